@@ -1,0 +1,38 @@
+package app.adapter;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.lpt2_2;
+
+import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
+import com.privilio.fastfootballscoreandtv.R;
+
+import app.sports.model.Fixture;
+
+/**
+ * Both menu entries go through the same interstitial click counter, and navigation happens only in
+ * the completion callback. Any other item id is ignored.
+ */
+public final class StandingsMenuListener implements lpt2_2.aux_2 {
+    public final FixtureAdapter item;
+    public final Fixture season;
+
+    public StandingsMenuListener(FixtureAdapter fixtureAdapter, Fixture fixture) {
+        this.item = fixtureAdapter;
+        this.season = fixture;
+    }
+
+    @Override
+    public final void onMenuItemClick(MenuItem menuItem) {
+        FixtureAdapter fixtureAdapter = this.item;
+        Fixture fixture = this.season;
+        fixtureAdapter.getClass();
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.standings) {
+            // The standings screen opens from StandingsOpenCallback once the ad flow completes.
+            AdManager.getInstance(fixtureAdapter.context).showInterstitialWithFrequency(AdManager.mainClickCountSwAd, fixtureAdapter.context, new StandingsOpenCallback(fixtureAdapter, fixture));
+        } else if (itemId == R.id.topscorer) {
+            AdManager.getInstance(fixtureAdapter.context).showInterstitialWithFrequency(AdManager.mainClickCountSwAd, fixtureAdapter.context, new TopScorerClickListener(fixtureAdapter, fixture));
+        }
+    }
+}

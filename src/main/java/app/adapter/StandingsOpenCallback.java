@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.os.Bundle;
+
+import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
+import com.privilio.fastfootballscoreandtv.LauncherActivity;
+import com.privilio.fastfootballscoreandtv.ui.fragments.SeasonStandingFragment;
+
+import app.sports.model.Fixture;
+
+public final class StandingsOpenCallback implements AdManager.AdCompletionListener {
+    public final FixtureAdapter item;
+    public final Fixture season;
+
+    public StandingsOpenCallback(FixtureAdapter fixtureAdapter, Fixture fixture) {
+        this.item = fixtureAdapter;
+        this.season = fixture;
+    }
+
+    @Override
+    public final void onComplete() {
+        // The cast only works when the adapter's inflater was created from a LauncherActivity; any
+        // other context throws ClassCastException.
+        LauncherActivity launcherActivity = (LauncherActivity) this.item.inflater.getContext();
+        long longValue = this.season.getSeasonId();
+        int i = SeasonStandingFragment.DEFAULT_TYPE;
+        Bundle bundle = new Bundle();
+        SeasonStandingFragment seasonStandingFragment = new SeasonStandingFragment();
+        // The season id is passed under "key". Changing that name means changing where the
+        // fragment reads it.
+        bundle.putLong("key", longValue);
+        seasonStandingFragment.COMK(bundle);
+        launcherActivity.showFragment(seasonStandingFragment, "standings");
+    }
+}

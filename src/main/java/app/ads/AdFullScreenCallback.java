@@ -1,0 +1,58 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
+
+/**
+ * Full-screen callback for the ad held in admobInterstitialC. A dismissal starts a fresh load
+ * through InterstitialLoadCallback with the same activity and ad unit.
+ */
+public final class AdFullScreenCallback extends FullScreenContentCallback {
+    public final InterstitialLoadCallback loader;
+
+    public AdFullScreenCallback(InterstitialLoadCallback callback) {
+        loader = callback;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        // The slot is emptied before reloading, so the shown ad is never shown twice.
+        this.loader.adManager.admobInterstitialC = null;
+
+        Log.d("TAG", "The ad was dismissed.");
+        AdManager adManager = this.loader.adManager;
+        Activity activity = this.loader.activity;
+        String adUnitId = this.loader.adUnitId;
+        adManager.getClass();
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(),
+                new InterstitialLoadCallback(adManager, activity, adUnitId));
+        this.loader.adManager.getClass();
+        // This is reached only on dismissal. A failed show does not fire the completion.
+        AdManager.fireAndClearCompletion();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // A failed show clears the slot without starting a new load.
+        loader.adManager.admobInterstitialC = null;
+
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public final void onAdImpression() {
+        super.onAdImpression();
+    }
+}

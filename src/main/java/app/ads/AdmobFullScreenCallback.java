@@ -1,0 +1,58 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
+
+/**
+ * Full-screen callback for the interstitial held in admobInterstitialA. After a dismissal it loads
+ * a replacement with the same activity and ad unit, so one ad is kept in waiting.
+ */
+public final class AdmobFullScreenCallback extends FullScreenContentCallback {
+    public final AdmobInterstitialLoadCallback loader;
+
+    public AdmobFullScreenCallback(AdmobInterstitialLoadCallback callback) {
+        loader = callback;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        // The slot is cleared before reloading, so the dismissed ad cannot be shown a second time.
+        loader.adManager.admobInterstitialA = null;
+
+        Log.d("TAG", "The ad was dismissed.");
+        AdManager adManager = this.loader.adManager;
+        Activity activity = this.loader.activity;
+        String adUnitId = this.loader.adUnitId;
+        adManager.getClass();
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(),
+                new AdmobInterstitialLoadCallback(adManager, activity, adUnitId));
+        this.loader.adManager.getClass();
+        // This runs only on dismissal. A failed show never reaches it.
+        AdManager.fireAndClearCompletion();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // A failed show empties the slot but starts no reload.
+        loader.adManager.admobInterstitialA= null;
+
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public final void onAdImpression() {
+        super.onAdImpression();
+    }
+}

@@ -1,0 +1,69 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.privilio.fastfootballscoreandtv.ADSS.AppClass;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Parses the app list response into AppState.featuredApps. Items are only appended here and never
+ * cleared, so a second response adds duplicates.
+ */
+public final class AppListCallback implements Callback<String> {
+    public final AppClass app;
+
+    public AppListCallback(AppClass ac) {
+        app = ac;
+    }
+
+    @Override
+    public final void onResponse(Call<String> call, Response<String> response) {
+        Log.e("Responsestringddd", String.valueOf(response.body()));
+        // A non-successful response is dropped without even the empty-response log.
+        if (!response.isSuccessful()) {
+            return;
+        }
+        String str = response.body();
+        if (str != null) {
+            Log.i("onSuccess", str);
+            AppClass appClass = app;
+            String json = response.body(); 
+            AdConfig selectedAd = AppClass.selectedAd;
+            appClass.getClass();
+            try {
+                JSONObject root = new JSONObject(json);
+                Log.e("dcndc", json);
+                // Reads keys "1" up to length-1. A root with 5 entries yields items "1" through
+                // "4". A missing numbered key throws a JSONException.
+                for (int i = 1; i < root.length(); i++) {
+                    JSONObject jsonObject = root.getJSONObject(String.valueOf(i));
+                    String str1 = jsonObject.getString("tapp_name");
+                    String str2 = jsonObject.getString("tapp_icon");
+                    String str3 = jsonObject.getString("tapp_package");
+                    Log.e("Respo", str1);
+                    AppItem item = new AppItem();
+                    item.iconUrl= str2;
+                    item.name= str1;
+                    item.packageName= str3;
+                    AppState.featuredApps.add(item);
+                }
+                return;
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        Log.i("onEmptyResponse", "Returned empty response");
+    }
+
+    @Override
+    public final void onFailure(Call<String> call, Throwable th) {
+        Log.e("WEEE", th.getMessage());
+    }
+}

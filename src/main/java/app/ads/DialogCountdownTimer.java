@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.CountDownTimer;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
+import com.privilio.fastfootballscoreandtv.Ranking.AllRankingActivity;
+
+/**
+ * Drives the wait dialog's progress ring, then shows admobInterstitialA.
+ */
+public final class DialogCountdownTimer extends CountDownTimer {
+    public final AdManager adManager;
+    public final CircularProgressIndicator progressIndicator;
+    public final Context context;
+
+    public DialogCountdownTimer(AdManager adManager, long j, CircularProgressIndicator circularProgressIndicator, AllRankingActivity context) {
+        // Ticks every 10 ms.
+        super(j, 10L);
+        this.adManager = adManager;
+        this.progressIndicator = circularProgressIndicator;
+        this.context = context;
+    }
+
+    @Override
+    public final void onFinish() {
+        this.adManager.progressDialog.dismiss();
+        // The cast holds because the constructor only accepts an AllRankingActivity.
+        this.adManager.admobInterstitialA.show((Activity) context);
+
+    }
+
+    @Override
+    public final void onTick(long j) {
+        // Integer division before widening: 2000 ms left gives 2000/10/2 = 100, 1000 gives 50, 5
+        // gives 0.
+        double d = j / 10 / 2;
+        this.progressIndicator.setProgress(d, 100.0d);
+    }
+}

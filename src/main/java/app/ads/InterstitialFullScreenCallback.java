@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+/**
+ * Show-time callback for admobInterstitialB; after each dismissal it loads a replacement ad into
+ * the same slot.
+ */
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
+
+    public final ReloadingInterstitialLoadCallback loader;
+    public InterstitialFullScreenCallback(ReloadingInterstitialLoadCallback loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        // A shown ad cannot be shown again, so the slot is cleared before reloading.
+        this.loader.adManager.admobInterstitialB = null;
+        Log.d("TAG", "The ad was dismissed.");
+        AdManager am = loader.adManager;
+        Activity act = loader.activity;
+        String unit = loader.adUnitId;
+        AdRequest request = new AdRequest.Builder().build();
+        // Reuses the same activity and unit id so the reload chain continues.
+        InterstitialAd.load(act, unit, request, new ReloadingInterstitialLoadCallback(am, act, unit));
+
+        // Runs right after the reload starts, without waiting for it.
+        AdManager.fireAndClearCompletion();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // Clears the slot only; no reload and no completion call happen here.
+        this.loader.adManager.admobInterstitialB = null;
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public final void onAdImpression() {
+        super.onAdImpression();
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Load callback for the admobInterstitialC slot; the slot holds either a ready ad or null.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+
+
+    public final Activity activity;
+    public final AdManager adManager;
+    public final String adUnitId;
+
+    public InterstitialLoadCallback(AdManager adManager, Activity activity, String str) {
+        this.adManager = adManager;
+        this.activity = activity;
+        this.adUnitId = str;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Null tells callers that no ad is ready to show.
+        this.adManager.admobInterstitialC = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        super.onAdLoaded(interstitialAd);
+        this.adManager.admobInterstitialC = interstitialAd;
+        // Attached on load so the show and dismiss events of this ad reach AdFullScreenCallback.
+        interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens the store page for the app at this position in the adapter's list.
+ */
+public final class MarketClickListener implements View.OnClickListener {
+    public final int position;
+    public final AppListAdapter adapter;
+    public MarketClickListener(AppListAdapter adapter, int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+    @Override
+    public final void onClick(View view) {
+        Uri parse = Uri.parse("market://details?id=" + this.adapter.apps.get(this.position).packageName);
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        // Value of Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context is
+        // not an Activity.
+        intent.setFlags(268435456);
+        try {
+            this.adapter.context.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+            Toast.makeText(this.adapter.context, " unable to find market app", Toast.LENGTH_LONG).show();
+        }
+    }
+
+}

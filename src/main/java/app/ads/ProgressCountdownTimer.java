@@ -1,0 +1,36 @@
+package app.ads;
+
+import android.os.CountDownTimer;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
+
+/**
+ * Drives a progress countdown, then shows facebookInterstitialC.
+ */
+public final class ProgressCountdownTimer extends CountDownTimer {
+
+    public final CircularProgressIndicator progressIndicator;
+    public final AdManager adManager;
+
+    public ProgressCountdownTimer(AdManager adManager, long j, CircularProgressIndicator circularProgressIndicator) {
+        // Ticks every 100 ms.
+        super(j, 100L);
+        this.adManager = adManager;
+        this.progressIndicator = circularProgressIndicator;
+    }
+
+    @Override
+    public final void onFinish() {
+        this.adManager.progressDialog.dismiss();
+        this.adManager.facebookInterstitialC.show();
+    }
+
+    @Override
+    public final void onTick(long j) {
+        // Integer math: 2000 ms left gives 100 of 100, 500 gives 25.
+        double d = j / 10 / 2;
+        this.progressIndicator.setProgress(d, 100.0d);
+    }
+}

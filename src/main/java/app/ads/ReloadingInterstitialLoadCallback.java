@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Load callback for admobInterstitialB; paired with InterstitialFullScreenCallback, which reloads
+ * through a new instance after every dismissal.
+ */
+public final class ReloadingInterstitialLoadCallback extends InterstitialAdLoadCallback {
+
+    public final AdManager adManager;
+
+
+    public final Activity activity;
+    public final String adUnitId;
+
+    public ReloadingInterstitialLoadCallback(AdManager adManager, Activity activity, String str) {
+        this.adManager = adManager;
+        this.activity = activity;
+        this.adUnitId = str;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Failure leaves the slot null and starts no retry.
+        this.adManager.admobInterstitialB = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        super.onAdLoaded(interstitialAd);
+        this.adManager.admobInterstitialB = interstitialAd;
+        // Passes this instance so the show callback can read adManager, activity and adUnitId.
+        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity;
+import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity.SplashAdChooser;
+
+/**
+ * Splash button handler that either retries the ad choice or opens the system settings.
+ */
+public final class SplashButtonClickListener implements View.OnClickListener {
+
+    public final ADS_SplashActivity activity;
+    public final SplashChoiceHandler adChooser;
+
+    public SplashButtonClickListener(ADS_SplashActivity activity, SplashAdChooser chooser) {
+        this.activity = activity;
+        this.adChooser = chooser;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ADS_SplashActivity activity = this.activity;
+        // While needsRetry is set, it calls onProceed if needInternet is true and onNoInternet
+        // otherwise.
+        if (activity.needsRetry) {
+            if (ADS_SplashActivity.needInternet) {
+                this.adChooser.onProceed();
+            } else {
+                this.adChooser.onNoInternet();
+            }
+        } else {
+            // Uses request code 0, so the result comes back to the splash activity.
+            activity.startActivityForResult(new Intent("android.settings.SETTINGS"), 0);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * Marker with no members; FragmentHook implements it.
+ */
+public interface LifecycleHook {
+}

@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,46 @@
+package app.mainlooper;
+
+import android.os.Looper;
+
+import hooks.HookRegistry;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Singleton-style holder for the main-looper {@link LooperHandler}. */
+public final class MainLooperHolder {
+
+    /** Lazily-created instance; writers race on CAS but all observe the same result. */
+    public static final AtomicReference<MainLooperHolder> INSTANCE_REF = new AtomicReference<>();
+
+    public final LooperHandler mainHandler;
+
+    public MainLooperHolder() {
+        HookRegistry.INSTANCE.getHook();
+        mainHandler = new LooperHandler(Looper.getMainLooper());
+    }
+
+    /** @return the {@link LooperHandler} bound to the application's main looper. */
+    public static LooperHandler getMainHandler() {
+        // Several threads may each build a holder, but only the first stored one is ever returned.
+        while (true) {
+            MainLooperHolder current = INSTANCE_REF.get();
+            if (current == null) {
+                current = new MainLooperHolder();
+                boolean swapped = false;
+                while (true) {
+                    if (INSTANCE_REF.compareAndSet(null, current)) {
+                        swapped = true;
+                        break;
+                    }
+                    // Stop retrying the swap as soon as a holder is present; the losing instance
+                    // is dropped.
+                    if (INSTANCE_REF.get() != null) break;
+                }
+                if (!swapped) {
+                    continue; // another instance was stored first; read it on the next iteration
+                }
+            }
+            return current.mainHandler;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.network;
+
+import http.GET;
+import http.Path;
+import http.Query;
+import http.Url;
+
+import java.util.ArrayList;
+
+import app.sports.model.TopScorersResponse;
+import app.sports.model.FixtureEntry;
+
+import app.sports.model2.LeagueListResponse;
+import app.sports.model2.PlayerResponse;
+import app.sports.model2.PlayersResponse;
+
+import reactive.Observable;
+
+/**
+ * Paths are relative to the base URL set in RetrofitProvider; most calls pass the token as the
+ * api_token query parameter.
+ */
+public interface FootballApi
+{
+    /**
+     * The date string goes into the path as given; page selects one page of results.
+     */
+    @GET("fixtures/date/{date}")
+    Observable<PlayersResponse> getFixturesByDate(@Path("date") String string, @Query("api_token") String token,
+                                                  @Query("include") String include, @Query("page") int page);
+
+    /**
+     * A full URL here overrides the base URL, and the body is parsed as a list.
+     */
+    @GET
+    Observable<ArrayList<FixtureEntry>> getByUrl(@Url String url);
+
+    @GET("fixtures/{id}")
+    Observable<PlayerResponse> getFixture(@Path("id") long id, @Query("api_token") String token,
+                                          @Query("include") String include);
+
+    @GET("livescores/now")
+    Observable<PlayersResponse> getLiveScores(@Query("api_token") String token, @Query("include") String ext);
+
+    @GET("standings/season/{id}")
+    Observable<LeagueListResponse> getStandings(@Path("id") long id, @Query("api_token") String token);
+
+    @GET("topscorers/season/{id}")
+    Observable<TopScorersResponse> getTopScorers(@Path("id") long id, @Query("api_token") String token, @Query("include") String inc);
+}

@@ -1,0 +1,22 @@
+package app.reactive;
+
+import java.util.ArrayList;
+
+import factory.InstanceFactory;
+
+public final class ProviderRegistry {
+    /**
+     * Bindings keep insertion order, and nothing stops two entries for the same type.
+     */
+    public final ArrayList<ProviderBinding<?>> entries = new ArrayList();
+
+    public static final class ProviderBinding<T> {
+        public final Class<T> type;
+        public final InstanceFactory<T> provider;
+
+        public ProviderBinding(Class<T> type, InstanceFactory<T> provider) {
+            this.type = type;
+            this.provider = provider;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.schedule;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import schedule.MatchSummary;
+import schedule.SampleScheduleAdapter;
+
+import com.privilio.fastfootballscoreandtv.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+
+public class ScheduleFragment extends Fragment {
+    public TextView poorConnectionView;
+
+    public ProgressBar progressBar;
+
+    public final class ScheduleLoadTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+            // Runs on the UI thread before the fetch. Clearing here stops a second run from
+            // appending duplicates to the shared list.
+            ScheduleFragment.this.items.clear();
+            ScheduleFragment.this.adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public final Void doInBackground(Void... voids) {
+            try {
+                Connection compareNewRequest = Jsoup.connect(ScheduleFragment.this.scheduleUrl);
+                compareNewRequest.userAgent("Opera");
+                // Only rows of the table with id tablepress-244 are read. If no row matches, the
+                // loop does nothing and items stays empty.
+                Elements table_rows = compareNewRequest.get().select("table#tablepress-244 > tbody > tr");
+                int count = table_rows.size();
+                // Each table row holds one match; columns 0, 1, 3 and 6 are used.
+                for (int i = 0; i < count; i++) {
+                    String date = table_rows.get(i).select("td").eq(0).text();
+                    String home = table_rows.get(i).select("td").eq(1).text();
+                    String result = table_rows.get(i).select("td").eq(3).text();
+                    String venue = table_rows.get(i).select("td").eq(6).text();
+                    // The constructor takes date, venue, home, result, which is not the column
+                    // order read above.
+                    ScheduleFragment.this.items.add(new MatchSummary(date, venue, home, result));
+                    Log.d("items", "doInBackground: " + date + " " + result);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                Log.d("error", "doInBackground: " + e.getMessage());
+            }
+            return null;
+        }
+
+        @Override
+        public final void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            ScheduleFragment.this.adapter.notifyDataSetChanged();
+            ScheduleFragment.this.recyclerView.setVisibility(View.VISIBLE);
+            ScheduleFragment.this.progressBar.setVisibility(View.GONE);
+            // An empty adapter, whether from a failed fetch or from no matching rows, shows the
+            // poor connection message instead of a list.
+            if (ScheduleFragment.this.adapter.getItemCount() == 0) {
+                ScheduleFragment.this.poorConnectionView.setVisibility(View.VISIBLE);
+            } else {
+                ScheduleFragment.this.poorConnectionView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+
+    public ScheduleFragment() {
+
+    }
+
+    public String scheduleUrl = "https://www.roadtrips.com/world-cup/2022-world-cup-packages/schedule/";
+
+    public ArrayList<MatchSummary> items = new ArrayList<>();
+
+    public SampleScheduleAdapter adapter;
+    public RecyclerView recyclerView;
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view1 = inflater.inflate(R.layout.fragment_qualifire, container, false);
+        this.recyclerView = (RecyclerView) view1.findViewById(R.id.recyclerView);
+        this.progressBar = (ProgressBar) view1.findViewById(R.id.progressBar);
+        this.poorConnectionView = (TextView) view1.findViewById(R.id.poorInternetConnection);
+        this.poorConnectionView.setVisibility(View.GONE);
+        this.recyclerView.setHasFixedSize(true);
+        cOC();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        Context context = cOC();
+        coV();
+        this.adapter = new SampleScheduleAdapter(context, this.items);
+        this.recyclerView.setAdapter(this.adapter);
+        // The task fills the same items list the adapter was given, so notifyDataSetChanged in
+        // onPostExecute shows the results.
+        new ScheduleLoadTask().execute(new Void[0]);
+        return view1;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.sports.model;
+
+import json.JsonKey;
+
+import java.util.List;
+
+public class GoalScorersData {
+
+    /**
+     * Field has no initializer. getData returns this list itself and may return null.
+     */
+    @JsonKey("data")
+    private List<PlayerStat> data;
+
+    public List<PlayerStat> getData() {
+        return data;
+    }
+
+    @Override
+    public String toString() {
+        return
+                "Goalscorers{" +
+                        "data = '" + data + '\'' +
+                        "}";
+    }
+}

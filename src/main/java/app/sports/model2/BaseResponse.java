@@ -1,0 +1,22 @@
+package app.sports.model2;
+
+import app.sports.model.Meta;
+import b6.AUZ_2;
+
+import java.util.HashMap;
+
+/**
+ * Common parent that adds the "meta" entry; getMeta returns null when it is unset.
+ */
+public abstract class BaseResponse {
+    @AUZ_2("meta")
+    private Meta meta;
+
+    public BaseResponse() {
+        new HashMap<>();
+    }
+
+    public final Meta getMeta() {
+        return this.meta;
+    }
+}

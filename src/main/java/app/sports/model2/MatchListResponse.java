@@ -1,0 +1,17 @@
+package app.sports.model2;
+
+import b6.AUZ_2;
+
+import java.util.List;
+
+/**
+ * Elements are typed as Object, so callers must cast each item.
+ */
+public final class MatchListResponse {
+    @AUZ_2("data")
+    private List<Object> data;
+
+    public MatchListResponse() {
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.sports.model2;
+
+import b6.AUZ_2;
+
+import java.util.List;
+
+/**
+ * Elements are plain Object and must be cast by callers.
+ */
+public final class PlayersPayload {
+    @AUZ_2("data")
+    private List<Object> data;
+
+    public PlayersPayload() {
+        throw null;
+    }
+}

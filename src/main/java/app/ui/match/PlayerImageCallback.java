@@ -1,0 +1,27 @@
+package app.ui.match;
+
+import com.privilio.fastfootballscoreandtv.R;
+import com.squareup.picasso.Callback;
+
+/**
+ * Both outcomes hide the progress bar; on error the no-profile placeholder replaces the image.
+ */
+public final class PlayerImageCallback implements Callback {
+    public final PlayerAdapter.PlayerHolder holder;
+
+    public PlayerImageCallback(PlayerAdapter.PlayerHolder playerHolder) {
+        this.holder = playerHolder;
+    }
+
+    @Override
+    public void onSuccess() {
+        // 8 is View.GONE, so the bar also gives up its layout space.
+        this.holder.progressBar.setVisibility(8);
+    }
+
+    @Override
+    public void onError() {
+        this.holder.progressBar.setVisibility(8);
+        this.holder.teamImage.setImageResource(R.drawable.no_profile_photo);
+    }
+}

@@ -1,0 +1,93 @@
+package com.privilio.fastfootballscoreandtv.ADSS;
+
+import org.json.JSONObject;
+
+import app.ads.SettingsResponseHandler;
+import ads.SettingsCallback;
+
+/**
+ * Forwards SettingsCallback events to the handler's callback. onNoInternet first decides whether
+ * an app-open ad goes before the forward.
+ */
+public final class AdListenerAdapter implements SettingsCallback {
+   public final SettingsResponseHandler target;
+
+   public AdListenerAdapter(SettingsResponseHandler settingsResponseHandler) {
+      this.target = settingsResponseHandler;
+   }
+
+   @Override
+   public void onNoInternet() {
+      // The false and "" defaults mean that with no stored settings, the app-open branch below is
+      // skipped.
+      boolean appOpenEnabled = AdManager.prefs.getBoolean("app_AppOpenAdStatus", false);
+      String appOpenID = AdManager.prefs.getString("AppOpenID", "");
+      SettingsResponseHandler settingsResponseHandler = target;
+      // Needs internet, a non-empty label and a live connection. If adDone is set, the ad is shown
+      // and onNoInternet is forwarded after it closes or fails. Otherwise only waitingForAd is
+      // set, and nothing is forwarded here.
+      if (settingsResponseHandler.needInternet && !settingsResponseHandler.label.isEmpty()) {
+         ADS_SplashActivity splashActivity = target.splashActivity;
+         if (splashActivity.isNetworkConnected()) {
+            ADS_SplashActivity connectedActivity = target.splashActivity;
+            if (connectedActivity.adDone) {
+               connectedActivity.appOpenManager.showAd(
+                       new AppOpenManager.AppOpenCallback() {
+                          @Override
+                          public void onAdClosed() {
+                             target.callback.onNoInternet();
+                          }
+
+                          @Override
+                          public void onAdFailed() {
+                             target.callback.onNoInternet();
+                          }
+                       }
+               );
+               return;
+            }
+            connectedActivity.waitingForAd = true;
+            return;
+         }
+      }
+      // With app-open enabled, a non-empty id and a connection, the callback goes to loadOpenAd
+      // instead of being forwarded here.
+      if (appOpenEnabled && !appOpenID.isEmpty()) {
+         ADS_SplashActivity splashActivity = target.splashActivity;
+         if (splashActivity.isNetworkConnected()) {
+            SettingsResponseHandler responseHandler = target;
+            ADS_SplashActivity loadingActivity = responseHandler.splashActivity;
+            loadingActivity.waitingForAd = true;
+            loadingActivity.loadOpenAd(
+                    responseHandler.activity,
+                    responseHandler.callback
+            );
+            return;
+         }
+      }
+      // Reached when neither branch returned, including whenever the device is disconnected.
+      target.callback.onNoInternet();
+   }
+
+   @Override
+   public void openUrl(String str) {
+      target.callback.openUrl(str);
+   }
+
+   @Override
+   public void openPackage(String str) {
+      target.callback.openPackage(str);
+   }
+
+   /**
+    * onProceed is not forwarded to the handler's callback.
+    */
+   @Override
+   public void onProceed() {
+   }
+
+   @Override
+   public void handleExtraData(JSONObject jSONObject) {
+      target.callback.handleExtraData(jSONObject);
+   }
+}

@@ -1,0 +1,25 @@
+package com.privilio.fastfootballscoreandtv.ADSS;
+
+import listeners.SplashCallback;
+
+/**
+ * Maps both App Open show outcomes to onNoInternet, so the splash always moves on.
+ */
+public final class SplashAdCallbackAdapter implements AppOpenManager.AppOpenCallback {
+
+    public final SplashCallback callback;
+
+    public SplashAdCallbackAdapter(SplashCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess() {
+        callback.onNoInternet();
+    }
+
+    @Override
+    public final void onFailure() {
+        callback.onNoInternet();
+    }
+}

@@ -1,0 +1,462 @@
+package com.privilio.fastfootballscoreandtv.ui.fragments;
+
+import util.MatchStatusUtils;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.privilio.fastfootballscoreandtv.R;
+import com.privilio.fastfootballscoreandtv.data.enums.FixtureStatusEnum;
+import com.google.android.gms.internal.ads.hc;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import app.adapter.EventListAdapter;
+
+import app.sports.model.PlayerEvent;
+import app.sports.model.Fixture;
+
+import app.sports.model2.PlayerResponse;
+
+import base.BaseFragment;
+
+import helper.ColorHelper;
+
+public class FixtureDetailsFragment extends BaseFragment {
+    public @BindView(R.id.home_team_name)
+    TextView home_team_name;
+    public @BindView(R.id.home_team_result) TextView home_team_result;
+
+    public @BindView(R.id.itemsRecyclerView) RecyclerView itemsRecyclerView;
+
+    /**
+     * Shared by every instance: the fixture shown is whichever was set last, by newInstance or by
+     * a refresh in onDataLoaded.
+     */
+    public static Fixture currentFixture;
+
+
+
+    public @BindView(R.id.match_time) TextView match_time;
+    public @BindView(R.id.refreshLayout) SwipeRefreshLayout refreshLayout;
+    public @BindView(R.id.status) TextView status;
+    public @BindView(R.id.visitor_team_name) TextView visitor_team_name;
+    public @BindView(R.id.visitor_team_result) TextView visitor_team_result;
+    public String[] teamNames;
+
+
+    /**
+     * The fixture is not put in the arguments Bundle, which stays empty. Only the static
+     * currentFixture carries it to the view.
+     */
+    public static FixtureDetailsFragment newInstance(Fixture match)  {
+        Bundle args = new Bundle();
+        currentFixture = match;
+        FixtureDetailsFragment fragment = new FixtureDetailsFragment();
+        fragment.setArguments(args);
+        return fragment;
+
+    }
+
+    public int[] teamIds;
+
+    /**
+     * Linear search over the team_ids resource, returning -1 when the id is absent. teamIds must
+     * be loaded in onViewCreated first, or teamIds.length throws.
+     */
+    public final int findTeamIndex(long teamId) {
+        for (int i = 0; i < teamIds.length; i++) {
+            if (teamIds[i] == teamId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        ButterKnife.bind(view, this);
+
+        setTitle(R.string.details);
+        leftImageButton.setImageResource(R.drawable.ic_back_white);
+
+         // team_ids and teams_names are read as parallel arrays: teamIds[i] is shown as
+         // teamNames[i]. Both must be loaded before updateMatchView. If names run shorter than
+         // ids, the lookup throws and is caught below.
+         teamIds = getResources().getIntArray(R.array.team_ids);
+        // Get the team names from resources
+         teamNames = getResources().getStringArray(R.array.teams_names);
+
+        // A failure here is only printed. The header may stay half filled, but the event list
+        // below is still set up.
+        try {
+            updateMatchView();
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        itemsRecyclerView.setLayoutManager(linearLayoutManager);
+        itemsRecyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        try {
+            // The events list is cast to ArrayList. A null events object or another list type
+            // lands in the catch, and the list then has no adapter.
+            EventListAdapter adapter = new EventListAdapter(getInflater(), (ArrayList<PlayerEvent>) currentFixture.getEvents().getList(), currentFixture.getLocalTeamId());
+            itemsRecyclerView.setAdapter(adapter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+
+
+    @Override
+    public final void onResume() {
+        // Only marks the fragment as resumed. Nothing is reloaded here.
+        resumed = true;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_fixture_details, container, false);
+    }
+
+
+    @Override
+    public final void onLeftIconClicked() {
+        getHostActivity().onBackPressed();
+    }
+
+    @Override
+    public final void onDataLoaded(List response, int type) {
+        // Only type 4 is handled; other response types are ignored.
+        switch (type) {
+            case 4:
+                // The refresh spinner is stopped before the list is checked, so an empty or
+                // unusable reply still ends the refresh.
+                refreshLayout.setRefreshing(false);
+                List<PlayerResponse> matchesList = (ArrayList<PlayerResponse>) response;
+                // Only the first response entry is used, and only when its data is non-null.
+                // Otherwise the current fixture and view stay unchanged.
+                if (matchesList != null && !matchesList.isEmpty() && matchesList.get(0).getData() != null) {
+                    currentFixture = matchesList.get(0).getData();
+
+                    try {
+                        updateMatchView();
+                    }
+                    catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    try {
+                        EventListAdapter adapter = new EventListAdapter(getInflater(), (ArrayList<PlayerEvent>) currentFixture.getEvents().getList(), currentFixture.getLocalTeamId());
+                        itemsRecyclerView.setAdapter(adapter);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+        }
+    }
+    /**
+     * Fills the header (team names, scores, colours, time label) from currentFixture. It needs
+     * currentFixture non-null, the views bound and the team arrays loaded. The modified flag picks
+     * the data source.
+     */
+    @SuppressLint("RestrictedApi")
+    public final void updateMatchView() {
+        // Unmodified fixtures use the nested team, score and time objects. Modified ones use the
+        // flat matchSummary fields in the else branch.
+        if (!currentFixture.modified) {
+            String localTeamName = "";
+            // A resource name is preferred when the team id is listed. Otherwise the name carried
+            // by the fixture is used.
+            int localIndex = findTeamIndex(currentFixture.getLocalTeam().getTeam().getId());
+            if (localIndex != -1) {
+                localTeamName= teamNames[localIndex] ;
+
+            } else {
+                localTeamName= currentFixture.getLocalTeam().getTeam().getName();
+            }
+          int  visitorTeamIndex = findTeamIndex(currentFixture.getVisitorTeam().getTeam().getId());
+            if (visitorTeamIndex != -1) {
+                visitor_team_name.setText(teamNames[visitorTeamIndex]);
+            } else {
+                visitor_team_name.setText(currentFixture.getVisitorTeam().getTeam().getName());
+            }
+            home_team_name.setText(localTeamName);
+            // Finished states: full time, after extra time, and after penalties.
+            if (MatchStatusUtils.isStatus(currentFixture, "FT") || MatchStatusUtils.isStatus(currentFixture, "AET") || MatchStatusUtils.isStatus(currentFixture, "FT_PEN")) {
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
+                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalScore()));
+                // A draw colours both sides with live_color. Otherwise the higher score is red and
+                // the lower is gray.
+                if (currentFixture.getScores().getVisitorScore().equals(currentFixture.getScores().getLocalScore())) {
+                    visitor_team_name.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
+                    home_team_name.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
+                    visitor_team_result.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
+                    home_team_result.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
+
+                } else if (currentFixture.getScores().getVisitorScore() > currentFixture.getScores().getLocalScore()) {
+                    visitor_team_name.setTextColor(Color.RED);
+                    home_team_name.setTextColor(Color.GRAY);
+                    visitor_team_result.setTextColor(Color.RED);
+                    home_team_result.setTextColor(Color.GRAY);
+                } else if (currentFixture.getScores().getVisitorScore() < currentFixture.getScores().getLocalScore()) {
+                    visitor_team_name.setTextColor(Color.GRAY);
+                    home_team_name.setTextColor(Color.RED);
+                    visitor_team_result.setTextColor(Color.GRAY);
+                    home_team_result.setTextColor(Color.RED);
+                }
+                // Finished matches hide the status label and always show both scores.
+                match_time.setText(R.string.done);
+                status.setVisibility(View.INVISIBLE);
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
+                visitor_team_result.setVisibility(View.VISIBLE);
+                home_team_result.setVisibility(View.VISIBLE);
+                match_time.setBackgroundResource(R.drawable.fixture_finished_bg);
+            } else if (MatchStatusUtils.isStatus(currentFixture, "HT")) {
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
+                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalScore()));
+                status.setVisibility(View.VISIBLE);
+                match_time.setText(R.string.ht);
+                visitor_team_name.setTextColor(Color.BLACK);
+                home_team_name.setTextColor(Color.BLACK);
+                visitor_team_result.setVisibility(View.VISIBLE);
+                home_team_result.setVisibility(View.VISIBLE);
+                visitor_team_result.setTextColor(Color.BLUE);
+                home_team_result.setTextColor(Color.BLUE);
+                match_time.setBackgroundResource(R.drawable.fixture_live_bg);
+
+            } else if (MatchStatusUtils.isStatus(currentFixture, "LIVE") || MatchStatusUtils.isStatus(currentFixture, "ET") || MatchStatusUtils.isStatus(currentFixture, "PEN_LIVE")) {
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
+                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalScore()));
+                visitor_team_name.setTextColor(Color.BLACK);
+                home_team_name.setTextColor(Color.BLACK);
+                visitor_team_result.setTextColor(Color.BLUE);
+                home_team_result.setTextColor(Color.BLUE);
+                status.setVisibility(View.VISIBLE);
+                // Live, extra time and live penalties show the elapsed value in place of a clock
+                // time.
+                match_time.setText(String.valueOf(currentFixture.getTime().getElapsed()));
+                visitor_team_result.setVisibility(View.VISIBLE);
+                home_team_result.setVisibility(View.VISIBLE);
+
+                match_time.setBackgroundResource(R.drawable.fixture_live_bg);
+            } else if (MatchStatusUtils.isStatus(currentFixture, "NS") || MatchStatusUtils.isStatus(currentFixture, "TBA")) {
+                // Not started or to be announced: the kickoff "HH:mm" text is reformatted as
+                // "h:mma" and lowercased. For example, "19:30" becomes "7:30pm" with Locale.US.
+                String timeString = currentFixture.getTime().getKickoff().getTimeString();
+                try {
+                    String timeZone;
+                   String  date = null;
+                    // When hc.pRn is 1, both the parse and the format use the Arabic locale.
+                    // Otherwise both use Locale.US.
+                    if (hc.pRn == 1) {
+                        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", new Locale("ar"));
+                        timeZone = TimeZone.getDefault().getDisplayName();
+                        Log.v("Time zone is", "" + timeZone);
+                        sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                        Date dt = null;
+                        dt = sdf.parse(timeString);
+                        Calendar c = Calendar.getInstance();
+                        c.setTime(dt);
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma",new Locale("ar"));
+                        date = dateFormat.format(c.getTime()).toLowerCase();
+
+                    } else {
+                        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
+                        timeZone = TimeZone.getDefault().getDisplayName();
+                        Log.v("Time zone is", "" + timeZone);
+                        sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                        Date dt = null;
+                        dt = sdf.parse(timeString);
+                        Calendar c = Calendar.getInstance();
+                        c.setTime(dt);
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
+                        date = dateFormat.format(c.getTime()).toLowerCase();
+
+                    }
+                    status.setVisibility(View.INVISIBLE);
+                    match_time.setText(date);
+                } catch (ParseException e) {
+                }
+                visitor_team_result.setVisibility(View.INVISIBLE);
+                home_team_result.setVisibility(View.INVISIBLE);
+                visitor_team_name.setTextColor(Color.BLACK);
+                home_team_name.setTextColor(Color.BLACK);
+                match_time.setBackgroundResource(R.drawable.time_bg);
+            } else {
+                // Other statuses are matched by enum constant name. Cancelled, postponed and break
+                // get localised labels, and any other status is shown as its raw text.
+                if (currentFixture.getTime().getStatus().equals(FixtureStatusEnum.CANCL.name())) {
+                    match_time.setText(R.string.cancel);
+                } else if (currentFixture.getTime().getStatus().equals(FixtureStatusEnum.POSTP.name())) {
+                    match_time.setText(R.string.postponed);
+                } else if (currentFixture.getTime().getStatus().equals(FixtureStatusEnum.BREAK.name())) {
+                    match_time.setText(R.string.match_break);
+                } else {
+                    match_time.setText(currentFixture.getTime().getStatus());
+                }
+                visitor_team_result.setVisibility(View.INVISIBLE);
+                home_team_result.setVisibility(View.INVISIBLE);
+                visitor_team_name.setTextColor(Color.BLACK);
+                home_team_name.setTextColor(Color.BLACK);
+                status.setVisibility(View.INVISIBLE);
+                // Every status not matched above, including the raw-text case, uses the cancelled
+                // background.
+                match_time.setBackgroundResource(R.drawable.fixture_canceled_bg);
+            }
+        } else {
+            // The text setters share one try. A failure skips the rest of them but still runs the
+            // colouring below.
+            try {
+                visitor_team_name.setText(currentFixture.matchSummary.getVisitorName());
+                home_team_name.setText(currentFixture.matchSummary.getHomeName());
+                visitor_team_result.setText(String.valueOf(currentFixture.matchSummary.getVisitorScore()));
+                home_team_result.setText(String.valueOf(currentFixture.matchSummary.getHomeScore()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // With a null status, colours, visibility and match_time keep whatever an earlier call
+            // set.
+            if (currentFixture.matchSummary.getStatus() != null) {
+                if (currentFixture.matchSummary.getStatus().equals("FT") || currentFixture.matchSummary.getStatus().equals("AET") || currentFixture.matchSummary.getStatus().equals("FT_PEN")) {
+                    // The same draw, win and loss colouring as above, applied to home and visitor
+                    // summary scores.
+                    if (currentFixture.matchSummary.getVisitorScore() == currentFixture.matchSummary.getHomeScore()) {
+                        visitor_team_name.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
+                        home_team_name.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
+                        visitor_team_result.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
+                        home_team_result.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
+
+                    } else if (currentFixture.matchSummary.getVisitorScore() > currentFixture.matchSummary.getHomeScore()) {
+                        visitor_team_name.setTextColor(Color.RED);
+                        home_team_name.setTextColor(Color.GRAY);
+                        visitor_team_result.setTextColor(Color.RED);
+                        home_team_result.setTextColor(Color.GRAY);
+                    } else if (currentFixture.matchSummary.getVisitorScore() < currentFixture.matchSummary.getHomeScore()) {
+                        visitor_team_name.setTextColor(Color.GRAY);
+                        home_team_name.setTextColor(Color.RED);
+                        visitor_team_result.setTextColor(Color.GRAY);
+                        home_team_result.setTextColor(Color.RED);
+                    }
+                    match_time.setText(R.string.done);
+                    status.setVisibility(View.INVISIBLE);
+                    visitor_team_result.setVisibility(View.VISIBLE);
+                    home_team_result.setVisibility(View.VISIBLE);
+                    match_time.setBackgroundResource(R.drawable.fixture_finished_bg);
+                } else if (currentFixture.matchSummary.getStatus().equals("HT")) {
+
+
+                    status.setVisibility(View.VISIBLE);
+                    match_time.setText(R.string.ht);
+                    visitor_team_name.setTextColor(Color.BLACK);
+                    home_team_name.setTextColor(Color.BLACK);
+                    visitor_team_result.setVisibility(View.VISIBLE);
+                    home_team_result.setVisibility(View.VISIBLE);
+                    visitor_team_result.setTextColor(Color.BLUE);
+                    home_team_result.setTextColor(Color.BLUE);
+
+                    match_time.setBackgroundResource(R.drawable.fixture_live_bg);
+
+                } else if (currentFixture.matchSummary.getStatus().equals("LIVE") || currentFixture.matchSummary.getStatus().equals("ET") || currentFixture.matchSummary.getStatus().equals("PEN_LIVE")) {
+                    visitor_team_name.setTextColor(Color.BLACK);
+                    home_team_name.setTextColor(Color.BLACK);
+                    visitor_team_result.setTextColor(Color.BLUE);
+                    home_team_result.setTextColor(Color.BLUE);
+                    status.setVisibility(View.VISIBLE);
+                    // The summary's getTime() is shown as the live clock here, and the same field
+                    // is parsed as a kickoff time in the not-started branch.
+                    match_time.setText(String.valueOf(currentFixture.matchSummary.getTime()));
+                    visitor_team_result.setVisibility(View.VISIBLE);
+                    home_team_result.setVisibility(View.VISIBLE);
+
+                    match_time.setBackgroundResource(R.drawable.fixture_live_bg);
+                } else if (currentFixture.matchSummary.getStatus().equals("NS") || currentFixture.matchSummary.getStatus().equals("TBA")) {                String timeString = currentFixture.matchSummary.getTime();
+                    try {
+                        String timeZone;
+                       String  date = null;
+                        if (hc.pRn == 1) {
+                            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", new Locale("ar"));
+                            timeZone = TimeZone.getDefault().getDisplayName();
+                            Log.v("Time zone is", "" + timeZone);
+                            sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                            Date dt = null;
+                            dt = sdf.parse(timeString);
+                            Calendar c = Calendar.getInstance();
+                            c.setTime(dt);
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
+                            date = dateFormat.format(c.getTime()).toLowerCase();
+
+                        } else {
+                            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
+                            timeZone = TimeZone.getDefault().getDisplayName();
+                            Log.v("Time zone is", "" + timeZone);
+                            sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                            Date dt = null;
+                            dt = sdf.parse(timeString);
+                            Calendar c = Calendar.getInstance();
+                            c.setTime(dt);
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
+                            date = dateFormat.format(c.getTime()).toLowerCase();
+
+                        }
+                        status.setVisibility(View.INVISIBLE);
+                        match_time.setText(date);
+                    } catch (ParseException e) {
+                    }                visitor_team_result.setVisibility(View.INVISIBLE);
+                    home_team_result.setVisibility(View.INVISIBLE);
+                    visitor_team_name.setTextColor(Color.BLACK);
+                    home_team_name.setTextColor(Color.BLACK);
+                    match_time.setBackgroundResource(R.drawable.time_bg);
+                } else {
+                    // Fallback labelling mirrors the unmodified branch, so an unknown summary
+                    // status is shown verbatim.
+                    if (currentFixture.matchSummary.getStatus().equals(FixtureStatusEnum.CANCL.name())) {
+                        match_time.setText(R.string.cancel);
+                    } else if (currentFixture.matchSummary.getStatus().equals(FixtureStatusEnum.POSTP.name())) {
+                        match_time.setText(R.string.postponed);
+                    } else if (currentFixture.matchSummary.getStatus().equals(FixtureStatusEnum.BREAK.name())) {
+                        match_time.setText(R.string.match_break);
+                    } else {
+                        match_time.setText(currentFixture.matchSummary.getStatus());
+                    }
+                    visitor_team_result.setVisibility(View.INVISIBLE);
+                    home_team_result.setVisibility(View.INVISIBLE);
+                    visitor_team_name.setTextColor(Color.BLACK);
+                    home_team_name.setTextColor(Color.BLACK);
+                    status.setVisibility(View.INVISIBLE);
+                    match_time.setBackgroundResource(R.drawable.fixture_canceled_bg);
+                }
+            }
+
+        }
+    }
+}

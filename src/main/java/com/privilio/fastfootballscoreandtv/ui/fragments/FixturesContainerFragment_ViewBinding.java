@@ -1,0 +1,28 @@
+package com.privilio.fastfootballscoreandtv.ui.fragments;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.privilio.fastfootballscoreandtv.R;
+import com.privilio.fastfootballscoreandtv.ui.base.BaseContainerFragment_ViewBinding;
+import com.privilio.fastfootballscoreandtv.ui.customview.ProgressBar;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+import com9.coMY_2;
+
+public class FixturesContainerFragment_ViewBinding extends BaseContainerFragment_ViewBinding {
+    public FixturesContainerFragment_ViewBinding(FixturesContainerFragment target, View source) {
+        // The base-class binding runs first through super.
+        super(target, source);
+
+        View view;
+        ProgressBar loadingProgressBar;
+        view = coMY_2.Aux(source, R.id.loadingProgressBar, "field 'loadingProgressBar'");
+        loadingProgressBar = coMY_2.aux(view, R.id.loadingProgressBar, "field 'loadingProgressBar'", ProgressBar.class);
+        // viewPager and viewPagerTab are both looked up in source by id and then cast to their
+        // declared types. The quoted field name travels with each lookup.
+        target.viewPager = coMY_2.aux(coMY_2.Aux(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.viewPagerTab = coMY_2.aux(coMY_2.Aux(source, R.id.viewpagertab, "field 'viewPagerTab'"), R.id.viewpagertab, "field 'viewPagerTab'", SmartTabLayout.class);
+    }
+}

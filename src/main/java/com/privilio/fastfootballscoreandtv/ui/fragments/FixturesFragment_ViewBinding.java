@@ -1,0 +1,24 @@
+package com.privilio.fastfootballscoreandtv.ui.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.privilio.fastfootballscoreandtv.R;
+import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment_ViewBinding;
+
+import com9.coMY_2;
+
+public class FixturesFragment_ViewBinding extends BaseFragment_ViewBinding {
+    /**
+     * The base fields are bound through super first. The recycler view and the refresh layout are
+     * then each looked up by id in source and cast to their field type.
+     */
+    public FixturesFragment_ViewBinding(FixturesFragment target, View source) {
+        super(target, source);
+
+        target.itemsRecyclerView = coMY_2.aux(coMY_2.Aux(source, R.id.itemsRecyclerView, "field 'itemsRecyclerView'"), R.id.itemsRecyclerView, "field 'itemsRecyclerView'", RecyclerView.class);
+        target.refreshLayout = coMY_2.aux(coMY_2.Aux(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    }
+}

@@ -1,0 +1,21 @@
+package io.reactivex.rxjava3.internal.util;
+
+import rx3functions.ValuePredicate;
+
+public final class aux_2<T> {
+    
+    public final Object[] aux = new Object[5];
+    
+    public Object[] Aux;
+    
+    public int aUx;
+    {
+        // Aux starts as the same array instance as aux, not a copy.
+        Aux = aux;
+    }
+
+    public interface aux_3<T> extends ValuePredicate<T> {
+        @Override
+        boolean test(T t);
+    }
+}

@@ -1,0 +1,7 @@
+package kotlin.jvm.internal;
+
+/**
+ * Empty final class with no members.
+ */
+public final class CoB_2 {
+}

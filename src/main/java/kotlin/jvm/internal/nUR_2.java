@@ -1,0 +1,71 @@
+package kotlin.jvm.internal;
+
+/**
+ * Runtime helpers for generated cast checks. All methods are static and
+ * side-effect-free unless they throw ClassCastException.
+ */
+public final class nUR_2 {
+
+    /**
+     * Verifies that a non-null {@code value} is a function of the given {@code arity}.
+     * If not, a {@link ClassCastException} is thrown naming
+     * {@code kotlin.jvm.functions.Function{@code arity}}.
+     *
+     * @param arity expected arity (0..n)
+     * @param value object to test
+     */
+    public static void aux(int arity, Object value) {
+        // A null value skips every branch and passes without error.
+        boolean isLambda = false;
+        // Only objects implementing kotlin.aux_2 can ever match an arity.
+        if (value instanceof kotlin.aux_2) {
+            int actualArity;
+            // A cOC_2 reports its own arity, which takes precedence over any Fn interface it also
+            // implements.
+            if (value instanceof cOC_2)                 actualArity = ((cOC_2) value).getArity();
+            else if (value instanceof functions.Fn0)    actualArity = 0;
+            else if (value instanceof functions.Fn1)    actualArity = 1;
+            else if (value instanceof functions.Fn2)    actualArity = 2;
+            else if (value instanceof functions.Fn3)    actualArity = 3;
+            else if (value instanceof functions.Fn4)    actualArity = 4;
+            else if (value instanceof functions.Fn5)    actualArity = 5;
+            else if (value instanceof functions.Fn6)    actualArity = 6;
+            else if (value instanceof functions.Fn7)    actualArity = 7;
+            else if (value instanceof functions.Fn8)    actualArity = 8;
+            else if (value instanceof functions.Fn9)    actualArity = 9;
+            else if (value instanceof functions.Fn10)   actualArity = 10;
+            else if (value instanceof functions.Fn11)   actualArity = 11;
+            else if (value instanceof functions.Fn12)   actualArity = 12;
+            else if (value instanceof functions.Fn13)   actualArity = 13;
+            else if (value instanceof functions.Fn14)   actualArity = 14;
+            else if (value instanceof functions.Fn15)   actualArity = 15;
+            else if (value instanceof functions.Fn16)   actualArity = 16;
+            else if (value instanceof functions.Fn17)   actualArity = 17;
+            else if (value instanceof functions.Fn18)   actualArity = 18;
+            else if (value instanceof functions.Fn19)   actualArity = 19;
+            else if (value instanceof functions.Fn20)   actualArity = 20;
+            else if (value instanceof functions.Fn21)   actualArity = 21;
+            else if (value instanceof functions.Fn22)   actualArity = 22;
+            else                                        actualArity = -1;  // non-function
+            // Example: arity 2 with an Fn1 value gives 1 != 2, so the cast fails.
+            isLambda = actualArity == arity;
+        }
+        if (value != null && !isLambda) {
+            String expected = "kotlin.jvm.functions.Function" + arity;
+            // Message reads "<class> cannot be cast to kotlin.jvm.functions.Function2" for arity
+            // 2.
+            Aux(value, expected);
+        }
+    }
+
+    /** Builds and throws the ClassCastException with a trimmed stack. */
+    public static void Aux(Object actual, String expected) {
+        // Only called here with a non-null value, but a null is still rendered as "null".
+        String actualName = (actual == null) ? "null" : actual.getClass().getName();
+        String message = actualName + " cannot be cast to " + expected;
+        ClassCastException ex = new ClassCastException(message);
+        // Trims the frames of this class, not of COX_2, so the caller's frame comes first.
+        COX_2.AUF(nUR_2.class.getName(), ex);
+        throw ex;
+    }
+}
