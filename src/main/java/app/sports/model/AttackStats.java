@@ -1,15 +1,15 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed counts that may be null. No accessors are declared.
  */
 public class AttackStats {
 
-    @JsonKey("dangerous_attacks")
+    @SerializedName("dangerous_attacks")
     private Integer dangerous_attacks;
 
-    @JsonKey("attacks")
+    @SerializedName("attacks")
     private Integer attacks;
 }

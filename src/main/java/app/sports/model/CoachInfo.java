@@ -1,16 +1,16 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CoachInfo {
 
     /**
      * Boxed so it can hold null. Only the full name has a getter.
      */
-    @JsonKey("coach_id")
+    @SerializedName("coach_id")
     private Long coach_id;
 
-    @JsonKey("fullname")
+    @SerializedName("fullname")
     private String fullname;
 
     public String getFullName() {

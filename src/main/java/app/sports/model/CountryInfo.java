@@ -3,25 +3,25 @@ package app.sports.model;
 import app.sports.model2.ExtraPayload;
 import app.sports.model2.LeaguesResponse;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * continent maps to ExtraPayload, while extra holds location details.
  */
 public class CountryInfo {
 
-    @JsonKey("leagues")
+    @SerializedName("leagues")
     private LeaguesResponse leagues;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
-    @JsonKey("continent")
+    @SerializedName("continent")
     private ExtraPayload continent;
 
-    @JsonKey("extra")
+    @SerializedName("extra")
     private LocationInfo extra;
 }

@@ -1,25 +1,25 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only time has a getter. date, timezone and timestamp are mapped but not read here.
  */
 public class DateTimeInfo {
 
-    @JsonKey("date_time")
+    @SerializedName("date_time")
     private String date_time;
 
-    @JsonKey("date")
+    @SerializedName("date")
     private String date;
 
-    @JsonKey("timezone")
+    @SerializedName("timezone")
     private String timezone;
 
-    @JsonKey("time")
+    @SerializedName("time")
     private String time;
 
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     private Integer timestamp;
 
     public String getTime() {

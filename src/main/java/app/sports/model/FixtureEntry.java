@@ -2,20 +2,20 @@ package app.sports.model;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys carry a third_ prefix. The primitive scores and ids read 0 when absent.
  */
 public class FixtureEntry implements Comparable<FixtureEntry> {
 
-    @JsonKey("third_time")
+    @SerializedName("third_time")
     private String time;
 
-    @JsonKey("third_visitorteam_score")
+    @SerializedName("third_visitorteam_score")
     private int visitorteam_score;
 
-    @JsonKey("third_comp_id")
+    @SerializedName("third_comp_id")
     private int compId;
 
     /**
@@ -25,19 +25,19 @@ public class FixtureEntry implements Comparable<FixtureEntry> {
         this.compId = compId;
     }
 
-    @JsonKey("third_localteam_score")
+    @SerializedName("third_localteam_score")
     private int localteam_score;
 
-    @JsonKey("third_id")
+    @SerializedName("third_id")
     private int id;
 
-    @JsonKey("third_visitorteam_name")
+    @SerializedName("third_visitorteam_name")
     private String visitorteam_name;
 
-    @JsonKey("third_localteam_name")
+    @SerializedName("third_localteam_name")
     private String localteam_name;
 
-    @JsonKey("third_status")
+    @SerializedName("third_status")
     private String status;
 
     /**
@@ -45,10 +45,10 @@ public class FixtureEntry implements Comparable<FixtureEntry> {
      */
     public boolean selected = false;
 
-    @JsonKey("third_formatted_date")
+    @SerializedName("third_formatted_date")
     private String formatted_date;
 
-    @JsonKey("third_events")
+    @SerializedName("third_events")
     private ArrayList<ThirdPlayerEvent> events;
 
     public int getId() {

@@ -1,6 +1,6 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class GoalScorersData {
     /**
      * Field has no initializer. getData returns this list itself and may return null.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private List<PlayerStat> data;
 
     public List<PlayerStat> getData() {

@@ -2,50 +2,50 @@ package app.sports.model;
 
 import app.sports.model2.RoundsListResponse;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LeagueInfo {
 
-    @JsonKey("current_season_id")
+    @SerializedName("current_season_id")
     private Long current_season_id;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
-    @JsonKey("country_id")
+    @SerializedName("country_id")
     private Long country_id;
 
     /**
      * season holds one nested season.
      */
-    @JsonKey("season")
+    @SerializedName("season")
     private SeasonInfo season;
 
-    @JsonKey("logo_path")
+    @SerializedName("logo_path")
     private String logo_path;
 
-    @JsonKey("is_cup")
+    @SerializedName("is_cup")
     private Boolean is_cup;
 
     /**
      * seasons maps to RoundsListResponse, not to a list of SeasonInfo.
      */
-    @JsonKey("seasons")
+    @SerializedName("seasons")
     private RoundsListResponse seasons;
 
-    @JsonKey("current_round_id")
+    @SerializedName("current_round_id")
     private Long current_round_id;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("country")
+    @SerializedName("country")
     private CountryInfo country;
 
-    @JsonKey("legacy_id")
+    @SerializedName("legacy_id")
     private Integer legacy_id;
 
-    @JsonKey("current_stage_id")
+    @SerializedName("current_stage_id")
     private Long current_stage_id;
 
     /**

@@ -1,30 +1,30 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Latitude and longitude are stored as strings. Parse them before any numeric use.
  */
 public class LocationInfo {
 
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     private String longitude;
 
-    @JsonKey("sub_region")
+    @SerializedName("sub_region")
     private String subRegion;
 
-    @JsonKey("fifa")
+    @SerializedName("fifa")
     private String fifa;
 
-    @JsonKey("world_region")
+    @SerializedName("world_region")
     private String worldRegion;
 
-    @JsonKey("flag")
+    @SerializedName("flag")
     private String flag;
 
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     private String latitude;
 
-    @JsonKey("continent")
+    @SerializedName("continent")
     private String continent;
 }

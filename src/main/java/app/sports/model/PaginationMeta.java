@@ -1,25 +1,25 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PaginationMeta {
 
-    @JsonKey("links")
+    @SerializedName("links")
     private Object links;
 
-    @JsonKey("per_page")
+    @SerializedName("per_page")
     private Integer per_page;
 
-    @JsonKey("count")
+    @SerializedName("count")
     private Integer count;
 
-    @JsonKey("total_pages")
+    @SerializedName("total_pages")
     private Integer total_pages;
 
-    @JsonKey("current_page")
+    @SerializedName("current_page")
     private Integer current_page;
 
-    @JsonKey("total")
+    @SerializedName("total")
     private Integer total;
 
     /**

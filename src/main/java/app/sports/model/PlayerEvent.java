@@ -1,55 +1,55 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One match event. Ids are Long but team_id is a String, so compare team ids as strings.
  */
 public class PlayerEvent {
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonKey("result")
+    @SerializedName("result")
     private String result;
 
-    @JsonKey("player_name")
+    @SerializedName("player_name")
     private String player_name;
 
-    @JsonKey("minute")
+    @SerializedName("minute")
     private Integer minute;
 
-    @JsonKey("reason")
+    @SerializedName("reason")
     private String reason;
 
-    @JsonKey("related_player_name")
+    @SerializedName("related_player_name")
     private String related_player_name;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
     /**
      * Separate from minute. Both are boxed, and unboxing either when null throws.
      */
-    @JsonKey("extra_minute")
+    @SerializedName("extra_minute")
     private Integer extra_minute;
 
     /**
      * The key spelling must match the payload exactly, or the value is never mapped.
      */
-    @JsonKey("injuried")
+    @SerializedName("injuried")
     private Boolean injuried;
 
-    @JsonKey("team_id")
+    @SerializedName("team_id")
     private String team_id;
 
-    @JsonKey("player_id")
+    @SerializedName("player_id")
     private Long player_id;
 
-    @JsonKey("related_player_id")
+    @SerializedName("related_player_id")
     private Long related_player_id;
 
-    @JsonKey("fixture_id")
+    @SerializedName("fixture_id")
     private Long fixture_id;
 
     public String getRelatedPlayerName() {

@@ -1,61 +1,61 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only image path and display name have getters. Ids are boxed Long and may be null.
  */
 public class PlayerInfo {
 
-    @JsonKey("weight")
+    @SerializedName("weight")
     private String weight;
 
-    @JsonKey("country_id")
+    @SerializedName("country_id")
     private Long country_id;
 
-    @JsonKey("common_name")
+    @SerializedName("common_name")
     private String common_name;
 
-    @JsonKey("position_id")
+    @SerializedName("position_id")
     private Long position_id;
 
-    @JsonKey("display_name")
+    @SerializedName("display_name")
     private String display_name;
 
-    @JsonKey("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
-    @JsonKey("image_path")
+    @SerializedName("image_path")
     private String image_path;
 
-    @JsonKey("team_id")
+    @SerializedName("team_id")
     private Long team_id;
 
-    @JsonKey("height")
+    @SerializedName("height")
     private String height;
 
-    @JsonKey("nationality")
+    @SerializedName("nationality")
     private String nationality;
 
-    @JsonKey("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
     /**
      * Several name forms arrive separately. The getter returns display_name, not fullname.
      */
-    @JsonKey("fullname")
+    @SerializedName("fullname")
     private String fullname;
 
-    @JsonKey("birthplace")
+    @SerializedName("birthplace")
     private String birthplace;
 
-    @JsonKey("birthdate")
+    @SerializedName("birthdate")
     private String birthdate;
 
-    @JsonKey("player_id")
+    @SerializedName("player_id")
     private Long player_id;
 
-    @JsonKey("birthcountry")
+    @SerializedName("birthcountry")
     private String birthcountry;
 
     public String getImagePath() {

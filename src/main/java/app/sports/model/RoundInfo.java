@@ -1,30 +1,30 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * name is mapped as an Integer. start and end stay strings. No accessors are declared.
  */
 public class RoundInfo {
 
-    @JsonKey("stage_id")
+    @SerializedName("stage_id")
     private Long stage_id;
 
-    @JsonKey("league_id")
+    @SerializedName("league_id")
     private Long league_id;
 
-    @JsonKey("start")
+    @SerializedName("start")
     private String start;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
-    @JsonKey("season_id")
+    @SerializedName("season_id")
     private Long season_id;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private Integer name;
 
-    @JsonKey("end")
+    @SerializedName("end")
     private String end;
 }

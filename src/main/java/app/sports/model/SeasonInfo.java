@@ -3,62 +3,60 @@ package app.sports.model;
 import app.sports.model2.LeaguesResponse;
 import app.sports.model2.PlayersResponse;
 import app.sports.model2.RoundList;
+import app.sports.model2.SeasonDetails;
 import app.sports.model2.ScorersPayload;
 import app.sports.model2.StagesList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SeasonInfo {
 
-    @JsonKey("rounds")
+    @SerializedName("rounds")
     private RoundList rounds;
 
-    /**
-     * Fully qualified because the model2 class shares this class's simple name.
-     */
-    @JsonKey("relationships")
-    private app.sports.model2.SeasonInfo relationships;
+    @SerializedName("relationships")
+    private SeasonDetails relationships;
 
-    @JsonKey("is_current_season")
+    @SerializedName("is_current_season")
     private Boolean is_current_season;
 
-    @JsonKey("current_round_id")
+    @SerializedName("current_round_id")
     private Long current_round_id;
 
-    @JsonKey("stages")
+    @SerializedName("stages")
     private StagesList stages;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("results")
+    @SerializedName("results")
     private ScorersPayload results;
 
-    @JsonKey("league_id")
+    @SerializedName("league_id")
     private Long league_id;
 
     /**
      * Typed Object, so this field accepts whatever JSON type the payload sends.
      */
-    @JsonKey("type")
+    @SerializedName("type")
     private Object type;
 
-    @JsonKey("current_stage_id")
+    @SerializedName("current_stage_id")
     private Long current_stage_id;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
-    @JsonKey("attributes")
+    @SerializedName("attributes")
     private Season attributes;
 
-    @JsonKey("league")
+    @SerializedName("league")
     private LeaguesResponse league;
 
     /**
      * fixtures is mapped to PlayersResponse. No accessors are declared in this class.
      */
-    @JsonKey("fixtures")
+    @SerializedName("fixtures")
     private PlayersResponse fixtures;
 
 }

@@ -1,18 +1,18 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Season reference holding name, id and league id only. No accessors are declared.
  */
 public class SeasonRef {
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private Long id;
 
-    @JsonKey("league_id")
+    @SerializedName("league_id")
     private Long league_id;
 }

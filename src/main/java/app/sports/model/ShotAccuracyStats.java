@@ -1,19 +1,19 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ShotAccuracyStats {
 
-    @JsonKey("accurate")
+    @SerializedName("accurate")
     private Integer accurate;
 
-    @JsonKey("percentage")
+    @SerializedName("percentage")
     private Double percentage;
 
     /**
      * Counts are boxed, so unboxing a null total or accurate value throws NullPointerException.
      */
-    @JsonKey("total")
+    @SerializedName("total")
     private Integer total;
 
     public Integer getTotal() {

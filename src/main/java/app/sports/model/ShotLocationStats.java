@@ -1,28 +1,28 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only total and on-goal counts have getters. Both are boxed and may be null.
  */
 public class ShotLocationStats {
 
-    @JsonKey("insidebox")
+    @SerializedName("insidebox")
     private Integer insidebox;
 
-    @JsonKey("blocked")
+    @SerializedName("blocked")
     private Integer blocked;
 
-    @JsonKey("offgoal")
+    @SerializedName("offgoal")
     private Integer offgoal;
 
-    @JsonKey("outsidebox")
+    @SerializedName("outsidebox")
     private Integer outsidebox;
 
-    @JsonKey("total")
+    @SerializedName("total")
     private Integer total;
 
-    @JsonKey("ongoal")
+    @SerializedName("ongoal")
     private Integer ongoal;
 
     public Integer getTotal() {

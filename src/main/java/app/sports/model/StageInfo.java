@@ -1,37 +1,38 @@
 package app.sports.model;
 
+import app.sports.model2.BaseResponse;
 import app.sports.model2.StagesResponse;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * round_name is mapped as an Integer. standings arrives as StagesResponse. Only standings and name
  * have getters.
  */
-public class StageInfo extends BaseModel {
+public class StageInfo extends BaseResponse {
 
-    @JsonKey("round_name")
+    @SerializedName("round_name")
     private Integer round_name;
 
-    @JsonKey("stage_id")
+    @SerializedName("stage_id")
     private Integer stage_id;
 
-    @JsonKey("standings")
+    @SerializedName("standings")
     private StagesResponse standings;
 
-    @JsonKey("season_id")
+    @SerializedName("season_id")
     private Integer season_id;
 
-    @JsonKey("stage_name")
+    @SerializedName("stage_name")
     private String stage_name;
 
-    @JsonKey("round_id")
+    @SerializedName("round_id")
     private Integer round_id;
 
-    @JsonKey("league_id")
+    @SerializedName("league_id")
     private Integer league_id;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     public StagesResponse getStandings() {

@@ -1,16 +1,16 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class StandingsRow {
 
     /**
      * A String, not a number. Parse it before arithmetic. points is boxed and may be null.
      */
-    @JsonKey("goal_difference")
+    @SerializedName("goal_difference")
     private String goal_difference;
 
-    @JsonKey("points")
+    @SerializedName("points")
     private Integer points;
 
     public Integer getPoints() {

@@ -9,7 +9,7 @@ public final class Subscription {
 
     @SerializedName("trial_ends_at")
 
-    private TrialEndsAtInfo trialEndsAt;
+    private TrialEndsAt trialEndsAt;
 
     /**
      * Typed Object so whatever JSON appears under ends_at, including null, parses; toString prints

@@ -1,15 +1,15 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TemperatureInfo {
 
     /**
      * temp carries no fixed unit. Read it together with unit.
      */
-    @JsonKey("temp")
+    @SerializedName("temp")
     private Double temp;
 
-    @JsonKey("unit")
+    @SerializedName("unit")
     private String unit;
 }

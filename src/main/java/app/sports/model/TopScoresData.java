@@ -1,6 +1,6 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Season top-scorer payload. Card, goal and assist scorers each arrive wrapped in their own data
@@ -11,37 +11,37 @@ public class TopScoresData {
     /**
      * Typed Object, so this field accepts whatever JSON type the payload sends.
      */
-    @JsonKey("current_round_id")
+    @SerializedName("current_round_id")
     private Object current_round_id;
 
-    @JsonKey("cardscorers")
+    @SerializedName("cardscorers")
     private CardScorersData cardScorers;
 
     /**
      * Primitive field: it reads false when absent, unlike the boxed fields elsewhere.
      */
-    @JsonKey("is_current_season")
+    @SerializedName("is_current_season")
     private boolean is_current_season;
 
-    @JsonKey("goalscorers")
+    @SerializedName("goalscorers")
     private GoalScorersData goalScorers;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("assistscorers")
+    @SerializedName("assistscorers")
     private AssistScorersData assistScorers;
 
     /**
      * id, current_stage_id and league_id are primitives and read 0 when absent.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("current_stage_id")
+    @SerializedName("current_stage_id")
     private int current_stage_id;
 
-    @JsonKey("league_id")
+    @SerializedName("league_id")
     private int league_id;
 
     public CardScorersData getCardScorers() {

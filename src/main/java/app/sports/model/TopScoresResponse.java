@@ -1,16 +1,16 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper. Only data has a getter, and meta appears only in toString.
  */
 public class TopScoresResponse {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private TopScoresData data;
 
-    @JsonKey("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public TopScoresData getData() {

@@ -1,19 +1,19 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TrialEndsAt {
 
     /**
      * date and timezone stay raw strings. timezone_type is a primitive and reads 0 when absent.
      */
-    @JsonKey("date")
+    @SerializedName("date")
     private String date;
 
-    @JsonKey("timezone")
+    @SerializedName("timezone")
     private String timezone;
 
-    @JsonKey("timezone_type")
+    @SerializedName("timezone_type")
     private int timezone_type;
 
     @Override

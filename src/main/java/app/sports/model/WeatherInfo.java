@@ -1,6 +1,6 @@
 package app.sports.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are strings except the nested wind and temperature objects. No accessors are
@@ -8,24 +8,24 @@ import json.JsonKey;
  */
 public class WeatherInfo {
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @JsonKey("clouds")
+    @SerializedName("clouds")
     private String clouds;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonKey("wind")
+    @SerializedName("wind")
     private Wind wind;
 
-    @JsonKey("temperature")
+    @SerializedName("temperature")
     private TemperatureInfo temperature;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonKey("humidity")
+    @SerializedName("humidity")
     private String humidity;
 }

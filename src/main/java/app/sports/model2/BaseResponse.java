@@ -1,7 +1,7 @@
 package app.sports.model2;
 
 import app.sports.model.Meta;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Common parent that adds the "meta" entry; getMeta returns null when it is unset.
  */
 public abstract class BaseResponse {
-    @AUZ_2("meta")
+    @SerializedName("meta")
     private Meta meta;
 
     public BaseResponse() {

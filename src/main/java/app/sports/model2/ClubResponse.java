@@ -1,13 +1,13 @@
 package app.sports.model2;
 
 import app.sports.model.Team;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single Team under "data".
  */
 public final class ClubResponse {
-    @AUZ_2("data")
+    @SerializedName("data")
     private Team data;
 
     public final Team getData() {
@@ -15,6 +15,5 @@ public final class ClubResponse {
     }
 
     public ClubResponse() {
-        throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.sports.model2;
 
 import app.sports.model.PlayerEvent;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * getData returns null when "data" was not set.
  */
 public final class EventsResponse {
-    @AUZ_2("data")
+    @SerializedName("data")
     private List<PlayerEvent> data;
 
     public final List<PlayerEvent> getData() {
@@ -17,6 +17,5 @@ public final class EventsResponse {
     }
 
     public EventsResponse() {
-        throw null;
     }
 }

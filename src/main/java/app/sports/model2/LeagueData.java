@@ -1,16 +1,15 @@
 package app.sports.model2;
 
 import app.sports.model.SeasonRef;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single SeasonRef; StagesList holds a list of them.
  */
 public final class LeagueData {
-    @AUZ_2("data")
+    @SerializedName("data")
     private SeasonRef data;
 
     public LeagueData() {
-        throw null;
     }
 }

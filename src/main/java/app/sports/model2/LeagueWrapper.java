@@ -1,13 +1,13 @@
 package app.sports.model2;
 
 import app.sports.model.LeagueInfo;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single LeagueInfo under "data".
  */
 public final class LeagueWrapper {
-    @AUZ_2("data")
+    @SerializedName("data")
     private LeagueInfo data;
 
     public final LeagueInfo getData() {
@@ -15,6 +15,5 @@ public final class LeagueWrapper {
     }
 
     public LeagueWrapper() {
-        throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.sports.model2;
 
 import app.sports.model.LeagueInfo;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,9 @@ import java.util.List;
  * Carries "meta" from BaseResponse beside the LeagueInfo list.
  */
 public final class LeaguesResponse extends BaseResponse {
-    @AUZ_2("data")
+    @SerializedName("data")
     private List<LeagueInfo> data;
 
     public LeaguesResponse() {
-        throw null;
     }
 }

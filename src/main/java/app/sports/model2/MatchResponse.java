@@ -1,13 +1,13 @@
 package app.sports.model2;
 
 import app.sports.model.CoachInfo;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * "data" holds a single CoachInfo, not a list.
  */
 public final class MatchResponse {
-    @AUZ_2("data")
+    @SerializedName("data")
     private CoachInfo data;
 
     public final CoachInfo getData() {
@@ -15,6 +15,5 @@ public final class MatchResponse {
     }
 
     public MatchResponse() {
-        throw null;
     }
 }

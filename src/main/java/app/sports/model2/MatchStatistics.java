@@ -3,7 +3,7 @@ package app.sports.model2;
 import app.sports.model.AttackStats;
 import app.sports.model.ShotAccuracyStats;
 import app.sports.model.ShotLocationStats;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-team figures. Field names differ from their lowercase keys, e.g. redCards is stored under
@@ -14,32 +14,32 @@ public final class MatchStatistics {
      * Boxed Integer fields read null when unset, so check a getter's result for null before
      * unboxing it.
      */
-    @AUZ_2("redcards")
+    @SerializedName("redcards")
     private Integer redCards;
-    @AUZ_2("yellowcards")
+    @SerializedName("yellowcards")
     private Integer yellowCards;
-    @AUZ_2("fouls")
+    @SerializedName("fouls")
     private Integer fouls;
-    @AUZ_2("passes")
+    @SerializedName("passes")
     private ShotAccuracyStats passes;
-    @AUZ_2("offsides")
+    @SerializedName("offsides")
     private Integer offsides;
-    @AUZ_2("goals")
+    @SerializedName("goals")
     private Integer goals;
-    @AUZ_2("possessiontime")
+    @SerializedName("possessiontime")
     private Integer possessionTime;
     /**
      * Primitive int, so it reads 0 rather than null when unset.
      */
-    @AUZ_2("team_id")
+    @SerializedName("team_id")
     private int teamId;
-    @AUZ_2("corners")
+    @SerializedName("corners")
     private Integer corners;
-    @AUZ_2("shots")
+    @SerializedName("shots")
     private ShotLocationStats shots;
-    @AUZ_2("attacks")
+    @SerializedName("attacks")
     private AttackStats attacks;
-    @AUZ_2("penalties")
+    @SerializedName("penalties")
     private Integer penalties;
 
     public final Integer getYellowCards() {

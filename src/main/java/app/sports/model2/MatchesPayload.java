@@ -1,6 +1,6 @@
 package app.sports.model2;
 
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,9 @@ import java.util.List;
  * Untyped list; each element needs a cast before use.
  */
 public final class MatchesPayload {
-    @AUZ_2("data")
+    @SerializedName("data")
     private List<Object> data;
 
     public MatchesPayload() {
-        throw null;
     }
 }

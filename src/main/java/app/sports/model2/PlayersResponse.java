@@ -1,7 +1,7 @@
 package app.sports.model2;
 
 import app.sports.model.Fixture;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public final class PlayersResponse extends BaseResponse {
     /**
      * Starts as null, so getData returns null unless "data" is set.
      */
-    @AUZ_2("data")
+    @SerializedName("data")
     private List<Fixture> data = null;
 
     public final List<Fixture> getData() {

@@ -1,7 +1,7 @@
 package app.sports.model2;
 
 import app.sports.model.RoundInfo;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,9 @@ import java.util.List;
  * Used as the "rounds" entry of SeasonDetails.
  */
 public final class RoundList {
-    @AUZ_2("data")
+    @SerializedName("data")
     private List<RoundInfo> data;
 
     public RoundList() {
-        throw null;
     }
 }

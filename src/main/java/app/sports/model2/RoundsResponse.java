@@ -1,16 +1,15 @@
 package app.sports.model2;
 
 import app.sports.model.SeasonInfo;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single SeasonInfo; RoundsListResponse holds a list of them.
  */
 public final class RoundsResponse {
-    @AUZ_2("data")
+    @SerializedName("data")
     private SeasonInfo data;
 
     public RoundsResponse() {
-        throw null;
     }
 }

@@ -1,16 +1,15 @@
 package app.sports.model2;
 
 import app.sports.model.RoundInfo;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single RoundInfo under "data".
  */
 public final class ScorerResponse {
-    @AUZ_2("data")
+    @SerializedName("data")
     private RoundInfo data;
 
     public ScorerResponse() {
-        throw null;
     }
 }

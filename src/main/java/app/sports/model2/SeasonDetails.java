@@ -1,20 +1,19 @@
 package app.sports.model2;
 
 import app.sports.model.LeagueInfo;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the league, rounds and stages under three separate keys.
  */
 public final class SeasonDetails {
-    @AUZ_2("league")
+    @SerializedName("league")
     private LeagueInfo league;
-    @AUZ_2("rounds")
+    @SerializedName("rounds")
     private RoundList rounds;
-    @AUZ_2("stages")
+    @SerializedName("stages")
     private StagesList stages;
 
     public SeasonDetails() {
-        throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.sports.model2;
 
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,9 @@ import java.util.List;
  * Elements are typed as Object, so callers must cast each item.
  */
 public final class SquadPayload {
-    @AUZ_2("data")
+    @SerializedName("data")
     private List<Object> data;
 
     public SquadPayload() {
-        throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.sports.model2;
 
 import app.sports.model.SeasonRef;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,9 @@ import java.util.List;
  * Used as the "stages" entry of SeasonDetails.
  */
 public final class StagesList {
-    @AUZ_2("data")
+    @SerializedName("data")
     private List<SeasonRef> data;
 
     public StagesList() {
-        throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.sports.model2;
 
 import app.sports.model.Standing;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * getData returns null when "data" was not set.
  */
 public final class StagesResponse {
-    @AUZ_2("data")
+    @SerializedName("data")
     private List<Standing> data;
 
     public final List<Standing> getData() {
@@ -17,6 +17,5 @@ public final class StagesResponse {
     }
 
     public StagesResponse() {
-        throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.sports.model2;
 
 import app.sports.model.LineupPlayer;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Only "data" is mapped; getData returns null when that entry was not set.
  */
 public final class StatsGroupResponse {
-    @AUZ_2("data")
+    @SerializedName("data")
     private List<LineupPlayer> data;
 
     public final List<LineupPlayer> getData() {
@@ -17,6 +17,5 @@ public final class StatsGroupResponse {
     }
 
     public StatsGroupResponse() {
-        throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.sports.model2;
 
 import app.sports.model.LineupPlayer;
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Same shape as StatsGroupResponse: a LineupPlayer list under "data".
  */
 public final class StatsGroupsPayload {
-    @AUZ_2("data")
+    @SerializedName("data")
     private List<LineupPlayer> data;
 
     public final List<LineupPlayer> getData() {
@@ -17,6 +17,5 @@ public final class StatsGroupsPayload {
     }
 
     public StatsGroupsPayload() {
-        throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.sports.model2;
 
-import b6.AUZ_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * List of MatchStatistics under "data"; each entry carries its own teamId.
  */
 public final class TeamStatistics {
-    @AUZ_2("data")
+    @SerializedName("data")
     private List<MatchStatistics> data;
 
     public final List<MatchStatistics> getData() {
@@ -16,6 +16,5 @@ public final class TeamStatistics {
     }
 
     public TeamStatistics() {
-        throw null;
     }
 }
