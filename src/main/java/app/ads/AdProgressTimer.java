@@ -33,6 +33,6 @@ public final class AdProgressTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // The dial value is remaining ms / 20 in whole steps out of 100. At 2000 ms it shows 100,
         // at 1000 ms it shows 50.
-        this.progress.auX((double) ((millisUntilFinished / 10) / 2), 100.0);
+        this.progress.setProgress((double) ((millisUntilFinished / 10) / 2), 100.0);
     }
 }

@@ -64,6 +64,6 @@ public final class AppListCallback implements Callback<String> {
 
     @Override
     public final void onFailure(Call<String> call, Throwable th) {
-        Log.e("WEEE", th.getMessage());
+        Log.e("WEEE", String.valueOf(th.getMessage()));
     }
 }

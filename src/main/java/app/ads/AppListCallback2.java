@@ -25,12 +25,12 @@ public final class AppListCallback2 implements Callback<String> {
 
     @Override
     public final void onResponse(Call<String> call, Response<String> response) {
-        Log.e("ResponseExit", String.valueOf(response.Aux));
-        // Nothing is parsed when response.aux() is false.
-        if (!response.aux()) {
+        Log.e("ResponseExit", String.valueOf(response.body()));
+        // Nothing is parsed when response.isSuccessful() is false.
+        if (!response.isSuccessful()) {
             return;
         }
-        String body = response.Aux;
+        String body = response.body();
         if (body != null) {
             Log.e("onSuccess", body);
             try {

@@ -28,6 +28,6 @@ public final class InterstitialCountdownTimer extends CountDownTimer {
 
     public final void onTick(long millisUntilFinished) {
         // 800 ms remaining gives 800 / 10 / 2 = 40 out of 100.
-        this.progress.auX((double) ((millisUntilFinished / 10) / 2), 100.0);
+        this.progress.setProgress((double) ((millisUntilFinished / 10) / 2), 100.0);
     }
 }

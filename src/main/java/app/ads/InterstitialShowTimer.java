@@ -32,6 +32,6 @@ public final class InterstitialShowTimer extends CountDownTimer {
 
     public final void onTick(long millisUntilFinished) {
         // 1200 ms remaining gives 60 out of 100.
-        this.progress.auX((double) ((millisUntilFinished / 10) / 2), 100.0);
+        this.progress.setProgress((double) ((millisUntilFinished / 10) / 2), 100.0);
     }
 }

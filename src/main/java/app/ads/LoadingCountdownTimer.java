@@ -27,6 +27,6 @@ public final class LoadingCountdownTimer extends CountDownTimer {
 
     public final void onTick(long millisUntilFinished) {
         // Remaining ms is divided by 20 with integer division, so 1500 ms left shows 75 of 100.
-        this.progress.auX((double) ((millisUntilFinished / 10) / 2), 100.0);
+        this.progress.setProgress((double) ((millisUntilFinished / 10) / 2), 100.0);
     }
 }

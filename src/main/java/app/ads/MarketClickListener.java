@@ -6,13 +6,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import ads.ExitAppAdapter;
+
 /**
  * Opens the store page for the app at this position in the adapter's list.
  */
 public final class MarketClickListener implements View.OnClickListener {
     public final int position;
-    public final AppListAdapter adapter;
-    public MarketClickListener(AppListAdapter adapter, int i) {
+    public final ExitAppAdapter adapter;
+    public MarketClickListener(ExitAppAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

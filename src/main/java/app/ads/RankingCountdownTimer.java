@@ -33,6 +33,6 @@ public final class RankingCountdownTimer extends CountDownTimer {
 
     public final void onTick(long millisUntilFinished) {
         // 500 ms remaining gives 500 / 10 / 2 = 25 out of 100.
-        this.progress.auX((double) ((millisUntilFinished / 10) / 2), 100.0);
+        this.progress.setProgress((double) ((millisUntilFinished / 10) / 2), 100.0);
     }
 }

@@ -32,7 +32,7 @@ public final class ReloadingInterstitialLoadCallback extends InterstitialAdLoadC
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         super.onAdLoaded(interstitialAd);
         this.adManager.admobInterstitialB = interstitialAd;

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import httpclient.Cache;
-import inject.Provider;
+import javax.inject.Provider;
+import okhttp3.Cache;
 
 /**
  * What first and second hold depends on the constructor: a name-to-handler map plus a fallback, or

@@ -1,20 +1,20 @@
 package app.network;
 
-import http.GET;
-import http.Path;
-import http.Query;
-import http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import java.util.ArrayList;
 
-import app.sports.model.TopScorersResponse;
+import app.sports.model.TopScoresResponse;
 import app.sports.model.FixtureEntry;
 
 import app.sports.model2.LeagueListResponse;
 import app.sports.model2.PlayerResponse;
 import app.sports.model2.PlayersResponse;
 
-import reactive.Observable;
+import rx.Observable;
 
 /**
  * Paths are relative to the base URL set in RetrofitProvider; most calls pass the token as the
@@ -46,5 +46,5 @@ public interface FootballApi
     Observable<LeagueListResponse> getStandings(@Path("id") long id, @Query("api_token") String token);
 
     @GET("topscorers/season/{id}")
-    Observable<TopScorersResponse> getTopScorers(@Path("id") long id, @Query("api_token") String token, @Query("include") String inc);
+    Observable<TopScoresResponse> getTopScorers(@Path("id") long id, @Query("api_token") String token, @Query("include") String inc);
 }

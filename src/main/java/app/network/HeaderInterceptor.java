@@ -2,23 +2,22 @@ package app.network;
 
 import java.io.IOException;
 
-import chain.InterceptorChain;
-import httpclient.Interceptor;
-import httpclient.Request;
-import httpclient.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class HeaderInterceptor implements Interceptor {
 
     // Rebuilds the request with its own method and body
     @Override
-    public Response intercept(InterceptorChain chain) throws IOException {
-        Request request = chain.request;
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
         // getClass throws on a null request before the builder copies it.
         request.getClass();
-        Request.Builder builder = new Request.Builder(request);
+        Request.Builder builder = request.newBuilder();
         // The method and body are set again from the original request.
-        builder.method(request.method, request.body);
+        builder.method(request.method(), request.body());
         return chain.proceed(builder.build());
     }
 }

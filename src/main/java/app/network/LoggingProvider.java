@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 import android.util.JsonWriter;
 
-import com.androidnetworking.interceptors.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.google.android.gms.internal.ads.b80;
 import com.google.android.gms.internal.ads.c80;
 import com.google.android.gms.internal.ads.gb1;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.xd0;
 import com.google.android.gms.internal.ads.z70;
 import com.google.android.gms.internal.ads.zn2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * kind picks the branch in zza_3; source is cast to a different type by each method.
@@ -76,7 +76,7 @@ public final class LoggingProvider implements Provider, b80, xd0, jb1, st1 {
         if (level == null) {
             throw new NullPointerException("level == null. Use Level.NONE instead.");
         } else {
-            logging.level = level;
+            logging.setLevel(level);
             return logging;
         }
     }

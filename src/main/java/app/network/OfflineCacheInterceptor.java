@@ -8,17 +8,16 @@ import com.privilio.fastfootballscoreandtv.ADSS.AppClass;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import chain.InterceptorChain;
-import httpclient.CacheControl;
-import httpclient.Interceptor;
-import httpclient.Request;
-import httpclient.Response;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class OfflineCacheInterceptor implements Interceptor
 {
     @Override
-    public Response intercept(InterceptorChain chain) throws IOException {
-        Request request = chain.request;
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
         // Checked on every request; getActiveNetworkInfo returns null when there is no network.
         NetworkInfo activeNetwork = ((ConnectivityManager) AppClass.instance.getSystemService("connectivity")).getActiveNetworkInfo();
@@ -26,17 +25,17 @@ public final class OfflineCacheInterceptor implements Interceptor
         // Without a connection, the request may be served from the cache
         if (!(activeNetwork != null && activeNetwork.isConnected())) {
             request.getClass();
-            Request.Builder requestBuilder = new Request.Builder(request);
+            Request.Builder requestBuilder = request.newBuilder();
 
             CacheControl.Builder cacheBuilder = new CacheControl.Builder();
             // 7 days = 604,800 seconds of allowed staleness.
             cacheBuilder.maxStale(7, TimeUnit.DAYS);
-            String cacheControl = new CacheControl(cacheBuilder).toString();
+            String cacheControl = cacheBuilder.build().toString();
             // An empty directive removes the header instead of sending an empty value.
             if (cacheControl.isEmpty()) {
-                requestBuilder.headers.removeAll("Cache-Control");
+                requestBuilder.removeHeader("Cache-Control");
             } else {
-                requestBuilder.headers.set("Cache-Control", cacheControl);
+                requestBuilder.header("Cache-Control", cacheControl);
             }
 
             request = requestBuilder.build();

@@ -6,10 +6,10 @@ import com.google.gson.GsonBuilder;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import extraconverter.FallbackConverterFactory;
-import gsonconverter.GsonConverterFactory;
-import httpclient.HttpClient;
-import inject.Provider;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -17,10 +17,10 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public final class RetrofitProvider implements Provider
 {
     public final AppModule module;
-    public final Provider<HttpClient> clientProvider;
+    public final Provider<OkHttpClient> clientProvider;
     public final Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider;
 
-    public RetrofitProvider(AppModule module, Provider<HttpClient> clientProvider, Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider) {
+    public RetrofitProvider(AppModule module, Provider<OkHttpClient> clientProvider, Provider<RxJavaCallAdapterFactory> callAdapterFactoryProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.callAdapterFactoryProvider = callAdapterFactoryProvider;
@@ -29,7 +29,7 @@ public final class RetrofitProvider implements Provider
     @Override
     public Object get() {
         AppModule module = this.module;
-        HttpClient client = this.clientProvider.get();
+        OkHttpClient client = this.clientProvider.get();
         RxJavaCallAdapterFactory factory = this.callAdapterFactoryProvider.get();
         // getClass throws on a null module.
         module.getClass();
@@ -39,21 +39,20 @@ public final class RetrofitProvider implements Provider
         builder.baseUrl("https://soccer.sportmonks.com/api/v2.0/");
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.AUF = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         // Retrofit uses the first converter that accepts a type, so the fallback only sees types
         // the Gson factory declines.
-        builder.converterFactories.add(new GsonConverterFactory(gson));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
 
-        ArrayList callAdapterFactories = builder.auX;
-        // Null checks fail here with a clear message instead of inside build.
+                // Null checks fail here with a clear message instead of inside build.
         Objects.requireNonNull(factory, "factory == null");
-        callAdapterFactories.add(factory);
+        builder.addCallAdapterFactory(factory);
 
-        builder.converterFactories.add(new FallbackConverterFactory());
+        builder.addConverterFactory(ScalarsConverterFactory.create());
 
         Objects.requireNonNull(client, "client == null");
-        builder.callFactory = client;
+        builder.client(client);
         return builder.build();
     }
 }

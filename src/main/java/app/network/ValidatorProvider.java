@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.zzqz;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import inject.Provider;
+import javax.inject.Provider;
 import timing.TimeWindow;
 
 /**

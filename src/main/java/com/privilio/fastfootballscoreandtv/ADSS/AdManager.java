@@ -46,7 +46,7 @@ import app.ads.FacebookBannerListener;
 import app.ads.InterstitialShowTimer;
 import app.ads.NativeAdReceiver;
 import app.ads.BannerAdListener;
-import ads.NativeLoadListener;
+import app.ads.BannerAdListener2;
 import app.ads.AppState;
 import app.ads.NativeAdBinder;
 import app.ads.InterstitialCountdownTimer2;
@@ -363,11 +363,16 @@ public final class AdManager {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         adView.setAdSize(AdSize.BANNER);
                         adView.loadAd(adRequest);
-                        adView.setAdListener(new BannerAdListener(this, adContainer, adView));
+                        adView.setAdListener(new BannerAdListener2(this, adContainer, adView));
                     }
                 } else {
                     if (platform.equals("Facebookaudiencenetwork") && facebookShowStatus == 1) {
-                        throw null;
+                        if (facebookBannerId.isEmpty() || facebookShowStatus == 0) loadNextBannerFallback(adContainer);
+                        else {
+                            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(appContext, facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                            adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FacebookBannerListener(this, adContainer, adView)).build());
+                        }
+                        return;
                     }
                     if (platform.equals("StartApp") && startAppShowStatus == 1) {
                         if (startAppId.isEmpty() || startAppShowStatus == 0) loadNextBannerFallback(adContainer);
@@ -392,10 +397,23 @@ public final class AdManager {
     // ═══════════════════════════════════════════════════════════
     public ArrayList<String> interstitialQueue = new ArrayList<>();
 
+    /** The load callback of loadAdmobInterstitial: what FullScreenAdCallback needs to load the next ad. */
+    public static class AdCallbackWrapper extends InterstitialAdLoadCallback {
+        public final AdManager adManager;
+        public final Activity activity;
+        public final String adUnitId;
+
+        public AdCallbackWrapper(AdManager adManager, Activity activity, String adUnitId) {
+            this.adManager = adManager;
+            this.activity = activity;
+            this.adUnitId = adUnitId;
+        }
+    }
+
     public final void loadAdmobInterstitial(Activity activity,String adUnitId) {
         // The loaded ad is kept in loadedAdmobInterstitial, which showInterstitial checks. A
         // failed load sets it to null, so the Admob entry is skipped.
-        InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
+        InterstitialAdLoadCallback callback = new AdCallbackWrapper(this, activity, adUnitId) {
             public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
                 loadedAdmobInterstitial = interstitialAd;
@@ -671,18 +689,18 @@ public final class AdManager {
     public ArrayList<String> nativeQueue = new ArrayList<>();
 
     /**
-     * admobNativeId must be non-null here, because isEmpty() on null throws. It is checked before
-     * being replaced by adUnitId.
+     * List rows call this before any loadNativeWithSequence, so the id given here is the one tested
+     * before it replaces admobNativeId.
      */
     public final void loadAdmobNative(ViewGroup adContainer, String adUnitId) {
-        if (!admobNativeId.isEmpty() && admobShowStatus != 0) {
+        if (!adUnitId.isEmpty() && admobShowStatus != 0) {
             admobNativeId = adUnitId;
             if (!adUnitId.isEmpty() && admobShowStatus != 0) {
                 AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(appContext, admobNativeId);
                 adLoaderBuilder.forNativeAd(new AdmobNativeListener2(adContainer));
                 VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
                 adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
-                adLoaderBuilder.withAdListener(new NativeLoadListener(this, adContainer)).build().loadAd(new AdRequest.Builder().build());
+                adLoaderBuilder.withAdListener(new BannerAdListener(this, adContainer)).build().loadAd(new AdRequest.Builder().build());
             } else {
                 loadNextNative(adContainer);
             }
@@ -750,7 +768,7 @@ public final class AdManager {
             AdEventListener listener = new AdEventListener() {
                 @Override
                 public void onReceiveAd(final Ad ad) {
-                    Log.e("AD6666",ad.getErrorMessage());
+                    Log.e("AD6666",String.valueOf(ad.getErrorMessage()));
                             // get NativeAds list
                             ArrayList<NativeAdDetails> nativeAdDetails = startAppNative.getNativeAds();
                             Context ctx = appContext;

@@ -12,7 +12,7 @@ import android.os.StrictMode;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
 import app.ads.AdConfig;
@@ -24,19 +24,11 @@ import app.core.NetworkManager;
 import app.install.InstallCountCallback;
 import app.network.AppModule;
 
-import base.ActivityDelegate;
-
-import collections.CompactSet;
-
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 
-import converter.StringConverterFactory;
-
-import httpclient.HttpClient;
-import httpclient.ResponseCache;
-
-import httputil.Durations;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,6 +50,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class AppClass extends Application {
 
@@ -118,21 +111,20 @@ public class AppClass extends Application {
 
         // HTTP client with a 10 MB disk cache and 60 second timeouts
         Context applicationContext = getApplicationContext().getApplicationContext();
-        HttpClient currentClient = HttpClientProvider.client;
-        HttpClient defaultClient = new HttpClient();
-        HttpClient.Builder builder = new HttpClient.Builder(defaultClient);
+        OkHttpClient currentClient = HttpClientProvider.client;
+        OkHttpClient defaultClient = new OkHttpClient();
+        OkHttpClient.Builder builder = defaultClient.newBuilder();
         // The cache lives under the app cache directory, which the system may clear at any time.
         File cacheDir = applicationContext.getCacheDir();
         File cacheFile = new File(cacheDir, "cache_an");
         // 10485760 bytes is 10 * 1024 * 1024, or 10 MB.
-        builder.cache = new ResponseCache(cacheFile, 10485760);
-        builder.internalCache = null;
+        builder.cache(new Cache(cacheFile, 10485760));
         TimeUnit unit = TimeUnit.SECONDS;
         // 60 seconds converts to 60000 ms for each of the three timeouts.
-        builder.connectTimeout = Durations.toMillis(60L, unit);
-        builder.readTimeout = Durations.toMillis(60L, unit);
-        builder.writeTimeout = Durations.toMillis(60L, unit);
-        HttpClientProvider.client = new HttpClient(builder);
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
+        HttpClientProvider.client = builder.build();
         // The second null check inside the lock keeps concurrent callers from creating two queues.
         if (RequestQueue.instance == null) {
             synchronized (RequestQueue.class) {
@@ -223,7 +215,7 @@ public class AppClass extends Application {
         // them.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
-                .addConverterFactory(new StringConverterFactory())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
         CallUrls tagsService = retrofit.create(CallUrls.class);
 
@@ -231,7 +223,7 @@ public class AppClass extends Application {
 
         Retrofit retrofit2 = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
-                .addConverterFactory(new StringConverterFactory())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
         CallUrls tagsService2 = retrofit2.create(CallUrls.class);
         tagsService2.getdata(getPackageName(), "details").enqueue(new AppListCallback2(this));
@@ -253,7 +245,7 @@ public class AppClass extends Application {
         if (!isFirstRun) {
             Retrofit retrofita = new Retrofit.Builder()
                     .baseUrl("https://api.example/")
-                    .addConverterFactory(new StringConverterFactory())
+                    .addConverterFactory(ScalarsConverterFactory.create())
                     .build();
             CallUrls tagsServicea = retrofita.create(CallUrls.class);
             tagsServicea.postdwn(getPackageName()).enqueue(new InstallCountCallback());
@@ -286,8 +278,7 @@ public class AppClass extends Application {
         // Lifts the StrictMode thread checks enabled at the start of onCreate for the main thread
         // from here on.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        CompactSet<WeakReference<ActivityDelegate>> activeDelegates = ActivityDelegate.activeDelegates;
-        int widgetFlag = n_2.aux;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         MultiDex.install(this);
     }
 

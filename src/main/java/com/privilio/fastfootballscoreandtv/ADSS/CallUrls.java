@@ -2,9 +2,9 @@ package com.privilio.fastfootballscoreandtv.ADSS;
 
 import androidx.annotation.Keep;
 
-import api.FormEncoded;
-import api.FormField;
-import api.PostRequest;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 
@@ -14,24 +14,24 @@ import retrofit2.Call;
 @Keep
 public interface CallUrls {
 
-    @PostRequest("/LocalAds/nativeapi.php")
+    @POST("/LocalAds/nativeapi.php")
     Call<String> getslider();
 
     /**
      * AppClass sends request_for as "trads" or "details" for the same package.
      */
-    @FormEncoded
-    @PostRequest("/LocalAds/api.php")
-    Call<String> getdata(@FormField("app_package") String reniew_id,
-                          @FormField("request_for") String get_url
+    @FormUrlEncoded
+    @POST("/LocalAds/api.php")
+    Call<String> getdata(@Field("app_package") String reniew_id,
+                          @Field("request_for") String get_url
     );
 
     /**
      * Called once per install, from the first-launch branch in AppClass.
      */
-    @FormEncoded
-    @PostRequest("/LocalAds/appinstall_count.php")
-    Call<String> postdwn(@FormField("packagename") String packagename
+    @FormUrlEncoded
+    @POST("/LocalAds/appinstall_count.php")
+    Call<String> postdwn(@Field("packagename") String packagename
 
     );
 }

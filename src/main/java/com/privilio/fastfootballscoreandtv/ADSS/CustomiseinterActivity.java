@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.ADSS;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +26,7 @@ import app.ads.AdConfig;
 /**
  * Full-screen ad page filled from the static adConfig chosen in AppClass.
  */
-public class CustomiseinterActivity extends BaseActivity {
+public class CustomiseinterActivity extends AppCompatActivity {
     public ImageView adIconView,adMediaView;
     public TextView titleText;
     public TextView socialContextText;
@@ -52,7 +52,7 @@ public class CustomiseinterActivity extends BaseActivity {
     public final void onBackPressed() {
         // The pending completion listener must run before the activity finishes, otherwise the
         // caller waiting on the ad is never resumed.
-        AdManager.pendingCompletionListener.onComplete();
+        AdManager.fireAndClearCompletion();
         finish();
     }
     public static AdConfig adConfig  ;
@@ -73,7 +73,7 @@ public class CustomiseinterActivity extends BaseActivity {
         closeIcon4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.pendingCompletionListener.onComplete();
+                AdManager.fireAndClearCompletion();
                 CustomiseinterActivity.this.finish();
             }
         });

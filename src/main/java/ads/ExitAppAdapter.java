@@ -1,9 +1,10 @@
-package app.ads;
+package ads;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,21 +13,25 @@ import com.privilio.fastfootballscoreandtv.R;
 
 import java.util.ArrayList;
 
+import app.ads.AppItem;
+import app.ads.AppViewHolder;
+import app.ads.MarketClickListener;
+
 /**
  * Shows app icons and names from the list it was given; it keeps that list itself, not a copy.
  */
-public final class AppListAdapter extends RecyclerView.Adapter {
+public final class ExitAppAdapter extends RecyclerView.Adapter {
 
     public ArrayList<AppItem> apps = new ArrayList<>();
     public Context context;
 
-    public AppListAdapter(Context context, ArrayList<AppItem> apps) {
+    public ExitAppAdapter(Context context, ArrayList<AppItem> apps) {
         this.apps = apps;
         this.context = context;
     }
 
     @Override
-    public final RecyclerView.ViewHolder CoY(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.lr_listitemback, recyclerView, false);
         return new AppViewHolder(inflate);

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK (not served): only the members the app calls; every load reports no fill.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that R8-merged project classes name: only the members they touch.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class zn2 {
+    public final Context context;
+
+    public zn2(Context context) { this.context = context; }
+}

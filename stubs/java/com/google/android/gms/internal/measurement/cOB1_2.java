@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated Google measurement internal type (not served) that R8-merged project classes name: only the members they touch.
+package com.google.android.gms.internal.measurement;
+
+public class cOB1_2 extends nUH {}

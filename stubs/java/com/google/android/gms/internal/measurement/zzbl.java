@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated Google measurement internal type (not served) that R8-merged project classes name: only the members they touch.
+package com.google.android.gms.internal.measurement;
+
+public class zzbl {
+    private final String name;
+
+    public zzbl(String name) { this.name = name; }
+    public Object zzb() { return name; }
+}
