@@ -1,0 +1,40 @@
+package com.privilio.fastfootballscoreandtv.ADSS;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppClassTest {
+    private static int logged(String... tags) {
+        int count = 0;
+        for (String tag : tags) count += ShadowLog.getLogsForTag(tag).size();
+        return count;
+    }
+
+    @Test
+    public void startPicksAnInHouseAdAndSendsThePromoAndInstallRequests() throws InterruptedException {
+        AppClass app = (AppClass) RuntimeEnvironment.getApplication();
+        assertSame(app, AppClass.getInstance());
+        assertTrue(AppClass.ads.contains(AppClass.selectedAd));
+        assertSame(AppClass.selectedAd, CustomiseinterActivity.adConfig);
+        assertNotNull(AppClass.selectedAd.startAppId);
+        assertNotNull(app.networkManager.footballApi());
+        assertTrue(app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getBoolean("new_install", false));
+
+        // Both promo lists and the install report get an answer, or a logged failure when no server answers.
+        for (int i = 0; i < 200 && (logged("Responsestringddd", "ResponseExit", "WEEE") < 2 || logged("InstallCount") < 1); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(logged("Responsestringddd", "ResponseExit", "WEEE") >= 2);
+        assertTrue(logged("InstallCount") >= 1);
+    }
+}
