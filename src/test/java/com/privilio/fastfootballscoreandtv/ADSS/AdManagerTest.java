@@ -1,0 +1,133 @@
+package com.privilio.fastfootballscoreandtv.ADSS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.privilio.fastfootballscoreandtv.R;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ads.AdConfig;
+import app.ads.FacebookInterstitialDismissListener2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    /** The manager as it starts from saved settings with this platform sequence. */
+    private AdManager manager(String sequence) throws IOException {
+        try (InputStream in = getClass().getResourceAsStream("/ads_settings.json")) {
+            String settings = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("SEQUENCE", sequence);
+            activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit().putString("response", settings).commit();
+        }
+        AdManager.instance = null;
+        AdManager.interstitialCounter = -1;
+        return AdManager.getInstance(activity);
+    }
+
+    @Test
+    public void everyNthInterstitialWalksTheSequenceAndCompletesOnce() throws IOException {
+        AdManager adManager = manager("Admob,Facebookaudiencenetwork,StartApp");
+        // What the splash preloads for slot 1 and the StartApp init.
+        adManager.loadAdmobInterstitial(activity, AdManager.admobInterstitial1Id);
+        adManager.facebookInterstitialD = new com.facebook.ads.InterstitialAd(activity, AdManager.facebookInterstitial1Id);
+        adManager.facebookInterstitialD.loadAd(adManager.facebookInterstitialD.buildLoadAdConfig()
+                .withAdListener(new FacebookInterstitialDismissListener2(adManager)).build());
+        AdManager.startAppAd = new StartAppAd(activity);
+        ShadowLooper.idleMainLooper();
+
+        int[] completed = {0};
+        for (int call = 0; call < 3; call++) {
+            adManager.showInterstitialQuietly(AdManager.mainClickCountSwAd, activity, () -> completed[0]++);
+            // Calls 0 and 2 reach StartApp and wait for its answer; call 1 is not an ad turn.
+            assertEquals(call == 1 ? 2 : call, completed[0]);
+            ShadowLooper.idleMainLooper();
+            assertEquals(call + 1, completed[0]);
+        }
+        assertTrue(adManager.interstitialQueue.isEmpty());
+    }
+
+    @Test
+    public void querakaInterstitialShowsTheInHouseAdAndClosingCompletes() throws Exception {
+        AdManager adManager = manager("Admob,Queraka");
+        int[] completed = {0};
+        adManager.showInterstitialWithFrequency(0, activity, () -> completed[0]++);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomiseinterActivity.class.getName(), started.getComponent().getClassName());
+
+        CustomiseinterActivity page = Robolectric.buildActivity(CustomiseinterActivity.class, started).setup().get();
+        AdConfig ad = CustomiseinterActivity.adConfig;
+        assertEquals(ad.startAppId, ((TextView) page.findViewById(R.id.native_ad_title)).getText().toString());
+        assertEquals(ad.interstitialAdId, ((TextView) page.findViewById(R.id.native_ad_social_context)).getText().toString());
+        assertEquals(ad.rewardedAdId, ((TextView) page.findViewById(R.id.txt_rate)).getText().toString());
+        assertEquals(ad.appOpenAdId, ((TextView) page.findViewById(R.id.txt_download)).getText().toString());
+        assertEquals(Float.parseFloat(ad.rewardedAdId), ((RatingBar) page.findViewById(R.id.ad_stars)).getRating(), 0.01f);
+        ImageView logo = page.findViewById(R.id.native_ad_icon);
+        for (int i = 0; i < 100 && logo.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(logo.getDrawable());
+
+        assertEquals(0, completed[0]);
+        page.findViewById(R.id.ImgClose).performClick();
+        assertEquals(1, completed[0]);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void nativeSlotFallsThroughToTheQurekaPlaceholder() throws IOException {
+        AdManager adManager = manager("Admob,Facebookaudiencenetwork,StartApp,Queraka");
+        // List rows ask for an AdMob native before any screen has set the sequence.
+        FrameLayout row = new FrameLayout(activity);
+        adManager.loadAdmobNative(row, AdManager.admobNative1Id);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, row.getChildCount());
+
+        FrameLayout slot = new FrameLayout(activity);
+        adManager.loadNativeWithSequence(slot, AdManager.admobNative1Id, AdManager.facebookNative1Id);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList("Queraka"), adManager.nativeQueue);
+        assertEquals(R.drawable.qureka_native, shadowOf(slot.getBackground()).getCreatedFromResId());
+        slot.performClick();
+        assertEquals(Uri.parse(AdManager.querakaLink), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void bannerWithNoFillTriesEveryPlatformOnce() throws IOException {
+        AdManager adManager = manager("Admob");
+        adManager.admobBannerId = AdManager.admobBanner1Id;
+        adManager.facebookBannerId = AdManager.facebookBanner1Id;
+        // StartApp with no id hands over to the fallback chain, which then reaches Audience Network.
+        AdManager.startAppId = "";
+        adManager.bannerQueue = new ArrayList<>(Arrays.asList("StartApp", "Facebookaudiencenetwork", "Admob"));
+        FrameLayout banner = new FrameLayout(activity);
+        adManager.loadBanner(banner, "StartApp");
+        ShadowLooper.idleMainLooper();
+        assertTrue(adManager.bannerQueue.isEmpty());
+        assertEquals(0, banner.getChildCount());
+    }
+}
