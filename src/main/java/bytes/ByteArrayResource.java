@@ -1,6 +1,6 @@
 package bytes;
 
-import checks.ArgumentCheck;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -8,7 +8,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] bArr) {
-        ArgumentCheck.check(bArr);
+        Preconditions.checkNotNull(bArr);
         this.data = bArr;
     }
 

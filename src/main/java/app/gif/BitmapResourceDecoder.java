@@ -8,9 +8,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.io.IOException;
 
-import gifdecoder.GifDecoder;
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Turns a GIF decoder into a single Bitmap resource, one frame per decode call.

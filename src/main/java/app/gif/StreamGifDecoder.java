@@ -12,13 +12,16 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-public final class StreamGifDecoder implements ResourceDecoder<InputStream, AdConfigHolder>
+public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable>
 {
     public final List<ImageHeaderParser> parsers;
-    public final ResourceDecoder<ByteBuffer, AdConfigHolder> byteBufferDecoder;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
     public final ArrayPool bitmapPool;
 
     public StreamGifDecoder(List<ImageHeaderParser> parsers, ByteBufferGifDecoder byteBufferDecoder, ArrayPool bitmapPool)
@@ -38,7 +41,7 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, AdCo
     }
 
     @Override
-    public Resource<AdConfigHolder> decode(InputStream aInput, int aWidth, int aHeight, Options options) throws IOException {
+    public Resource<GifDrawable> decode(InputStream aInput, int aWidth, int aHeight, Options options) throws IOException {
         // The whole stream is buffered in memory, 16 KB per read, because the delegate decoder
         // takes one ByteBuffer holding every byte.
         final ByteArrayOutputStream bud = new ByteArrayOutputStream(16384);

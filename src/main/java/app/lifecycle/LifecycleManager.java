@@ -1,6 +1,8 @@
 package app.lifecycle;
 
-import app.util.ListUtils;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.Set;
@@ -10,7 +12,7 @@ import java.util.WeakHashMap;
  * Lifecycle state plus a weak set of listeners; it fans start, stop and destroy out to every
  * listener.
  */
-public final class LifecycleManager implements LifecycleRegistry {
+public final class LifecycleManager implements Lifecycle {
     /**
      * Held weakly, so a listener with no other strong reference may vanish without removeListener.
      * Re-adding one already present changes nothing in the set, but addListener still fires a
@@ -43,14 +45,14 @@ public final class LifecycleManager implements LifecycleRegistry {
         // The flag changes before notifying, so a listener added from inside a callback sees the
         // new state.
         this.started = true;
-        for (LifecycleListener listener : ListUtils.snapshot(this.listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(this.listeners)) {
             listener.onStart();
         }
     }
 
     public final void stop() {
         this.started = false;
-        for (LifecycleListener listener : ListUtils.snapshot(this.listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(this.listeners)) {
             listener.onStop();
         }
     }
@@ -59,7 +61,7 @@ public final class LifecycleManager implements LifecycleRegistry {
         // Never reset. Later start or stop still notify, but addListener then only reports
         // onDestroy.
         this.destroyed = true;
-        for (LifecycleListener listener : ListUtils.snapshot(this.listeners)) {
+        for (LifecycleListener listener : Util.getSnapshot(this.listeners)) {
             listener.onDestroy();
         }
     }

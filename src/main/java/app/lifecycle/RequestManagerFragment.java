@@ -4,16 +4,18 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.NUI_2;
+import androidx.fragment.app.FragmentManager;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 
 /**
  * Fragment with its own LifecycleManager, linked to the instance found for the root fragment
  * manager. That instance tracks it in childRequestManagerFragments.
  */
 public class RequestManagerFragment extends Fragment {
-    public com.bumptech.glide.coV_2 requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     public RequestManagerFragment parentRequestManagerFragment;
     public Fragment parentFragment;
     public final FragmentHook fragmentHook = new FragmentHook();
@@ -30,19 +32,19 @@ public class RequestManagerFragment extends Fragment {
     }
 
     @Override
-    public final void PrK(Context context) {
-        super.PrK(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         Fragment fragment = this;
         // Climbs cOm2 to the topmost fragment; that fragment's COH1 is the manager used for
         // registration.
         while (true) {
-            Fragment fragment2 = fragment.cOm2;
+            Fragment fragment2 = fragment.getParentFragment();
             if (fragment2 == null) {
                 break;
             }
             fragment = fragment2;
         }
-        NUI_2 fragmentManager = fragment.COH1;
+        FragmentManager fragmentManager = fragment.getFragmentManager();
         // With no manager the ancestor is detached, so registration is skipped; it is logged at
         // level 5 (Log.WARN) when that level is enabled.
         if (fragmentManager == null) {
@@ -53,7 +55,7 @@ public class RequestManagerFragment extends Fragment {
             return;
         }
         try {
-            registerWithRoot(cOC(), fragmentManager);
+            registerWithRoot(getContext(), fragmentManager);
         } catch (IllegalStateException e) {
             if (Log.isLoggable("SupportRMFragment", 5)) {
                 Log.w("SupportRMFragment", "Unable to register fragment with root", e);
@@ -62,8 +64,8 @@ public class RequestManagerFragment extends Fragment {
     }
 
     @Override
-    public final void pRN() {
-        ComN = true;
+    public final void onDetach() {
+        super.onDetach();
         this.parentFragment = null;
         if (this.parentRequestManagerFragment != null) {
             this.parentRequestManagerFragment.childRequestManagerFragments.remove(this);
@@ -72,20 +74,20 @@ public class RequestManagerFragment extends Fragment {
     }
 
     @Override
-    public final void COm2() {
-        ComN = true;
+    public final void onStart() {
+        super.onStart();
         this.lifecycle.start();
     }
 
     @Override
-    public final void coM8() {
-        ComN = true;
+    public final void onStop() {
+        super.onStop();
         this.lifecycle.stop();
     }
 
     @Override
-    public final void prN() {
-        ComN = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Listeners are told first, and only then does the fragment unlink from its parent.
         this.lifecycle.destroy();
         if (this.parentRequestManagerFragment != null) {
@@ -100,7 +102,7 @@ public class RequestManagerFragment extends Fragment {
         sb.append("{parent=");
         // cOm2 takes precedence and parentFragment is only the fallback. A null value is printed
         // as "null".
-        Fragment fragment = this.cOm2;
+        Fragment fragment = getParentFragment();
         if (fragment == null) {
             fragment = this.parentFragment;
         }
@@ -109,18 +111,42 @@ public class RequestManagerFragment extends Fragment {
         return sb.toString();
     }
 
-    public final void registerWithRoot(Context context, NUI_2 fragmentManager) {
+    public final void registerWithRoot(Context context, FragmentManager fragmentManager) {
         // Unlinks from any earlier parent first, so this fragment sits in at most one child set.
         if (this.parentRequestManagerFragment != null) {
             this.parentRequestManagerFragment.childRequestManagerFragments.remove(this);
             this.parentRequestManagerFragment = null;
         }
-        RequestManagerFragment parentRequestManagerFragment = com.bumptech.glide.AUZ_2.Aux(context).PrK.auX(fragmentManager);
+        RequestManagerFragment parentRequestManagerFragment = rootFragment(fragmentManager);
         this.parentRequestManagerFragment = parentRequestManagerFragment;
         // When this fragment is the root's own instance, it is not added to its own children.
         if (!equals(parentRequestManagerFragment)) {
             this.parentRequestManagerFragment.childRequestManagerFragments.add(this);
         }
+    }
+
+    /** Tag of the root instance in a fragment manager; Glide's own root uses another tag. */
+    static final String ROOT_TAG = "app.lifecycle.RequestManagerFragment";
+    /** Roots added by a commit that has not run yet, so a second lookup does not add another. */
+    static final Map<FragmentManager, RequestManagerFragment> PENDING_ROOTS = new HashMap<>();
+
+    /**
+     * The root instance for a fragment manager: the one added under ROOT_TAG, else the one on its
+     * way there, else a new one added now (Glide's own lookup for this is not public).
+     */
+    static RequestManagerFragment rootFragment(FragmentManager fragmentManager) {
+        RequestManagerFragment root = (RequestManagerFragment) fragmentManager.findFragmentByTag(ROOT_TAG);
+        if (root != null) {
+            PENDING_ROOTS.remove(fragmentManager);
+            return root;
+        }
+        root = PENDING_ROOTS.get(fragmentManager);
+        if (root == null) {
+            root = new RequestManagerFragment();
+            fragmentManager.beginTransaction().add(root, ROOT_TAG).commitAllowingStateLoss();
+            PENDING_ROOTS.put(fragmentManager, root);
+        }
+        return root;
     }
 
     public final class FragmentHook implements LifecycleHook {

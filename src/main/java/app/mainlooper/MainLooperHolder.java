@@ -2,7 +2,9 @@ package app.mainlooper;
 
 import android.os.Looper;
 
-import hooks.HookRegistry;
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -12,15 +14,15 @@ public final class MainLooperHolder {
     /** Lazily-created instance; writers race on CAS but all observe the same result. */
     public static final AtomicReference<MainLooperHolder> INSTANCE_REF = new AtomicReference<>();
 
-    public final LooperHandler mainHandler;
+    public final Scheduler mainHandler;
 
     public MainLooperHolder() {
-        HookRegistry.INSTANCE.getHook();
-        mainHandler = new LooperHandler(Looper.getMainLooper());
+        Scheduler hooked = RxAndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
+        mainHandler = hooked != null ? hooked : AndroidSchedulers.from(Looper.getMainLooper());
     }
 
     /** @return the {@link LooperHandler} bound to the application's main looper. */
-    public static LooperHandler getMainHandler() {
+    public static Scheduler getMainHandler() {
         // Several threads may each build a holder, but only the first stored one is ever returned.
         while (true) {
             MainLooperHolder current = INSTANCE_REF.get();

@@ -2,7 +2,7 @@ package app.reactive;
 
 import java.util.ArrayList;
 
-import factory.InstanceFactory;
+import com.bumptech.glide.load.Encoder;
 
 public final class ProviderRegistry {
     /**
@@ -12,9 +12,9 @@ public final class ProviderRegistry {
 
     public static final class ProviderBinding<T> {
         public final Class<T> type;
-        public final InstanceFactory<T> provider;
+        public final Encoder<T> provider;
 
-        public ProviderBinding(Class<T> type, InstanceFactory<T> provider) {
+        public ProviderBinding(Class<T> type, Encoder<T> provider) {
             this.type = type;
             this.provider = provider;
         }

@@ -5,14 +5,14 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import single.SingleObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Each callback casts downstream to SingleObserver, so it throws ClassCastException if downstream
  * is anything else.
  */
 public final class SingleDelegate<T> implements SingleObserver<T> {
-    public final Object downstream = new SingleObservers.Target<>();
+    public final Object downstream = new io.reactivex.internal.observers.BlockingMultiObserver<>();
     public final AtomicReference<Disposable> subscription = new AtomicReference<>();
 
     @Override

@@ -3,7 +3,7 @@ package app.thumbnail;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.engine.bitmap_recycle.AUZ_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.google.android.gms.internal.ads.cj0;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public final class ThumbnailStreamOpener {
 
     public final UriCursorQuery query;
 
-    public final AUZ_2 bitmapPool;
+    public final ArrayPool bitmapPool;
 
     public final ContentResolver contentResolver;
 
@@ -28,7 +28,7 @@ public final class ThumbnailStreamOpener {
     }
 
     public ThumbnailStreamOpener(List<ImageHeaderParser> parsers, UriCursorQuery query,
-                                 AUZ_2 bitmapPool, ContentResolver contentResolver) {
+                                 ArrayPool bitmapPool, ContentResolver contentResolver) {
         this.query = query;
         this.bitmapPool = bitmapPool;
         this.contentResolver = contentResolver;

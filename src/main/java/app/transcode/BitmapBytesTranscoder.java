@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat compressFormat;
@@ -25,13 +25,13 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
     }
 
     @Override // app.transcode.ResourceTranscoder
-    public final Resource<byte[]> transcode(Resource<Bitmap> resource, LoadOptions options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         Bitmap bitmap = (Bitmap) resource.get();
         bitmap.compress(this.compressFormat, this.quality, outputStream);
 
         // This runs only after compress has finished reading the bitmap.
-        resource.aux();
+        resource.recycle();
 
         // toByteArray copies the buffer, so the stream is not shared with the result.
         return new ByteArrayResource(outputStream.toByteArray());

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 /**
  * Dispatches on the concrete drawable type. The three collaborators are stored as Object and cast
@@ -28,7 +28,7 @@ public final class DrawableToResourceTranscoder implements ResourceTranscoder {
     }
 
     @Override // app.transcode.ResourceTranscoder
-    public final Resource transcode(Resource resource, LoadOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
 
         // The bitmap is rewrapped with the pool before the bitmap transcoder receives it.

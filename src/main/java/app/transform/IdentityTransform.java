@@ -1,8 +1,8 @@
 package app.transform;
 
-import app.load.ResourceTransform;
+import com.bumptech.glide.load.Transformation;
 
-import com.bumptech.glide.CoY_2;
+import android.content.Context;
 import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
@@ -10,12 +10,12 @@ import java.security.MessageDigest;
 /**
  * Pass-through transform: the resource comes back unchanged, whatever size is asked for.
  */
-public final class IdentityTransform<T> implements ResourceTransform<T> {
+public final class IdentityTransform<T> implements Transformation<T> {
 
     public static final IdentityTransform INSTANCE = new IdentityTransform<>();
 
     @Override
-    public Resource transform(CoY_2 context, Resource resource, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 

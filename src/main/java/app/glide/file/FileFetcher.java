@@ -1,12 +1,12 @@
 package app.glide.file;
 
-import com.bumptech.glide.load.engine.NUT_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-public final class FileFetcher implements NUT_2 {
+public final class FileFetcher implements Resource {
     public final Object file;
 
     /**
@@ -18,18 +18,18 @@ public final class FileFetcher implements NUT_2 {
     }
 
     @Override
-    public void aux() {
+    public void recycle() {
 
     }
 
     @Override
-    public Class<File> aUx() {
+    public Class<File> getResourceClass() {
         // Reports the runtime class, so a File subclass is returned as that subclass.
         return (Class<File>) file.getClass();
     }
 
     @Override
-    public int Aux() { return 1; }
+    public int getSize() { return 1; }
 
     @Override
     public Object get() {

@@ -1,19 +1,19 @@
 package app.glide.file;
 
-import com.bumptech.glide.load.engine.NUT_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import decoder.DecodeOptions;
-import decoder.Decoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.File;
 import java.io.IOException;
 
-public final class FileLoader implements Decoder {
+public final class FileLoader implements ResourceDecoder {
     @Override
-    public boolean handles(Object model, DecodeOptions job) throws IOException { return true; }
+    public boolean handles(Object model, Options job) throws IOException { return true; }
 
     @Override
-    public NUT_2 decode(Object model, int width, int height, DecodeOptions job) throws IOException {
+    public Resource decode(Object model, int width, int height, Options job) throws IOException {
         // Any model that is not a File throws ClassCastException. Width and height are ignored.
         return new FileFetcher((File) model);
     }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.media.extractor.DefaultMediaInput;
 import app.media.extractor.MediaInput;
-import app.util.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Delegates to another input and reports positions relative to a start offset.
@@ -20,7 +20,7 @@ public final class OffsetInput implements MediaInput {
     public OffsetInput(DefaultMediaInput upstream, long offset) {
         this.upstream = upstream;
         // Upstream must already be at or past the offset, so getPosition starts at zero or above.
-        Checks.checkArgument(upstream.position >= offset);
+        Preconditions.checkArgument(upstream.position >= offset);
         this.offset = offset;
     }
 

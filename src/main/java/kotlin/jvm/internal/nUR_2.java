@@ -18,34 +18,34 @@ public final class nUR_2 {
         // A null value skips every branch and passes without error.
         boolean isLambda = false;
         // Only objects implementing kotlin.aux_2 can ever match an arity.
-        if (value instanceof kotlin.aux_2) {
+        if (value instanceof kotlin.Function) {
             int actualArity;
             // A cOC_2 reports its own arity, which takes precedence over any Fn interface it also
             // implements.
-            if (value instanceof cOC_2)                 actualArity = ((cOC_2) value).getArity();
-            else if (value instanceof functions.Fn0)    actualArity = 0;
-            else if (value instanceof functions.Fn1)    actualArity = 1;
-            else if (value instanceof functions.Fn2)    actualArity = 2;
-            else if (value instanceof functions.Fn3)    actualArity = 3;
-            else if (value instanceof functions.Fn4)    actualArity = 4;
-            else if (value instanceof functions.Fn5)    actualArity = 5;
-            else if (value instanceof functions.Fn6)    actualArity = 6;
-            else if (value instanceof functions.Fn7)    actualArity = 7;
-            else if (value instanceof functions.Fn8)    actualArity = 8;
-            else if (value instanceof functions.Fn9)    actualArity = 9;
-            else if (value instanceof functions.Fn10)   actualArity = 10;
-            else if (value instanceof functions.Fn11)   actualArity = 11;
-            else if (value instanceof functions.Fn12)   actualArity = 12;
-            else if (value instanceof functions.Fn13)   actualArity = 13;
-            else if (value instanceof functions.Fn14)   actualArity = 14;
-            else if (value instanceof functions.Fn15)   actualArity = 15;
-            else if (value instanceof functions.Fn16)   actualArity = 16;
-            else if (value instanceof functions.Fn17)   actualArity = 17;
-            else if (value instanceof functions.Fn18)   actualArity = 18;
-            else if (value instanceof functions.Fn19)   actualArity = 19;
-            else if (value instanceof functions.Fn20)   actualArity = 20;
-            else if (value instanceof functions.Fn21)   actualArity = 21;
-            else if (value instanceof functions.Fn22)   actualArity = 22;
+            if (value instanceof FunctionBase)          actualArity = ((FunctionBase) value).getArity();
+            else if (value instanceof kotlin.jvm.functions.Function0) actualArity = 0;
+            else if (value instanceof kotlin.jvm.functions.Function1) actualArity = 1;
+            else if (value instanceof kotlin.jvm.functions.Function2) actualArity = 2;
+            else if (value instanceof kotlin.jvm.functions.Function3) actualArity = 3;
+            else if (value instanceof kotlin.jvm.functions.Function4) actualArity = 4;
+            else if (value instanceof kotlin.jvm.functions.Function5) actualArity = 5;
+            else if (value instanceof kotlin.jvm.functions.Function6) actualArity = 6;
+            else if (value instanceof kotlin.jvm.functions.Function7) actualArity = 7;
+            else if (value instanceof kotlin.jvm.functions.Function8) actualArity = 8;
+            else if (value instanceof kotlin.jvm.functions.Function9) actualArity = 9;
+            else if (value instanceof kotlin.jvm.functions.Function10) actualArity = 10;
+            else if (value instanceof kotlin.jvm.functions.Function11) actualArity = 11;
+            else if (value instanceof kotlin.jvm.functions.Function12) actualArity = 12;
+            else if (value instanceof kotlin.jvm.functions.Function13) actualArity = 13;
+            else if (value instanceof kotlin.jvm.functions.Function14) actualArity = 14;
+            else if (value instanceof kotlin.jvm.functions.Function15) actualArity = 15;
+            else if (value instanceof kotlin.jvm.functions.Function16) actualArity = 16;
+            else if (value instanceof kotlin.jvm.functions.Function17) actualArity = 17;
+            else if (value instanceof kotlin.jvm.functions.Function18) actualArity = 18;
+            else if (value instanceof kotlin.jvm.functions.Function19) actualArity = 19;
+            else if (value instanceof kotlin.jvm.functions.Function20) actualArity = 20;
+            else if (value instanceof kotlin.jvm.functions.Function21) actualArity = 21;
+            else if (value instanceof kotlin.jvm.functions.Function22) actualArity = 22;
             else                                        actualArity = -1;  // non-function
             // Example: arity 2 with an Fn1 value gives 1 != 2, so the cast fails.
             isLambda = actualArity == arity;

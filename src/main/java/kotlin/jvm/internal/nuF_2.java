@@ -6,23 +6,23 @@ package kotlin.jvm.internal;
  */
 public final class nuF_2 {
 
-    public static final NuE_2 aux;
+    public static final ReflectionFactory aux;
 
     static {
-        NuE_2 instance = null;
+        ReflectionFactory instance = null;
         try {
             Class<?> impl = Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl");
             // A loaded class that is not a NuE_2 fails the cast and falls back. Errors thrown
             // while loading or constructing still propagate.
-            instance = (NuE_2) impl.newInstance();
+            instance = (ReflectionFactory) impl.newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException ignore) {
             /* fall back to the default factory */
         }
-        aux = (instance != null) ? instance : new NuE_2();
+        aux = (instance != null) ? instance : new ReflectionFactory();
     }
 
     /**
      * One shared zero-length array, so callers need not allocate an empty one.
      */
-    public static final kotlin.reflect.AuN_2[] Aux = new kotlin.reflect.AuN_2[0];
+    public static final kotlin.reflect.KClass[] Aux = new kotlin.reflect.KClass[0];
 }

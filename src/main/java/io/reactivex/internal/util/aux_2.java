@@ -1,6 +1,6 @@
 package io.reactivex.internal.util;
 
-import rxfunctions.ValuePredicate;
+import io.reactivex.functions.Predicate;
 
 public final class aux_2<T> {
 
@@ -16,7 +16,7 @@ public final class aux_2<T> {
 
 
 
-    public interface aux_3<T> extends  ValuePredicate<T> {
+    public interface aux_3<T> extends  Predicate<T> {
         @Override
         boolean test(T t);
     }

@@ -1,6 +1,6 @@
 package io.reactivex.rxjava3.internal.util;
 
-import rx3functions.ValuePredicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 public final class aux_2<T> {
     
@@ -14,7 +14,7 @@ public final class aux_2<T> {
         Aux = aux;
     }
 
-    public interface aux_3<T> extends ValuePredicate<T> {
+    public interface aux_3<T> extends Predicate<T> {
         @Override
         boolean test(T t);
     }
