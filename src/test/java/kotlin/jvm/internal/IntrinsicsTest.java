@@ -1,0 +1,68 @@
+package kotlin.jvm.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+
+/** The copies of the Kotlin runtime checks, against the real kotlin-stdlib types. */
+public class IntrinsicsTest {
+    private static final Function1<String, Integer> LENGTH = new Function1<String, Integer>() {
+        @Override
+        public Integer invoke(String s) {
+            return s.length();
+        }
+    };
+
+    @Test
+    public void nullChecksThrowWithCallerOnTop() {
+        COX_2.AuN("x", "name");
+        try {
+            COX_2.AuN(null, "name");
+            fail();
+        } catch (NullPointerException e) {
+            assertTrue(e.getMessage(), e.getMessage().endsWith(", parameter name"));
+            assertNotEquals(COX_2.class.getName(), e.getStackTrace()[0].getClassName());
+        }
+        try {
+            COX_2.Aux(null, "value");
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("value must not be null", e.getMessage());
+        }
+        try {
+            COX_2.cOP("adapter");
+            fail();
+        } catch (UninitializedPropertyAccessException e) {
+            assertEquals("lateinit property adapter has not been initialized", e.getMessage());
+        }
+        assertTrue(COX_2.aux(null, null));
+        assertFalse(COX_2.aux("a", null));
+    }
+
+    @Test
+    public void functionArityChecks() {
+        nUR_2.aux(1, LENGTH);
+        nUR_2.aux(3, null);
+        try {
+            nUR_2.aux(2, LENGTH);
+            fail();
+        } catch (ClassCastException e) {
+            assertTrue(e.getMessage().endsWith(" cannot be cast to kotlin.jvm.functions.Function2"));
+            assertEquals(IntrinsicsTest.class.getName(), e.getStackTrace()[0].getClassName());
+        }
+        try {
+            nUR_2.aux(0, "not a function");
+            fail();
+        } catch (ClassCastException expected) {
+        }
+        assertSame(ReflectionFactory.class, nuF_2.aux.getClass());
+        assertEquals(0, nuF_2.Aux.length);
+    }
+}
