@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.zn0;
 import com.google.android.gms.internal.ads.zzfib;
 
 import display.MatchView;
-import inject.Provider;
+import javax.inject.Provider;
 import ranges.Range;
 import segments.SegmentIndex;
 
