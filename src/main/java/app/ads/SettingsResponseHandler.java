@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity;
-import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity.SplashAdChooser;
 import com.privilio.fastfootballscoreandtv.ADSS.AdListenerAdapter;
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 import com.google.android.gms.ads.MobileAds;
@@ -38,7 +37,7 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
     public final String label;
     public final int versionCode;
 
-    public SettingsResponseHandler(ADS_SplashActivity splashActivity, SharedPreferences.Editor prefsEditor, Dialog dialog, TextView statusText, Activity activity, SplashAdChooser callback, boolean needInternet, String label, int versionCode) {
+    public SettingsResponseHandler(ADS_SplashActivity splashActivity, SharedPreferences.Editor prefsEditor, Dialog dialog, TextView statusText, Activity activity, SplashCallback callback, boolean needInternet, String label, int versionCode) {
         this.splashActivity = splashActivity;
         this.prefsEditor = prefsEditor;
         this.dialog = dialog;
@@ -247,8 +246,8 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
                         }
                     }
 
-                    // onProceed runs before any ad SDK is started.
-                    safeCallback.onProceed();
+                    // The splash continues (App Open ad, then the next screen) before any ad SDK is started.
+                    safeCallback.onNoInternet();
                     if (AdManager.admobShowStatus == 1) {
                         MobileAds.initialize(AdManager.appContext, new AdInitListener());
                     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity;
-import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity.SplashAdChooser;
 
 /**
  * Splash button handler that either retries the ad choice or opens the system settings.
@@ -12,9 +11,9 @@ import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity.SplashAdChoos
 public final class SplashButtonClickListener implements View.OnClickListener {
 
     public final ADS_SplashActivity activity;
-    public final SplashChoiceHandler adChooser;
+    public final SplashCallback adChooser;
 
-    public SplashButtonClickListener(ADS_SplashActivity activity, SplashAdChooser chooser) {
+    public SplashButtonClickListener(ADS_SplashActivity activity, SplashCallback chooser) {
         this.activity = activity;
         this.adChooser = chooser;
     }

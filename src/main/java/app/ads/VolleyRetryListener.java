@@ -17,7 +17,7 @@ import com.privilio.fastfootballscoreandtv.R;
 public final class VolleyRetryListener implements Response.ErrorListener {
     public final TextView messageView;
     public final Activity activity;
-    public final SplashContinueListener fallback;
+    public final SplashCallback fallback;
     public final Dialog dialog;
     public final ADS_SplashActivity splashActivity;
 
@@ -25,7 +25,7 @@ public final class VolleyRetryListener implements Response.ErrorListener {
                                Dialog dialog,
                                TextView messageView,
                                Activity activity,
-                               ADS_SplashActivity.SplashAdChooser splashAdChooser) {
+                               SplashCallback splashAdChooser) {
         this.splashActivity = splashActivity;
         this.dialog = dialog;
         this.messageView = messageView;
@@ -60,7 +60,7 @@ public final class VolleyRetryListener implements Response.ErrorListener {
 
         } else {
             // No internet is needed, so the failure is skipped and the splash continues.
-            this.fallback.onContinue();
+            this.fallback.onNoInternet();
         }
     }
 }

@@ -42,26 +42,26 @@ import java.util.EnumSet;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import queue.AppRequestQueue;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listeners.AdmobInterstitialLoadCallback2;
-import listeners.AdmobInterstitialLoadCallback3;
-import listeners.AdmobInterstitialLoadCallback4;
-import listeners.FacebookInterstitialListener1;
+import app.ads.ReloadingInterstitialLoadCallback;
+import app.ads.AdmobInterstitialLoadCallback;
+import app.ads.InterstitialLoadCallback;
+import app.ads.FacebookInterstitialDismissListener2;
 import app.ads.FacebookInterstitialListener2;
-import listeners.FacebookInterstitialListener3;
-import listeners.FacebookInterstitialListener4;
-import listeners.InstallClickListener;
+import app.ads.FacebookInterstitialDismissListener;
+import app.ads.FacebookInterstitialListener;
+import app.ads.UrlClickListener2;
 import app.ads.InternetCheckRunnable;
 import app.ads.SettingsResponseHandler;
 import app.ads.SplashButtonClickListener;
-import listeners.SplashCallback;
-import listeners.UpdateClickListener;
+import app.ads.SplashCallback;
+import app.ads.UrlClickListener;
 import app.ads.VolleyRetryListener;
 
 /**
@@ -179,8 +179,8 @@ public class ADS_SplashActivity extends Activity {
         appName    = findViewById(R.id.appname);
         appNameTag = findViewById(R.id.appnametag);
 
-        getWindow().setNavigationBarColor( ColorHelper.getColor( this, R.color.colorPrimary ) );
-        getWindow().setStatusBarColor( ColorHelper.getColor( this, R.color.colorPrimary ) );
+        getWindow().setNavigationBarColor( ContextCompat.getColor( this, R.color.colorPrimary ) );
+        getWindow().setStatusBarColor( ContextCompat.getColor( this, R.color.colorPrimary ) );
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -218,66 +218,66 @@ public class ADS_SplashActivity extends Activity {
                 AdManager adManager = AdManager.getInstance(ADS_SplashActivity.this);
                 String admobId = AdManager.admobInterstitial1Id;
                 String facebookId = AdManager.facebookInterstitial1Id;
-                if (AdManager.adStatus != 0) {
-                    if (AdManager.admobStatus == 1 && !admobId.isEmpty()) {
+                if (AdManager.adShowStatus != 0) {
+                    if (AdManager.admobShowStatus == 1 && !admobId.isEmpty()) {
                         adManager.loadAdmobInterstitial(ADS_SplashActivity.this, admobId);
                     }
-                    if (AdManager.facebookStatus == 1 && !facebookId.isEmpty()) {
+                    if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
                         // The new ad is assigned into the manager's field inside this expression,
                         // so loadAd below runs on that same stored instance.
-                        InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitial1 = new InterstitialAd(ADS_SplashActivity.this, facebookId))
-                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialListener1(adManager))
+                        InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialD = new InterstitialAd(ADS_SplashActivity.this, facebookId))
+                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialDismissListener2(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
-                        adManager.facebookInterstitial1.loadAd(config);
+                        adManager.facebookInterstitialD.loadAd(config);
                     }
                 }
                 adManager = AdManager.getInstance(ADS_SplashActivity.this);
                 admobId = AdManager.admobInterstitial2Id;
                 facebookId = AdManager.facebookInterstitial2Id;
-                if (AdManager.adStatus != 0) {
-                    if (AdManager.admobStatus == 1 && !admobId.isEmpty()) {
+                if (AdManager.adShowStatus != 0) {
+                    if (AdManager.admobShowStatus == 1 && !admobId.isEmpty()) {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(ADS_SplashActivity.this, admobId,
-                                new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback2(adManager, ADS_SplashActivity.this, admobId));
+                                new AdRequest.Builder().build(), new ReloadingInterstitialLoadCallback(adManager, ADS_SplashActivity.this, admobId));
                     }
-                    if (AdManager.facebookStatus == 1 && !facebookId.isEmpty()) {
-                        InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitial2 = new InterstitialAd(ADS_SplashActivity.this, facebookId))
+                    if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
+                        InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialB = new InterstitialAd(ADS_SplashActivity.this, facebookId))
                                 .buildLoadAdConfig().withAdListener(new FacebookInterstitialListener2(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
-                        adManager.facebookInterstitial2.loadAd(config);
+                        adManager.facebookInterstitialB.loadAd(config);
                     }
                 }
                 adManager = AdManager.getInstance(ADS_SplashActivity.this);
                 admobId = AdManager.admobInterstitial3Id;
                 facebookId = AdManager.facebookInterstitial3Id;
-                if (AdManager.adStatus != 0) {
-                    if (AdManager.admobStatus == 1 && !admobId.isEmpty()) {
+                if (AdManager.adShowStatus != 0) {
+                    if (AdManager.admobShowStatus == 1 && !admobId.isEmpty()) {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(ADS_SplashActivity.this, admobId,
-                                new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback3(adManager, ADS_SplashActivity.this, admobId));
+                                new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(adManager, ADS_SplashActivity.this, admobId));
                     }
-                    if (AdManager.facebookStatus == 1 && !facebookId.isEmpty()) {
-                        InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitial3 = new InterstitialAd(ADS_SplashActivity.this, facebookId))
-                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialListener3(adManager))
+                    if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
+                        InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialA = new InterstitialAd(ADS_SplashActivity.this, facebookId))
+                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialDismissListener(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
-                        adManager.facebookInterstitial3.loadAd(config);
+                        adManager.facebookInterstitialA.loadAd(config);
                     }
                 }
                 adManager = AdManager.getInstance(ADS_SplashActivity.this);
                 admobId = AdManager.admobInterstitial4Id;
                 facebookId = AdManager.facebookInterstitial4Id;
-                if (AdManager.adStatus != 0) {
-                    if (AdManager.admobStatus == 1 && !admobId.isEmpty()) {
+                if (AdManager.adShowStatus != 0) {
+                    if (AdManager.admobShowStatus == 1 && !admobId.isEmpty()) {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(ADS_SplashActivity.this, admobId,
-                                new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback4(adManager, ADS_SplashActivity.this, admobId));
+                                new AdRequest.Builder().build(), new InterstitialLoadCallback(adManager, ADS_SplashActivity.this, admobId));
                     }
-                    if (AdManager.facebookStatus == 1 && !facebookId.isEmpty()) {
-                        InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitial4 = new InterstitialAd(ADS_SplashActivity.this, facebookId))
-                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialListener4(adManager))
+                    if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
+                        InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialC = new InterstitialAd(ADS_SplashActivity.this, facebookId))
+                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
-                        adManager.facebookInterstitial4.loadAd(config);
+                        adManager.facebookInterstitialC.loadAd(config);
                     }
                 }
 
@@ -295,7 +295,7 @@ public class ADS_SplashActivity extends Activity {
             }
 
             @Override
-            public void onUpdate(String url) {
+            public void openUrl(String url) {
                 Log.e("my_log", "onUpdate: "+url);
                 // The dialog cannot be cancelled, so the update button, handled by
                 // UpdateClickListener with this url, is the only way forward.
@@ -310,7 +310,7 @@ public class ADS_SplashActivity extends Activity {
                 title.setText("Update our new app now and enjoy");
                 description.setText("");
                 description.setVisibility(View.GONE);
-                updateButton.setOnClickListener(new UpdateClickListener(ADS_SplashActivity.this, url));
+                updateButton.setOnClickListener(new UrlClickListener(ADS_SplashActivity.this, url));
                 dialog.create();
                 dialog.show();
                 Window window = dialog.getWindow();
@@ -320,7 +320,7 @@ public class ADS_SplashActivity extends Activity {
             }
 
             @Override
-            public void onRedirect(String appUrl) {
+            public void openPackage(String appUrl) {
                 Log.e("my_log", "onRedirect: "+appUrl);
                 // Uses the same layout as onUpdate, but the description stays visible and the
                 // button goes through InstallClickListener.
@@ -334,7 +334,7 @@ public class ADS_SplashActivity extends Activity {
                 installButton.setText("Install Now");
                 title.setText("Install our new app now and enjoy");
                 description.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
-                installButton.setOnClickListener(new InstallClickListener(ADS_SplashActivity.this, appUrl));
+                installButton.setOnClickListener(new UrlClickListener2(ADS_SplashActivity.this, "market://details?id=" + appUrl));
                 dialog.create();
                 dialog.show();
                 Window window = dialog.getWindow();
@@ -352,7 +352,7 @@ public class ADS_SplashActivity extends Activity {
             }
 
             @Override
-            public void ongetExtradata(JSONObject extaDataObj) {
+            public void handleExtraData(JSONObject extaDataObj) {
                 Log.e("my_log", "ongetExtradata: "+extaDataObj.toString());
                 // "islive" is stored in "bookmark_list", not in "ad_pref" or the package-name
                 // preferences.
@@ -444,7 +444,7 @@ public class ADS_SplashActivity extends Activity {
             }
         }
 
-        AppRequestQueue mVolleyQueue = VolleyQueueHolder.getRequestQueue(this);
+        RequestQueue mVolleyQueue = VolleyQueueHolder.getRequestQueue(this);
         Log.e("response1111", responseText.toString());
 
 
@@ -454,7 +454,7 @@ public class ADS_SplashActivity extends Activity {
         Request volleyReq = new ConfigJsonRequest(
                 new SettingsResponseHandler(this, editor, dialog, tryAgain, ADS_SplashActivity.this, extraDataListener, appOpenEnabled, appOpenId, code),
                 new VolleyRetryListener(this, dialog, tryAgain, ADS_SplashActivity.this, extraDataListener));
-        volleyReq.prN = false;
+        volleyReq.setShouldCache(false);
         mVolleyQueue.add(volleyReq);
 
     }

@@ -3,13 +3,13 @@ package com.privilio.fastfootballscoreandtv.ADSS;
 import org.json.JSONObject;
 
 import app.ads.SettingsResponseHandler;
-import ads.SettingsCallback;
+import app.ads.SplashCallback;
 
 /**
  * Forwards SettingsCallback events to the handler's callback. onNoInternet first decides whether
  * an app-open ad goes before the forward.
  */
-public final class AdListenerAdapter implements SettingsCallback {
+public final class AdListenerAdapter implements SplashCallback {
    public final SettingsResponseHandler target;
 
    public AdListenerAdapter(SettingsResponseHandler settingsResponseHandler) {
@@ -34,12 +34,12 @@ public final class AdListenerAdapter implements SettingsCallback {
                connectedActivity.appOpenManager.showAd(
                        new AppOpenManager.AppOpenCallback() {
                           @Override
-                          public void onAdClosed() {
+                          public void onSuccess() {
                              target.callback.onNoInternet();
                           }
 
                           @Override
-                          public void onAdFailed() {
+                          public void onFailure() {
                              target.callback.onNoInternet();
                           }
                        }

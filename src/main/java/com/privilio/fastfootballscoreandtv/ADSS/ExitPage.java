@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.ADSS;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import app.ads.NetworkUtils;
  * Exit screen opened from StartActivity's back press. "Yes" leaves the app behind an interstitial,
  * and "No" returns to StartActivity.
  */
-public class ExitPage extends BaseActivity {
+public class ExitPage extends AppCompatActivity {
     public RecyclerView gridView;
     public ImageView yesButton, noButton;
     public GridLayoutManager gridLayoutManager;
@@ -59,7 +59,7 @@ public class ExitPage extends BaseActivity {
         // called on it.
         if (NetworkUtils.isNetworkAvailable(getApplicationContext()) && AppState.pendingMessage.equals("1")) {
             // هناك إنترنت والرسالة مسموح بإظهارها
-            gridLayoutManager = new GridLayoutManager(3);
+            gridLayoutManager = new GridLayoutManager(this, 3);
             gridView = findViewById(R.id.gridView1);
             gridView.setHasFixedSize(true);
             // A frozen layout suppresses layout passes and scrolling, so the grid stays as first

@@ -26,7 +26,7 @@ public class OpenAppManager_LifecycleAdapter implements GeneratedAdapter {
         }
         if (event == Lifecycle.Event.ON_START) {
             // With a logger present, onStart runs only if logger.aUx(1, "onStart") returns true.
-            if (!hasLogger || logger.aUx(1, "onStart")) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
                 return;
             }

@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.ADSS;
 
-import listeners.SplashCallback;
+import app.ads.SplashCallback;
 
 /**
  * Maps both App Open show outcomes to onNoInternet, so the splash always moves on.

@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.ADSS;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.Manifest;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import app.ads.AppListAdapter;
  * Hub screen with a native ad, a privacy link and an optional app grid. Tapping the main area
  * opens MainActivity after an interstitial.
  */
-public class StartActivity extends BaseActivity {
+public class StartActivity extends AppCompatActivity {
     public ShimmerFrameLayout lin;
     public ImageView btn_privacy_policy;
     public RecyclerView gridView;
@@ -77,7 +77,7 @@ public class StartActivity extends BaseActivity {
         AdManager.getInstance(this).loadNativeWithSequence(
                 (ViewGroup) findViewById(R.id.google_native),
                 AdManager.admobNative1Id,
-                AdManager.nativeAdLayout
+                AdManager.facebookNative1Id
         );
 
 
@@ -113,7 +113,7 @@ public class StartActivity extends BaseActivity {
             // هناك إنترنت والرسالة مسموح بإظهارها
             gridView.setHasFixedSize(true);
             gridView.setLayoutFrozen(true);
-            gridView.setLayoutManager(new GridLayoutManager(3));
+            gridView.setLayoutManager(new GridLayoutManager(this, 3));
             AppListAdapter ca = new AppListAdapter(getApplicationContext(), AppState.featuredApps);
             gridView.setAdapter(ca);
         }

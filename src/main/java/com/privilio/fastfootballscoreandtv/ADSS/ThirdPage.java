@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.ADSS;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import com.privilio.fastfootballscoreandtv.R;
  * Last exit screen, reached from ExitPage. It offers rating the app, leaving, or going back to
  * StartActivity.
  */
-public class ThirdPage extends BaseActivity {
+public class ThirdPage extends AppCompatActivity {
     public ImageView img_yes, img_no;
     /**
      * Back closes only this page and returns to the screen beneath it.
@@ -37,7 +37,7 @@ public class ThirdPage extends BaseActivity {
         AdManager.getInstance(this).loadNativeWithSequence(
                 (ViewGroup) findViewById(R.id.google_native),
                 AdManager.admobNative1Id,
-                AdManager.nativeAdLayout
+                AdManager.facebookNative1Id
         );
         Animation animation10 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
         img_yes = findViewById(R.id.img_yes);
