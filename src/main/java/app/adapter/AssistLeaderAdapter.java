@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import com.privilio.fastfootballscoreandtv.adapter.holder.AssistLeaderViewHolder
 
 import java.util.ArrayList;
 
-public final class AssistLeaderAdapter extends RecyclerView.Adapter<RecyclerView.PrK_2> {
+public final class AssistLeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<PlayerStat> players;
     public LayoutInflater inflater;
 
@@ -24,19 +25,19 @@ public final class AssistLeaderAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public int AUZ() {
+    public int getItemCount() {
         return players.size();
     }
 
     @Override
-    public RecyclerView.PrK_2 CoY(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.assistleader_list_item, parent, false);
         return new AssistLeaderViewHolder(view);
     }
 
 
     @Override
-    public void coU(RecyclerView.PrK_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // getTeam(), getPlayer() and their getData() must all be non-null for this row to bind.
         PlayerStat player = players.get(position);
         ((AssistLeaderViewHolder) holder).positionTextView.setText(String.valueOf(position + 1));
@@ -44,15 +45,15 @@ public final class AssistLeaderAdapter extends RecyclerView.Adapter<RecyclerView
         ((AssistLeaderViewHolder) holder).teamNameTextView.setText(
                 player.getTeam().getData().getName());
         ((AssistLeaderViewHolder) holder).playedNameTextView.setText(
-                player.getPlayer().getData().getName());
+                player.getPlayer().getData().getDisplayName());
         ((AssistLeaderViewHolder) holder).assistsTextView.setText(
                 String.valueOf(player.getAssists()));
         // The image is requested with the inflater's context on each bind, including recycled
         // rows.
-        com.bumptech.glide.AUZ_2.auX(inflater.getContext())
-                .coU(player.getPlayer().getData().getImagePath())
-                .Aux()
-                .AUF()
-                .NUL(((AssistLeaderViewHolder) holder).playerImageView);
+        com.bumptech.glide.Glide.with(inflater.getContext())
+                .load(player.getPlayer().getData().getImagePath())
+                .centerCrop()
+                .dontAnimate()
+                .into(((AssistLeaderViewHolder) holder).playerImageView);
     }
 }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import com.privilio.fastfootballscoreandtv.adapter.holder.CardsLeaderViewHolder;
 
 import java.util.ArrayList;
 
-public final class CardsLeaderAdapter extends RecyclerView.Adapter<RecyclerView.PrK_2> {
+public final class CardsLeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<PlayerStat> players;
     public LayoutInflater inflater;
 
@@ -24,19 +25,19 @@ public final class CardsLeaderAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public int AUZ() {
+    public int getItemCount() {
         return players.size();
     }
 
     @Override
-    public RecyclerView.PrK_2 CoY(RecyclerView parent,int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.cardsleader_list_item, parent, false);
         return new CardsLeaderViewHolder(view);
     }
 
 
     @Override
-    public void coU(RecyclerView.PrK_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // getTeam(), getPlayer() and their getData() must all be non-null for this row to bind.
         PlayerStat player = players.get(position);
         ((CardsLeaderViewHolder) holder).positionTextView.setText(String.valueOf(position + 1));
@@ -44,17 +45,17 @@ public final class CardsLeaderAdapter extends RecyclerView.Adapter<RecyclerView.
         ((CardsLeaderViewHolder) holder).teamNameTextView.setText(
                 player.getTeam().getData().getName());
         ((CardsLeaderViewHolder) holder).playedNameTextView.setText(
-                player.getPlayer().getData().getName());
+                player.getPlayer().getData().getDisplayName());
         ((CardsLeaderViewHolder) holder).redcardsTextView.setText(
                 String.valueOf(player.getRedCards()));
         ((CardsLeaderViewHolder) holder).yellowcardsTextView.setText(
                 String.valueOf(player.getYellowCards()));
         // The image is requested with the inflater's context on each bind, including recycled
         // rows.
-        com.bumptech.glide.AUZ_2.auX(inflater.getContext())
-                .coU(player.getPlayer().getData().getImagePath())
-                .Aux()
-                .AUF()
-                .NUL(((CardsLeaderViewHolder) holder).playerImageView);
+        com.bumptech.glide.Glide.with(inflater.getContext())
+                .load(player.getPlayer().getData().getImagePath())
+                .centerCrop()
+                .dontAnimate()
+                .into(((CardsLeaderViewHolder) holder).playerImageView);
     }
 }

@@ -47,19 +47,19 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final ThirdPlayerEvent thirdPlayerEvent = this.events.get(n);
         final EventViewHolder eventViewHolder = (EventViewHolder) viewHolder;
-        eventViewHolder.event_name.setText(thirdPlayerEvent.getType());
-        // The event kind is read from getPlayer(). Only "yellowcard", "goal" and "redcard" set the
+        eventViewHolder.event_name.setText(thirdPlayerEvent.getPlayer());
+        // The event kind is read from getType(). Only "yellowcard", "goal" and "redcard" set the
         // icon and minute text. For any other value, the holder's icon and sub_event_name are not
         // touched here.
-        if (thirdPlayerEvent.getPlayer().equals("yellowcard")) {
+        if (thirdPlayerEvent.getType().equals("yellowcard")) {
             eventViewHolder.event_icon.setImageResource(R.drawable.yellow_rectangle);
             eventViewHolder.sub_event_name.setText(thirdPlayerEvent.getMinute());
         }
-        else if (thirdPlayerEvent.getPlayer().equals("goal")) {
+        else if (thirdPlayerEvent.getType().equals("goal")) {
             eventViewHolder.event_icon.setImageResource(R.drawable.ic_ball);
             eventViewHolder.sub_event_name.setText(thirdPlayerEvent.getMinute());
         }
-        else if (thirdPlayerEvent.getPlayer().equals("redcard")) {
+        else if (thirdPlayerEvent.getType().equals("redcard")) {
             eventViewHolder.event_icon.setImageResource(R.drawable.red_rectangle);
             eventViewHolder.sub_event_name.setText(thirdPlayerEvent.getMinute());
         }

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import com.privilio.fastfootballscoreandtv.data.enums.EventTypeEnum;
 
 import java.util.ArrayList;
 
-public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.PrK_2> {
+public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<PlayerEvent> events;
     public LayoutInflater inflater;
     public long teamId;
@@ -30,7 +31,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Pr
     }
 
     @Override
-    public int AUK(int position) {
+    public int getItemViewType(int position) {
         // getTeamId() must be non-null or this throws.
         PlayerEvent player = events.get(position);
         // The team id is compared as text. Example: teamId 85 matches only the exact string "85",
@@ -43,12 +44,12 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Pr
     }
 
     @Override
-    public int AUZ() {
+    public int getItemCount() {
         return events.size();
     }
 
     @Override
-    public RecyclerView.PrK_2 CoY(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                // Only type 2 gets the visitor layout; every other value falls through to the home
                // layout.
                if(viewType == 2) {
@@ -62,7 +63,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Pr
     }
 
     @Override
-    public void coU(RecyclerView.PrK_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every branch below sets state on a recycled holder, so each visible field must be reset
         // on each bind.
         PlayerEvent event = events.get(position);

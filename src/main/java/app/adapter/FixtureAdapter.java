@@ -20,7 +20,7 @@ import com.privilio.fastfootballscoreandtv.adapter.holder.ChampionViewHolder;
 import com.privilio.fastfootballscoreandtv.adapter.holder.FixtureViewHolder;
 import com.privilio.fastfootballscoreandtv.data.enums.FixtureStatusEnum;
 import com.privilio.fastfootballscoreandtv.ui.fragments.FixtureDetailsContainerFragment;
-import com.google.android.gms.internal.ads.hc;
+import locale.LocaleHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -31,8 +31,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.ads.AppState;
-import colors.ColorHelper;
-import menu.AppMenuInflater;
+import androidx.core.content.ContextCompat;
 import app.sports.model.Fixture;
 import app.sports.model.FixtureEntry;
 import utils.MatchStatusUtils;
@@ -157,19 +156,19 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String time = fixture.getTime().getStatus();
                 // The finished statuses are FT, AET and FT_PEN. Scores are colored live_color on a
                 // draw, and otherwise red for the winner and gray for the loser.
-                if (time.equals("FT") || MatchStatusUtils.hasStatus(fixture,
+                if (time.equals("FT") || MatchStatusUtils.matchesStatus(fixture,
                         "AET") || MatchStatusUtils
-                        .hasStatus(fixture, "FT_PEN")) {
+                        .matchesStatus(fixture, "FT_PEN")) {
                     fixtureViewHolder.visitor_team_result.setText(String.valueOf(fixture.getScores().getVisitorteamScore()));
                     fixtureViewHolder.home_team_result.setText(String.valueOf(fixture.getScores().getLocalteamScore()));
                     // equals is used for the draw check, while the two branches below compare with
                     // > and <. If neither score comparison holds, the colors from the previous
                     // bind stay.
                     if (fixture.getScores().getVisitorteamScore().equals(fixture.getScores().getLocalteamScore())) {
-                        fixtureViewHolder.visitor_team_name.setTextColor(ColorHelper.getColor(this.context, R.color.live_color));
-                        fixtureViewHolder.home_team_name.setTextColor(ColorHelper.getColor(this.context, R.color.live_color));
-                        fixtureViewHolder.visitor_team_result.setTextColor(ColorHelper.getColor(this.context, R.color.live_color));
-                        fixtureViewHolder.home_team_result.setTextColor(ColorHelper.getColor(this.context, R.color.live_color));
+                        fixtureViewHolder.visitor_team_name.setTextColor(ContextCompat.getColor(this.context, R.color.live_color));
+                        fixtureViewHolder.home_team_name.setTextColor(ContextCompat.getColor(this.context, R.color.live_color));
+                        fixtureViewHolder.visitor_team_result.setTextColor(ContextCompat.getColor(this.context, R.color.live_color));
+                        fixtureViewHolder.home_team_result.setTextColor(ContextCompat.getColor(this.context, R.color.live_color));
                     } else if (fixture.getScores().getVisitorteamScore() > fixture.getScores().getLocalteamScore()) {
                         fixtureViewHolder.visitor_team_name.setTextColor(Color.RED);
                         fixtureViewHolder.home_team_name.setTextColor(Color.GRAY);
@@ -187,7 +186,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                     fixtureViewHolder.visitor_team_result.setVisibility(View.VISIBLE);
                     fixtureViewHolder.home_team_result.setVisibility(View.VISIBLE);
                     fixtureViewHolder.match_time.setBackgroundResource(R.drawable.fixture_finished_bg);
-                } else if (MatchStatusUtils.hasStatus(fixture, "HT")) {
+                } else if (MatchStatusUtils.matchesStatus(fixture, "HT")) {
                     fixtureViewHolder.visitor_team_result.setText(String.valueOf(fixture.getScores().getVisitorteamScore()));
                     fixtureViewHolder.home_team_result.setText(String.valueOf(fixture.getScores().getLocalteamScore()));
                     fixtureViewHolder.status.setVisibility(View.VISIBLE);
@@ -199,8 +198,8 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                     fixtureViewHolder.visitor_team_result.setTextColor(Color.BLUE);
                     fixtureViewHolder.home_team_result.setTextColor(Color.BLUE);
                     fixtureViewHolder.match_time.setBackgroundResource(R.drawable.fixture_live_bg);
-                } else if (MatchStatusUtils.hasStatus(fixture, "LIVE") || MatchStatusUtils
-                        .hasStatus(fixture, "ET") || MatchStatusUtils.hasStatus(fixture, "PEN_LIVE")) {
+                } else if (MatchStatusUtils.matchesStatus(fixture, "LIVE") || MatchStatusUtils
+                        .matchesStatus(fixture, "ET") || MatchStatusUtils.matchesStatus(fixture, "PEN_LIVE")) {
                     fixtureViewHolder.visitor_team_result.setText(String.valueOf(fixture.getScores().getVisitorteamScore()));
                     fixtureViewHolder.home_team_result.setText(String.valueOf(fixture.getScores().getLocalteamScore()));
                     fixtureViewHolder.visitor_team_name.setTextColor(Color.BLACK);
@@ -213,7 +212,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                     fixtureViewHolder.visitor_team_result.setVisibility(View.VISIBLE);
                     fixtureViewHolder.home_team_result.setVisibility(View.VISIBLE);
                     fixtureViewHolder.match_time.setBackgroundResource(R.drawable.fixture_live_bg);
-                } else if (MatchStatusUtils.hasStatus(fixture, "NS") || MatchStatusUtils.hasStatus(fixture, "TBA")) {
+                } else if (MatchStatusUtils.matchesStatus(fixture, "NS") || MatchStatusUtils.matchesStatus(fixture, "TBA")) {
                     // The kickoff string is parsed as 24-hour "HH:mm" and shown as lowercase
                     // 12-hour "h:mma". With parser and formatter in the same zone, "18:30" becomes
                     // "6:30pm" under Locale.US. When hc.pRn is 1, both formats use the "ar" locale
@@ -221,7 +220,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                     final String parentTime = fixture.getTime().getStartingAt().getTime();
                     String formattedTime = "";
                     try {
-                        if (hc.pRn == 1) {
+                        if (LocaleHelper.arabicLayout == 1) {
                             SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
@@ -289,10 +288,10 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 if (fixture.matchSummary.getStatus().equals("FT") || fixture.matchSummary.getStatus().equals("AET") || fixture.matchSummary.getStatus().equals("FT_PEN")) {
                     if (fixture.matchSummary.getVisitorteamScore() == fixture.matchSummary.getLocalteamScore()) {
-                        fixtureViewHolder.visitor_team_name.setTextColor(ColorHelper.getColor(this.context, R.color.live_color));
-                        fixtureViewHolder.home_team_name.setTextColor(ColorHelper.getColor(this.context, R.color.live_color));
-                        fixtureViewHolder.visitor_team_result.setTextColor(ColorHelper.getColor(this.context, R.color.live_color));
-                        fixtureViewHolder.home_team_result.setTextColor(ColorHelper.getColor(this.context, R.color.live_color));
+                        fixtureViewHolder.visitor_team_name.setTextColor(ContextCompat.getColor(this.context, R.color.live_color));
+                        fixtureViewHolder.home_team_name.setTextColor(ContextCompat.getColor(this.context, R.color.live_color));
+                        fixtureViewHolder.visitor_team_result.setTextColor(ContextCompat.getColor(this.context, R.color.live_color));
+                        fixtureViewHolder.home_team_result.setTextColor(ContextCompat.getColor(this.context, R.color.live_color));
                     } else if (fixture.matchSummary.getVisitorteamScore() > fixture.matchSummary.getLocalteamScore()) {
                         fixtureViewHolder.visitor_team_name.setTextColor(Color.RED);
                         fixtureViewHolder.home_team_name.setTextColor(Color.GRAY);
@@ -335,7 +334,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                     final String parentTime = fixture.matchSummary.getTime();
                     String formattedTime = "";
                     try {
-                        if (hc.pRn == 1) {
+                        if (LocaleHelper.arabicLayout == 1) {
                             SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
@@ -413,23 +412,11 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                             final FixtureAdapter fixtureAdapter = (FixtureAdapter) FixtureAdapter.this;
                             final RecyclerView.ViewHolder holder = viewHolder;
                             PopupMenu popupMenu = new PopupMenu(fixtureAdapter.inflater.getContext(), ((ChampionViewHolder) holder).moreImageButton);
-                            new AppMenuInflater(fixtureAdapter.inflater.getContext()).inflate(R.menu.champions_details_menu, popupMenu.mMenu);
+                            popupMenu.getMenuInflater().inflate(R.menu.champions_details_menu, popupMenu.getMenu());
                             // The menu item listener gets this row's fixture.
-                            popupMenu.mMenuItemClickListener = new StandingsMenuListener(fixtureAdapter, fixture);
+                            popupMenu.setOnMenuItemClickListener(new StandingsMenuListener(fixtureAdapter, fixture));
                             // Shows the popup; it cannot be shown without an anchor view
-                            MenuPopupHelper popupHelper = popupMenu.mPopup;
-                            boolean shown = false;
-                            // A popup that is already showing counts as shown and is not opened a
-                            // second time.
-                            if (popupHelper.isShowing()) {
-                                shown = true;
-                            } else if (popupHelper.mAnchorView != null) {
-                                popupHelper.showPopup(0, 0, false, false);
-                                shown = true;
-                            }
-                            if (!shown) {
-                                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                            }
+                            popupMenu.show();
                         }
                     });
                 } catch (Exception e) {
@@ -500,7 +487,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                 LauncherActivity launcherActivity = (LauncherActivity) fixtureAdapter.context;
                 // The fixture is handed over through a static field, not the arguments bundle, so
                 // it must be set before the fragment is shown. The bundle stays empty.
-                FixtureDetailsContainerFragment.currentFixture = fixture;
+                FixtureDetailsContainerFragment.fixture = fixture;
                 FixtureDetailsContainerFragment fragment = new FixtureDetailsContainerFragment();
                 fragment.setArguments(new Bundle());
                 launcherActivity.showFragment(fragment, "container_details");

@@ -84,7 +84,7 @@ public final class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Rank within the current group; reset on each header row
             int rank = ++this.position;
             standingViewHolder.positionTextView.setText(String.valueOf(rank));
-            standingViewHolder.playedMatchesTextView.setText(String.valueOf(standing.getOverall().getPlayed()));
+            standingViewHolder.playedMatchesTextView.setText(String.valueOf(standing.getOverall().getGamesPlayed()));
             standingViewHolder.winMatchesTextView.setText(String.valueOf(standing.getOverall().getWon()));
             standingViewHolder.loseMatchesTextView.setText(String.valueOf(standing.getOverall().getLost()));
             standingViewHolder.drawMatchesTextView.setText(String.valueOf(standing.getOverall().getDraw()));

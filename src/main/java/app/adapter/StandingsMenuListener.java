@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.lpt2_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 import com.privilio.fastfootballscoreandtv.R;
@@ -13,7 +13,7 @@ import app.sports.model.Fixture;
  * Both menu entries go through the same interstitial click counter, and navigation happens only in
  * the completion callback. Any other item id is ignored.
  */
-public final class StandingsMenuListener implements lpt2_2.aux_2 {
+public final class StandingsMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final FixtureAdapter item;
     public final Fixture season;
 
@@ -23,7 +23,7 @@ public final class StandingsMenuListener implements lpt2_2.aux_2 {
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem menuItem) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         FixtureAdapter fixtureAdapter = this.item;
         Fixture fixture = this.season;
         fixtureAdapter.getClass();
@@ -34,5 +34,6 @@ public final class StandingsMenuListener implements lpt2_2.aux_2 {
         } else if (itemId == R.id.topscorer) {
             AdManager.getInstance(fixtureAdapter.context).showInterstitialWithFrequency(AdManager.mainClickCountSwAd, fixtureAdapter.context, new TopScorerClickListener(fixtureAdapter, fixture));
         }
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public final class StandingsOpenCallback implements AdManager.AdCompletionListen
         // The season id is passed under "key". Changing that name means changing where the
         // fragment reads it.
         bundle.putLong("key", longValue);
-        seasonStandingFragment.COMK(bundle);
+        seasonStandingFragment.setArguments(bundle);
         launcherActivity.showFragment(seasonStandingFragment, "standings");
     }
 }

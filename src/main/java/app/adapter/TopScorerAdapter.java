@@ -47,9 +47,9 @@ public final class TopScorerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // by goals.
         topScorerViewHolder.positionTextView.setText(String.valueOf(i + 1));
         topScorerViewHolder.teamNameTextView.setText(playerStat.getTeam().getData().getName());
-        topScorerViewHolder.playedNameTextView.setText(playerStat.getPlayer().getData().getName());
+        topScorerViewHolder.playedNameTextView.setText(playerStat.getPlayer().getData().getDisplayName());
         topScorerViewHolder.goalsTextView.setText(String.valueOf(playerStat.getGoals()));
         topScorerViewHolder.penaltyGoalsTextView.setText(String.valueOf(playerStat.getPenaltyGoals()));
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.inflater.getContext()).load(playerStat.getPlayer().getData().getImagePath()).Aux()).AUF()).into(topScorerViewHolder.playerImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.inflater.getContext()).load(playerStat.getPlayer().getData().getImagePath()).centerCrop()).dontAnimate()).into(topScorerViewHolder.playerImageView);
     }
 }

@@ -30,7 +30,7 @@ public final class TopScorerClickListener implements AdManager.AdCompletionListe
         // instances.
         FixturesDetailsFragment.competitionId = seasonId;
         FixturesDetailsFragment fixturesDetailsFragment = new FixturesDetailsFragment();
-        fixturesDetailsFragment.COMK(bundle);
+        fixturesDetailsFragment.setArguments(bundle);
         // The fragment is shown under the tag "topscorer".
         launcherActivity.showFragment(fixturesDetailsFragment, "topscorer");
     }

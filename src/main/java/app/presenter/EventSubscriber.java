@@ -4,11 +4,11 @@ import com.privilio.fastfootballscoreandtv.business.network.NetworkError;
 
 import java.util.ArrayList;
 
-import app.sports.model.EventResponse;
+import app.sports.model.TopScoresResponse;
 import rx.Subscriber;
 
 public final class EventSubscriber
-        extends Subscriber<EventResponse> {
+        extends Subscriber<TopScoresResponse> {
     public final Presenter presenter;
 
     public EventSubscriber(Presenter presenter) {
@@ -32,7 +32,7 @@ public final class EventSubscriber
         }
     }
 
-    public final void onNext(EventResponse data) {
+    public final void onNext(TopScoresResponse data) {
         this.presenter.view.hideLoading();
         // showData takes a list, so the single response is wrapped; tag 8 matches showError's.
         ArrayList<Object> arrayList = new ArrayList<>();

@@ -1,8 +1,8 @@
 package app.presenter;
 
-import functions.Action;
+import rx.functions.Action0;
 
-public final class PollAction implements Action {
+public final class PollAction implements Action0 {
     public final Presenter presenter;
 
     public PollAction(Presenter presenter) {

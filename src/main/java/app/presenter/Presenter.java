@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import app.network.FootballApi;
 import display.MatchView;
-import mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 public final class Presenter {
     public FootballApi repository;
@@ -34,9 +34,83 @@ public final class Presenter {
         // subscriber updates the view; loading shows on subscribe.
         subscribers.add(repository.getFixturesByDate(date, "YOUR_API_TOKEN", "league,localTeam,visitorTeam,goals," +
                 "cards,events,lineup,stats,bench,localCoach,visitorCoach", leagueId)
-                .subscribeOn(Schedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new SyncAction(this))
                 .subscribe(new ScoreSubscriber(this)));
     }
+
+    /**
+     * The day's fixtures of the app's own feed (tag 2).
+     */
+    public final void fetchLocalFixtures(String date) {
+        subscribers.add(repository.getByUrl(LOCAL_FIXTURES_URL + date)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new FetchAction(this))
+                .subscribe(new MatchListSubscriber(this)));
+    }
+
+    /**
+     * Live scores (tag 3), whose fixtures replace the rows with the same id.
+     */
+    public final void refreshFixtures() {
+        subscribers.add(repository.getLiveScores(API_TOKEN, INCLUDE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new RefreshAction(this))
+                .subscribe(new GoalSubscriber(this)));
+    }
+
+    /**
+     * One fixture by id (tag 4).
+     */
+    public final void fetchFixture(long fixtureId) {
+        subscribers.add(repository.getFixture(fixtureId, API_TOKEN, INCLUDE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new PollAction(this))
+                .subscribe(new SquadSubscriber(this)));
+    }
+
+    /**
+     * The day's own feed again (tag 5), whose entries replace the rows with the same id.
+     */
+    public final void refreshLocalFixtures(String date) {
+        subscribers.add(repository.getByUrl(LOCAL_FIXTURES_URL + date)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new RetryAction(this))
+                .subscribe(new ListSubscriber(this)));
+    }
+
+    /**
+     * The standings of a season (tag 7).
+     */
+    public final void fetchStandings(long seasonId) {
+        subscribers.add(repository.getStandings(seasonId, API_TOKEN)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new StartAction(this))
+                .subscribe(new CardSubscriber(this)));
+    }
+
+    /**
+     * The goal, assist and card leaders of a season (tag 8).
+     */
+    public final void fetchTopScorers(long seasonId) {
+        subscribers.add(repository.getTopScorers(seasonId, API_TOKEN, TOP_SCORERS_INCLUDE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new CancelAction(this))
+                .subscribe(new EventSubscriber(this)));
+    }
+
+    public static final String API_TOKEN = "YOUR_API_TOKEN";
+    public static final String INCLUDE = "league,localTeam,visitorTeam,goals,cards,events,lineup,stats,bench,localCoach,visitorCoach";
+    public static final String TOP_SCORERS_INCLUDE = "goalscorers.player,goalscorers.team,assistscorers.player,assistscorers.team,cardscorers.player,cardscorers.team";
+    /**
+     * The app's own feed of the day's fixtures, on the app's server; the date (yyyy-MM-dd) follows.
+     */
+    public static final String LOCAL_FIXTURES_URL = "https://api.example/matches.php?date=";
 }

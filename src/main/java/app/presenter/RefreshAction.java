@@ -1,8 +1,8 @@
 package app.presenter;
 
-import functions.Action;
+import rx.functions.Action0;
 
-public final class RefreshAction implements Action {
+public final class RefreshAction implements Action0 {
     public final Presenter presenter;
 
     public RefreshAction(Presenter presenter) {

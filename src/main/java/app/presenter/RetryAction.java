@@ -1,8 +1,8 @@
 package app.presenter;
 
-import functions.Action;
+import rx.functions.Action0;
 
-public final class RetryAction implements Action {
+public final class RetryAction implements Action0 {
     public final Presenter presenter;
 
     public RetryAction(Presenter presenter) {

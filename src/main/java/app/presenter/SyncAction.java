@@ -1,8 +1,8 @@
 package app.presenter;
 
-import functions.Action;
+import rx.functions.Action0;
 
-public final class SyncAction implements Action {
+public final class SyncAction implements Action0 {
     public final Presenter presenter;
 
     public SyncAction(Presenter presenter) {

@@ -73,4 +73,8 @@ public final class MatchStatistics {
     public final Integer getCorners() {
         return this.corners;
     }
+
+    public final int getTeamId() {
+        return this.teamId;
+    }
 }

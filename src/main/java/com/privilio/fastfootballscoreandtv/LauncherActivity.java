@@ -1,14 +1,14 @@
 package com.privilio.fastfootballscoreandtv;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.fragment.app.NUI_2;
-import androidx.fragment.app.NUL_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 import com.privilio.fastfootballscoreandtv.ui.fragments.FixtureDetailsContainerFragment;
@@ -18,13 +18,13 @@ import com.privilio.fastfootballscoreandtv.ui.fragments.SeasonStandingFragment;
 
 import java.util.Locale;
 
-import listeners.TopScorerFragment;
+import listeners.FixturesDetailsFragment;
 
 import locale.LocaleHelper;
 
-import fragments.BaseFragment;
+import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment;
 
-public class LauncherActivity extends BaseActivity {
+public class LauncherActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context base) {
@@ -44,22 +44,19 @@ public class LauncherActivity extends BaseActivity {
      */
     public void showFragment(BaseFragment fragment, final String tag) {
         try {
-            NUL_2 transaction = CoB();
-            androidx.fragment.app.aux_2 fragmentTransaction = new androidx.fragment.app.aux_2(transaction);
+            FragmentManager transaction = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = transaction.beginTransaction();
             // Custom enter, exit, pop-enter and pop-exit animations
-            fragmentTransaction.Aux = R.anim.slide_in_right;
-            fragmentTransaction.aUx = R.anim.slide_out_left;
-            fragmentTransaction.AUZ = R.anim.slide_in_left;
-            fragmentTransaction.auX = R.anim.slide_out_right;
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
+                    R.anim.slide_in_left, R.anim.slide_out_right);
             // The throw skips the commit below and ends in the catch.
-            if (!fragmentTransaction.AUK) {
+            if (!fragmentTransaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
             // Add to the back stack under the given tag
-            fragmentTransaction.aUM = true;
-            fragmentTransaction.AUF = tag;
-            fragmentTransaction.auX(R.id.content, fragment, tag, 1);
-            fragmentTransaction.AUZ(true);
+            fragmentTransaction.addToBackStack(tag);
+            fragmentTransaction.add(R.id.content, fragment, tag);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,26 +66,26 @@ public class LauncherActivity extends BaseActivity {
     public void onBackPressed() {
         // These tags must match those passed to showFragment. A fragment that is absent counts as
         // not matching.
-        FixtureDetailsFragment fixtureDetailsFragment = (FixtureDetailsFragment) CoB().PrK("details");
-        SeasonStandingFragment seasonStandingFragment = (SeasonStandingFragment) CoB().PrK("standings");
-        FixtureDetailsContainerFragment fixtureDetailsContainerFragment = (FixtureDetailsContainerFragment) CoB().PrK("container_details");
-        TopScorerFragment fixtureTopScorerFragment = (TopScorerFragment) CoB().PrK("topscorer");
+        FixtureDetailsFragment fixtureDetailsFragment = (FixtureDetailsFragment) getSupportFragmentManager().findFragmentByTag("details");
+        SeasonStandingFragment seasonStandingFragment = (SeasonStandingFragment) getSupportFragmentManager().findFragmentByTag("standings");
+        FixtureDetailsContainerFragment fixtureDetailsContainerFragment = (FixtureDetailsContainerFragment) getSupportFragmentManager().findFragmentByTag("container_details");
+        FixturesDetailsFragment fixtureTopScorerFragment = (FixturesDetailsFragment) getSupportFragmentManager().findFragmentByTag("topscorer");
 
         // Back pops the stack when any of the four fragments passes NUI(). Otherwise an
         // interstitial is shown, and the activity finishes only from its completion callback.
         if ((fixtureDetailsFragment != null &&
-                fixtureDetailsFragment.NUI()
+                fixtureDetailsFragment.isVisible()
         ) ||
                 (seasonStandingFragment != null &&
-                        seasonStandingFragment.NUI()) ||
-                (fixtureDetailsContainerFragment != null && fixtureDetailsContainerFragment.NUI()) ||
-                (fixtureTopScorerFragment != null && fixtureTopScorerFragment.NUI())
+                        seasonStandingFragment.isVisible()) ||
+                (fixtureDetailsContainerFragment != null && fixtureDetailsContainerFragment.isVisible()) ||
+                (fixtureTopScorerFragment != null && fixtureTopScorerFragment.isVisible())
 
         ) {
-            NUI_2 fm = CoB();
-            fm.nUR(fm.new cOC_2(-1, 0), false);
+            FragmentManager fm = getSupportFragmentManager();
+            fm.popBackStack();
         } else {
-            AdManager.getInstance(this).showInterstitial(AdManager.mainClickCountSwAd, this, new AdManager.AdCompletionListener() {
+            AdManager.getInstance(this).showInterstitialWithFrequency(AdManager.mainClickCountSwAd, this, new AdManager.AdCompletionListener() {
                 @Override
                 public void onComplete() {
                     finish();
@@ -111,22 +108,20 @@ public class LauncherActivity extends BaseActivity {
         Bundle extras = new Bundle();
         int currentIndex = FixturesContainerFragment.START_INDEX;
         FixturesContainerFragment fragment = new FixturesContainerFragment();
-        fragment.COMK(extras);
+        fragment.setArguments(extras);
 
         try {
-            NUI_2 transaction = CoB();
-            androidx.fragment.app.aux_2 fragmentTransaction = new androidx.fragment.app.aux_2(transaction);
+            FragmentManager transaction = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = transaction.beginTransaction();
             // Clear the whole back stack before showing the fixtures
-            transaction.nUR(transaction.new cOC_2(-1, 1), false);
+            transaction.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-            fragmentTransaction.Aux = R.anim.slide_in_right;
-            fragmentTransaction.aUx = R.anim.slide_out_left;
-            fragmentTransaction.AUZ = R.anim.slide_in_left;
-            fragmentTransaction.auX = R.anim.slide_out_right;
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
+                    R.anim.slide_in_left, R.anim.slide_out_right);
             // The root fixtures fragment uses the tag "container", which is not among the tags
             // checked in onBackPressed.
-            fragmentTransaction.auX(R.id.content, fragment, "container", 2);
-            fragmentTransaction.AUZ(true);
+            fragmentTransaction.replace(R.id.content, fragment, "container");
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,6 +39,6 @@ public class AssistLeaderViewHolder extends RecyclerView.ViewHolder {
         // rootView is set before the ButterKnife.aux call, so it already holds the item view while
         // that call runs.
         rootView = itemView;
-        ButterKnife.aux(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 }

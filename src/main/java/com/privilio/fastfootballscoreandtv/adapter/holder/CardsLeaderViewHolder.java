@@ -41,6 +41,6 @@ public class CardsLeaderViewHolder  extends RecyclerView.ViewHolder {
         super(itemView);
         // rootView is set before ButterKnife.aux runs.
         rootView = itemView;
-        ButterKnife.aux(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -27,7 +27,7 @@ public class ChampionViewHolder extends RecyclerView.ViewHolder {
     public ChampionViewHolder(View itemView) {
         super(itemView);
         rootView = itemView;
-        ButterKnife.aux(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 
 }

@@ -8,14 +8,14 @@ import butterknife.Unbinder;
 
 import com.privilio.fastfootballscoreandtv.R;
 
-import bindings.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 public class ChampionViewHolder_ViewBinding implements Unbinder {
   public ChampionViewHolder_ViewBinding(ChampionViewHolder target, View source) {
-    target.championImageView = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.championImageView, "field 'championImageView'"), R.id.championImageView, "field 'championImageView'", ImageView.class);
+    target.championImageView = Utils.castView(Utils.findRequiredView(source, R.id.championImageView, "field 'championImageView'"), R.id.championImageView, "field 'championImageView'", ImageView.class);
     // Passes ImageButton.class to match the declared type of moreImageButton, while the other
     // field uses ImageView.class.
-    target.moreImageButton = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.moreImageButton, "field 'moreImageButton'"), R.id.moreImageButton, "field 'moreImageButton'", ImageButton.class);
+    target.moreImageButton = Utils.castView(Utils.findRequiredView(source, R.id.moreImageButton, "field 'moreImageButton'"), R.id.moreImageButton, "field 'moreImageButton'", ImageButton.class);
   }
 
   /**

@@ -39,6 +39,6 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
     public EventViewHolder(View itemView) {
         super(itemView);
         rootView = itemView;
-        ButterKnife.aux(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 }

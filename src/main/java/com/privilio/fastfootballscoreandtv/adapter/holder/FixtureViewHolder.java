@@ -48,6 +48,6 @@ public class FixtureViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // rootView is the whole item view, set before the ButterKnife.aux call.
         rootView = itemView;
-        ButterKnife.aux(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.privilio.fastfootballscoreandtv.R;
 
-import bindings.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 public class HeaderViewHolder_ViewBinding implements Unbinder {
   /**
@@ -15,7 +15,7 @@ public class HeaderViewHolder_ViewBinding implements Unbinder {
    * field.
    */
   public HeaderViewHolder_ViewBinding(HeaderViewHolder target, View source) {
-    target.headerTextView = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.headerTextView, "field 'headerTextView'"), R.id.headerTextView, "field 'headerTextView'", TextView.class);
+    target.headerTextView = Utils.castView(Utils.findRequiredView(source, R.id.headerTextView, "field 'headerTextView'"), R.id.headerTextView, "field 'headerTextView'", TextView.class);
   }
 
   @Override

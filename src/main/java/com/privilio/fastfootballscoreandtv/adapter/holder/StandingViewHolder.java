@@ -45,6 +45,6 @@ public class StandingViewHolder extends RecyclerView.ViewHolder {
     public StandingViewHolder(View itemView) {
         super(itemView);
         rootView = itemView;
-        ButterKnife.aux(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 }

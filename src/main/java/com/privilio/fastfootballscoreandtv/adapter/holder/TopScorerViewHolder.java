@@ -40,6 +40,6 @@ public class TopScorerViewHolder extends RecyclerView.ViewHolder {
     public TopScorerViewHolder(View itemView) {
         super(itemView);
         rootView = itemView;
-        ButterKnife.aux(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 }

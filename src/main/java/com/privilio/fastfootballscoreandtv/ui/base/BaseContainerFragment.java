@@ -1,5 +1,6 @@
 package com.privilio.fastfootballscoreandtv.ui.base;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -23,9 +24,16 @@ public abstract class BaseContainerFragment extends Fragment {
      * Binds the annotated fields and click handlers to the given view. The fields stay null until
      * this runs.
      */
+    public void onViewCreated(View view) {
+        ButterKnife.bind(this, view);
+    }
+
+    /**
+     * Subclasses override the one-argument form above, which this hands the created view to.
+     */
     @Override
-    public void CoM9(View view) {
-        ButterKnife.aux(view, this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
     }
 
     /**

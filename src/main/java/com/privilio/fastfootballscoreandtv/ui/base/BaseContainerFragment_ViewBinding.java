@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.privilio.fastfootballscoreandtv.R;
 
-import com9.coMY_2;
+import butterknife.internal.Utils;
 
-import com9.coI2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The layout must hold leftImageButton, rightImageButton and titleTextView. Both buttons get
@@ -22,37 +22,41 @@ public class BaseContainerFragment_ViewBinding implements Unbinder {
 
         View child;
 
-        child = coMY_2.Aux(view, R.id.leftImageButton, "field 'leftImageButton' and method 'onLeftIconClicked'");
+        child = Utils.findRequiredView(view, R.id.leftImageButton, "field 'leftImageButton' and method 'onLeftIconClicked'");
         // Only checks the view type; this fragment keeps no field for it.
-        coMY_2.aux(child, R.id.leftImageButton, "field 'leftImageButton'", ImageButton.class);
+        Utils.castView(child, R.id.leftImageButton, "field 'leftImageButton'", ImageButton.class);
         // Clicked views are kept on the binding itself, apart from the target's fields.
         leftButtonView = child;
 
-        child.setOnClickListener(new coI2() {
+        child.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void aux() {
+            public final void doClick(View v) {
                 target.onLeftIconClicked();
             }
         });
 
-        child = coMY_2.Aux(view, R.id.rightImageButton, "field 'rightImageButton' and method 'onRightIconClicked'");
+        child = Utils.findRequiredView(view, R.id.rightImageButton, "field 'rightImageButton' and method 'onRightIconClicked'");
         // Only the right button is stored on the fragment; the left one is reachable only through
         // leftButtonView.
-        target.rightImageButton = coMY_2.aux(child, R.id.rightImageButton, "field 'rightImageButton'", ImageButton.class);
+        target.rightImageButton = Utils.castView(child, R.id.rightImageButton, "field 'rightImageButton'", ImageButton.class);
         rightButtonView = child;
 
-        child.setOnClickListener(new coI2() {
+        child.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void aux() {
+            public final void doClick(View v) {
                 target.onRightIconClicked();
             }
         });
 
-        child = coMY_2.Aux(view, R.id.titleTextView, "field 'titleTextView'");
-        target.titleTextView = coMY_2.aux(child, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+        child = Utils.findRequiredView(view, R.id.titleTextView, "field 'titleTextView'");
+        target.titleTextView = Utils.castView(child, R.id.titleTextView, "field 'titleTextView'", TextView.class);
 
     }
 
     public View leftButtonView;
     public View rightButtonView;
+
+    @Override
+    public void unbind() {
+    }
 }

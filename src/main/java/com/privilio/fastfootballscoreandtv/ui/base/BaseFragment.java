@@ -1,6 +1,9 @@
 package com.privilio.fastfootballscoreandtv.ui.base;
 
+import android.app.Activity;
 import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -15,6 +18,8 @@ import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.ui.customview.ProgressBar;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.util.List;
+
 import view.BaseView;
 
 public abstract class BaseFragment extends Fragment implements BaseView {
@@ -28,9 +33,22 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @BindView(R.id.rightImageButton)
     public ImageButton rightImageButton;
 
+    /**
+     * Set by the subclasses that track whether their data was asked for or they were resumed.
+     */
+    public boolean loaded;
+    public boolean resumed;
+
+    public void onViewCreated(View view) {
+        ButterKnife.bind(this, view);
+    }
+
+    /**
+     * Subclasses override the one-argument form above, which this hands the created view to.
+     */
     @Override
-    public void CoM9(View view) {
-        ButterKnife.aux(view, this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
     }
 
     /**
@@ -51,8 +69,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public void showError(int errorCode, String errorMessage) {
         // Anchored on android.R.id.content, with white text set on snackbar_text before it is
         // shown.
-        Snackbar snackbar = Snackbar.AUF(coV().findViewById(android.R.id.content), errorMessage);
-        View sbView = snackbar.aUx;
+        Snackbar snackbar = Snackbar.make(requireActivity().findViewById(android.R.id.content), errorMessage, Snackbar.LENGTH_LONG);
+        View sbView = snackbar.getView();
         TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         snackbar.show();
@@ -73,5 +91,28 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @OnClick(R.id.rightImageButton)
     public void onRightIconClicked() {
         // Empty by default.
+    }
+
+    @Override
+    public void onDataLoaded(List data, int tag) {
+        // Screens that load nothing ignore data.
+    }
+
+    @Override
+    public void onItemSelected(int resourceId, String text) {
+        // Empty by default.
+    }
+
+    @Override
+    public void onDataRequested() {
+        // Empty by default.
+    }
+
+    public Activity getHostActivity() {
+        return requireActivity();
+    }
+
+    public LayoutInflater getInflater() {
+        return getLayoutInflater();
     }
 }

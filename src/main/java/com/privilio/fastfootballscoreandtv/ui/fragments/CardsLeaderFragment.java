@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CardsLeaderAdapter;
 
-import base.BaseFragment;
+import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,14 +49,13 @@ public class CardsLeaderFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        ButterKnife.aux(view, this);
-        coV();
+        ButterKnife.bind(this, view);
         int columns = 1;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(columns);
-        layoutManager.h(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
+        layoutManager.setOrientation(columns);
         teamsRecyclerView.setLayoutManager(layoutManager);
         teamsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        teamsRecyclerView.aUM(new FragmentScrollListener(coV()));
+        teamsRecyclerView.addOnScrollListener(new FragmentScrollListener(requireActivity()));
         CardsLeaderAdapter teamAdapter = new CardsLeaderAdapter(getLayoutInflater(), players);
         teamsRecyclerView.setAdapter(teamAdapter);
     }

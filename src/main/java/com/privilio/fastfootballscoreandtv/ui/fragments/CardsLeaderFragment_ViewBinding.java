@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment_ViewBinding;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views. The layout must contain both refreshLayout and teamsRecyclerView,
@@ -19,10 +19,10 @@ public class CardsLeaderFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, source);
 
     View view;
-    view = ViewBindingHelper.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    view = Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
     // Only verifies that the refresh layout is present and of the expected type
-    ViewBindingHelper.castView(view, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    view = ViewBindingHelper.findRequiredView(source, R.id.teamsRecyclerView, "field 'teamsRecyclerView'");
-    target.teamsRecyclerView = ViewBindingHelper.castView(view, R.id.teamsRecyclerView, "field 'teamsRecyclerView'", RecyclerView.class);
+    Utils.castView(view, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.teamsRecyclerView, "field 'teamsRecyclerView'");
+    target.teamsRecyclerView = Utils.castView(view, R.id.teamsRecyclerView, "field 'teamsRecyclerView'", RecyclerView.class);
   }
 }

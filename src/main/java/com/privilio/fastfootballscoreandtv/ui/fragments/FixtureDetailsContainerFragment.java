@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.cOm6_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
+import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,18 +46,18 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        ButterKnife.aux(view, this);
+        ButterKnife.bind(this, view);
         setTitle(R.string.app_name);
         rightImageButton.setImageResource(R.drawable.ic_more_black);
 
         if(viewPager != null){
-            FixtureTabAdapter adapter = new FixtureTabAdapter(CoB());
+            FixtureTabAdapter adapter = new FixtureTabAdapter(getChildFragmentManager());
 
-            if ((fixture.getLineup() != null && fixture.getLineup().getItems() != null &&
-                    !fixture.getLineup().getItems().isEmpty()) || (fixture.getStats() != null && fixture.getStats().getItems() != null && !fixture.getStats().getItems().isEmpty())) {
+            if ((fixture.getLineup() != null && fixture.getLineup().getData() != null &&
+                    !fixture.getLineup().getData().isEmpty()) || (fixture.getStats() != null && fixture.getStats().getData() != null && !fixture.getStats().getData().isEmpty())) {
 
-                if (fixture.getLineup() != null && fixture.getLineup().getItems() != null &&
-                        !fixture.getLineup().getItems().isEmpty()) {
+                if (fixture.getLineup() != null && fixture.getLineup().getData() != null &&
+                        !fixture.getLineup().getData().isEmpty()) {
                     Fixture fixture2=fixture;
                     Bundle bundle2 = new Bundle();
                     // The Lineup and Stats tabs receive the fixture through a static field, and
@@ -68,7 +68,7 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
 
                     adapter.addFragment(fragment, getString(R.string.lineup));
                     adapter.addFragment(FixtureDetailsFragment.newInstance(fixture), getString(R.string.details));
-                    if (fixture.getStats() != null && fixture.getStats().getItems() != null && !fixture.getStats().getItems().isEmpty()) {
+                    if (fixture.getStats() != null && fixture.getStats().getData() != null && !fixture.getStats().getData().isEmpty()) {
                         Fixture fixture1=fixture;
                         Bundle bundle1 = new Bundle();
                         StatsFragment.matchDetails=fixture1;
@@ -80,7 +80,7 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
                     }
 
                 } else {
-                    if (fixture.getStats() != null && fixture.getStats().getItems() != null && !fixture.getStats().getItems().isEmpty()) {
+                    if (fixture.getStats() != null && fixture.getStats().getData() != null && !fixture.getStats().getData().isEmpty()) {
                         Fixture fixture1=fixture;
                         Bundle bundle1 = new Bundle();
                         StatsFragment.matchDetails=fixture1;
@@ -125,8 +125,8 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
     }
 
     @Override
-    public final void pRn(Bundle savedInstanceState) {
-        super.pRn(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -144,7 +144,7 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
      * titles and fragments are parallel lists: addFragment appends to both, so one position
      * indexes the same page in each. The fragments are created up front and returned as they are.
      */
-    public static final class FixtureTabAdapter extends cOm6_2 {
+    public static final class FixtureTabAdapter extends FragmentPagerAdapter {
 
         public final ArrayList<String> titles = new ArrayList<>();
         public final ArrayList<Fragment> fragments = new ArrayList<>();

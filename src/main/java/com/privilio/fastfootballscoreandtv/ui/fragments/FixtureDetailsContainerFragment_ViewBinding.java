@@ -9,7 +9,7 @@ import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment_ViewBinding;
 import com.privilio.fastfootballscoreandtv.ui.customview.ProgressBar;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 /**
  * Binds viewPager and viewPagerTab onto the target. The layout must also contain
@@ -21,12 +21,12 @@ public class FixtureDetailsContainerFragment_ViewBinding extends BaseFragment_Vi
     super(target, source);
 
     View view;
-    view = ViewBindingHelper.findRequiredView(source, R.id.loadingProgressBar, "field 'loadingProgressBar'");
+    view = Utils.findRequiredView(source, R.id.loadingProgressBar, "field 'loadingProgressBar'");
     // Only verifies that the progress bar is present and of the expected type
-    ViewBindingHelper.castView(view, R.id.loadingProgressBar, "field 'loadingProgressBar'", ProgressBar.class);
-    view = ViewBindingHelper.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
-    target.viewPager = ViewBindingHelper.castView(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    view = ViewBindingHelper.findRequiredView(source, R.id.viewpagertab, "field 'viewPagerTab'");
-    target.viewPagerTab = ViewBindingHelper.castView(view, R.id.viewpagertab, "field 'viewPagerTab'", SmartTabLayout.class);
+    Utils.castView(view, R.id.loadingProgressBar, "field 'loadingProgressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
+    target.viewPager = Utils.castView(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.viewpagertab, "field 'viewPagerTab'");
+    target.viewPagerTab = Utils.castView(view, R.id.viewpagertab, "field 'viewPagerTab'", SmartTabLayout.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.ui.fragments;
 
-import util.MatchStatusUtils;
+import utils.MatchStatusUtils;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.data.enums.FixtureStatusEnum;
-import com.google.android.gms.internal.ads.hc;
+import locale.LocaleHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -39,11 +39,11 @@ import app.sports.model.Fixture;
 
 import app.sports.model2.PlayerResponse;
 
-import base.BaseFragment;
+import base.BaseDataFragment;
 
-import helper.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-public class FixtureDetailsFragment extends BaseFragment {
+public class FixtureDetailsFragment extends BaseDataFragment {
     public @BindView(R.id.home_team_name)
     TextView home_team_name;
     public @BindView(R.id.home_team_result) TextView home_team_result;
@@ -96,7 +96,7 @@ public class FixtureDetailsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
 
         setTitle(R.string.details);
         leftImageButton.setImageResource(R.drawable.ic_back_white);
@@ -125,11 +125,19 @@ public class FixtureDetailsFragment extends BaseFragment {
         try {
             // The events list is cast to ArrayList. A null events object or another list type
             // lands in the catch, and the list then has no adapter.
-            EventListAdapter adapter = new EventListAdapter(getInflater(), (ArrayList<PlayerEvent>) currentFixture.getEvents().getList(), currentFixture.getLocalTeamId());
+            EventListAdapter adapter = new EventListAdapter(getInflater(), (ArrayList<PlayerEvent>) currentFixture.getEvents().getData(), currentFixture.getLocalTeamId());
             itemsRecyclerView.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // Pull to refresh reloads a feed fixture by its id; the own feed's rows have none.
+        refreshLayout.setOnRefreshListener(() -> {
+            if (currentFixture.modified) {
+                refreshLayout.setRefreshing(false);
+            } else {
+                presenter.fetchFixture(currentFixture.getId());
+            }
+        });
     }
 
 
@@ -139,6 +147,7 @@ public class FixtureDetailsFragment extends BaseFragment {
     @Override
     public final void onResume() {
         // Only marks the fragment as resumed. Nothing is reloaded here.
+        super.onResume();
         resumed = true;
     }
 
@@ -175,7 +184,7 @@ public class FixtureDetailsFragment extends BaseFragment {
                     }
 
                     try {
-                        EventListAdapter adapter = new EventListAdapter(getInflater(), (ArrayList<PlayerEvent>) currentFixture.getEvents().getList(), currentFixture.getLocalTeamId());
+                        EventListAdapter adapter = new EventListAdapter(getInflater(), (ArrayList<PlayerEvent>) currentFixture.getEvents().getData(), currentFixture.getLocalTeamId());
                         itemsRecyclerView.setAdapter(adapter);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -196,38 +205,38 @@ public class FixtureDetailsFragment extends BaseFragment {
             String localTeamName = "";
             // A resource name is preferred when the team id is listed. Otherwise the name carried
             // by the fixture is used.
-            int localIndex = findTeamIndex(currentFixture.getLocalTeam().getTeam().getId());
+            int localIndex = findTeamIndex(currentFixture.getLocalTeam().getData().getId());
             if (localIndex != -1) {
                 localTeamName= teamNames[localIndex] ;
 
             } else {
-                localTeamName= currentFixture.getLocalTeam().getTeam().getName();
+                localTeamName= currentFixture.getLocalTeam().getData().getName();
             }
-          int  visitorTeamIndex = findTeamIndex(currentFixture.getVisitorTeam().getTeam().getId());
+          int  visitorTeamIndex = findTeamIndex(currentFixture.getVisitorTeam().getData().getId());
             if (visitorTeamIndex != -1) {
                 visitor_team_name.setText(teamNames[visitorTeamIndex]);
             } else {
-                visitor_team_name.setText(currentFixture.getVisitorTeam().getTeam().getName());
+                visitor_team_name.setText(currentFixture.getVisitorTeam().getData().getName());
             }
             home_team_name.setText(localTeamName);
             // Finished states: full time, after extra time, and after penalties.
-            if (MatchStatusUtils.isStatus(currentFixture, "FT") || MatchStatusUtils.isStatus(currentFixture, "AET") || MatchStatusUtils.isStatus(currentFixture, "FT_PEN")) {
-                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
-                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalScore()));
+            if (MatchStatusUtils.matchesStatus(currentFixture, "FT") || MatchStatusUtils.matchesStatus(currentFixture, "AET") || MatchStatusUtils.matchesStatus(currentFixture, "FT_PEN")) {
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorteamScore()));
+                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalteamScore()));
                 // A draw colours both sides with live_color. Otherwise the higher score is red and
                 // the lower is gray.
-                if (currentFixture.getScores().getVisitorScore().equals(currentFixture.getScores().getLocalScore())) {
-                    visitor_team_name.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
-                    home_team_name.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
-                    visitor_team_result.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
-                    home_team_result.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
+                if (currentFixture.getScores().getVisitorteamScore().equals(currentFixture.getScores().getLocalteamScore())) {
+                    visitor_team_name.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.live_color));
+                    home_team_name.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.live_color));
+                    visitor_team_result.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.live_color));
+                    home_team_result.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.live_color));
 
-                } else if (currentFixture.getScores().getVisitorScore() > currentFixture.getScores().getLocalScore()) {
+                } else if (currentFixture.getScores().getVisitorteamScore() > currentFixture.getScores().getLocalteamScore()) {
                     visitor_team_name.setTextColor(Color.RED);
                     home_team_name.setTextColor(Color.GRAY);
                     visitor_team_result.setTextColor(Color.RED);
                     home_team_result.setTextColor(Color.GRAY);
-                } else if (currentFixture.getScores().getVisitorScore() < currentFixture.getScores().getLocalScore()) {
+                } else if (currentFixture.getScores().getVisitorteamScore() < currentFixture.getScores().getLocalteamScore()) {
                     visitor_team_name.setTextColor(Color.GRAY);
                     home_team_name.setTextColor(Color.RED);
                     visitor_team_result.setTextColor(Color.GRAY);
@@ -236,13 +245,13 @@ public class FixtureDetailsFragment extends BaseFragment {
                 // Finished matches hide the status label and always show both scores.
                 match_time.setText(R.string.done);
                 status.setVisibility(View.INVISIBLE);
-                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorteamScore()));
                 visitor_team_result.setVisibility(View.VISIBLE);
                 home_team_result.setVisibility(View.VISIBLE);
                 match_time.setBackgroundResource(R.drawable.fixture_finished_bg);
-            } else if (MatchStatusUtils.isStatus(currentFixture, "HT")) {
-                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
-                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalScore()));
+            } else if (MatchStatusUtils.matchesStatus(currentFixture, "HT")) {
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorteamScore()));
+                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalteamScore()));
                 status.setVisibility(View.VISIBLE);
                 match_time.setText(R.string.ht);
                 visitor_team_name.setTextColor(Color.BLACK);
@@ -253,9 +262,9 @@ public class FixtureDetailsFragment extends BaseFragment {
                 home_team_result.setTextColor(Color.BLUE);
                 match_time.setBackgroundResource(R.drawable.fixture_live_bg);
 
-            } else if (MatchStatusUtils.isStatus(currentFixture, "LIVE") || MatchStatusUtils.isStatus(currentFixture, "ET") || MatchStatusUtils.isStatus(currentFixture, "PEN_LIVE")) {
-                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
-                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalScore()));
+            } else if (MatchStatusUtils.matchesStatus(currentFixture, "LIVE") || MatchStatusUtils.matchesStatus(currentFixture, "ET") || MatchStatusUtils.matchesStatus(currentFixture, "PEN_LIVE")) {
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorteamScore()));
+                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalteamScore()));
                 visitor_team_name.setTextColor(Color.BLACK);
                 home_team_name.setTextColor(Color.BLACK);
                 visitor_team_result.setTextColor(Color.BLUE);
@@ -263,21 +272,21 @@ public class FixtureDetailsFragment extends BaseFragment {
                 status.setVisibility(View.VISIBLE);
                 // Live, extra time and live penalties show the elapsed value in place of a clock
                 // time.
-                match_time.setText(String.valueOf(currentFixture.getTime().getElapsed()));
+                match_time.setText(String.valueOf(currentFixture.getTime().getMinute()));
                 visitor_team_result.setVisibility(View.VISIBLE);
                 home_team_result.setVisibility(View.VISIBLE);
 
                 match_time.setBackgroundResource(R.drawable.fixture_live_bg);
-            } else if (MatchStatusUtils.isStatus(currentFixture, "NS") || MatchStatusUtils.isStatus(currentFixture, "TBA")) {
+            } else if (MatchStatusUtils.matchesStatus(currentFixture, "NS") || MatchStatusUtils.matchesStatus(currentFixture, "TBA")) {
                 // Not started or to be announced: the kickoff "HH:mm" text is reformatted as
                 // "h:mma" and lowercased. For example, "19:30" becomes "7:30pm" with Locale.US.
-                String timeString = currentFixture.getTime().getKickoff().getTimeString();
+                String timeString = currentFixture.getTime().getStartingAt().getTime();
                 try {
                     String timeZone;
                    String  date = null;
                     // When hc.pRn is 1, both the parse and the format use the Arabic locale.
                     // Otherwise both use Locale.US.
-                    if (hc.pRn == 1) {
+                    if (LocaleHelper.arabicLayout == 1) {
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", new Locale("ar"));
                         timeZone = TimeZone.getDefault().getDisplayName();
                         Log.v("Time zone is", "" + timeZone);
@@ -336,10 +345,10 @@ public class FixtureDetailsFragment extends BaseFragment {
             // The text setters share one try. A failure skips the rest of them but still runs the
             // colouring below.
             try {
-                visitor_team_name.setText(currentFixture.matchSummary.getVisitorName());
-                home_team_name.setText(currentFixture.matchSummary.getHomeName());
-                visitor_team_result.setText(String.valueOf(currentFixture.matchSummary.getVisitorScore()));
-                home_team_result.setText(String.valueOf(currentFixture.matchSummary.getHomeScore()));
+                visitor_team_name.setText(currentFixture.matchSummary.getVisitorteamName());
+                home_team_name.setText(currentFixture.matchSummary.getLocalteamName());
+                visitor_team_result.setText(String.valueOf(currentFixture.matchSummary.getVisitorteamScore()));
+                home_team_result.setText(String.valueOf(currentFixture.matchSummary.getLocalteamScore()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -350,18 +359,18 @@ public class FixtureDetailsFragment extends BaseFragment {
                 if (currentFixture.matchSummary.getStatus().equals("FT") || currentFixture.matchSummary.getStatus().equals("AET") || currentFixture.matchSummary.getStatus().equals("FT_PEN")) {
                     // The same draw, win and loss colouring as above, applied to home and visitor
                     // summary scores.
-                    if (currentFixture.matchSummary.getVisitorScore() == currentFixture.matchSummary.getHomeScore()) {
-                        visitor_team_name.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
-                        home_team_name.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
-                        visitor_team_result.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
-                        home_team_result.setTextColor(ColorHelper.getColor(getHostActivity(), R.color.live_color));
+                    if (currentFixture.matchSummary.getVisitorteamScore() == currentFixture.matchSummary.getLocalteamScore()) {
+                        visitor_team_name.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.live_color));
+                        home_team_name.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.live_color));
+                        visitor_team_result.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.live_color));
+                        home_team_result.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.live_color));
 
-                    } else if (currentFixture.matchSummary.getVisitorScore() > currentFixture.matchSummary.getHomeScore()) {
+                    } else if (currentFixture.matchSummary.getVisitorteamScore() > currentFixture.matchSummary.getLocalteamScore()) {
                         visitor_team_name.setTextColor(Color.RED);
                         home_team_name.setTextColor(Color.GRAY);
                         visitor_team_result.setTextColor(Color.RED);
                         home_team_result.setTextColor(Color.GRAY);
-                    } else if (currentFixture.matchSummary.getVisitorScore() < currentFixture.matchSummary.getHomeScore()) {
+                    } else if (currentFixture.matchSummary.getVisitorteamScore() < currentFixture.matchSummary.getLocalteamScore()) {
                         visitor_team_name.setTextColor(Color.GRAY);
                         home_team_name.setTextColor(Color.RED);
                         visitor_team_result.setTextColor(Color.GRAY);
@@ -403,7 +412,7 @@ public class FixtureDetailsFragment extends BaseFragment {
                     try {
                         String timeZone;
                        String  date = null;
-                        if (hc.pRn == 1) {
+                        if (LocaleHelper.arabicLayout == 1) {
                             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);

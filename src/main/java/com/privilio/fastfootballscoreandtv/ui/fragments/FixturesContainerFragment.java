@@ -15,7 +15,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.cOm6_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -44,10 +44,10 @@ public class FixturesContainerFragment extends BaseContainerFragment {
 
     public static final int START_INDEX = 0;
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.viewpagertab)
     public SmartTabLayout viewPagerTab;
 
 
@@ -58,7 +58,7 @@ public class FixturesContainerFragment extends BaseContainerFragment {
 
     @Override
     public void onViewCreated(View view) {
-        ButterKnife.aux(view, this);
+        ButterKnife.bind(this, view);
 
         titleTextView.setText(R.string.app_name);
         rightImageButton.setImageResource(R.drawable.setting);
@@ -88,14 +88,14 @@ public class FixturesContainerFragment extends BaseContainerFragment {
             // Pages are added in the order yesterday, today, tomorrow, and each index matches the
             // key FixturesFragment uses to pick its date. Each title must be added right after its
             // fragment, because getPageTitle reads titles by the same position.
-            FixturesPagerAdapter adapter = new FixturesPagerAdapter(CoB());
+            FixturesPagerAdapter adapter = new FixturesPagerAdapter(getChildFragmentManager());
             adapter.fragments.add(FixturesFragment.newInstance(0));
             // Each title is two lines: the day label, then the date.
-            adapter.titles.add(NuU(R.string.yesterday) + "\n" + yesterdayDate);
+            adapter.titles.add(getString(R.string.yesterday) + "\n" + yesterdayDate);
             adapter.fragments.add(FixturesFragment.newInstance(1));
-            adapter.titles.add(NuU(R.string.today) + "\n" + todayDate);
+            adapter.titles.add(getString(R.string.today) + "\n" + todayDate);
             adapter.fragments.add(FixturesFragment.newInstance(2));
-            adapter.titles.add(NuU(R.string.tommorow) + "\n" + tommorowDate);
+            adapter.titles.add(getString(R.string.tommorow) + "\n" + tommorowDate);
 
             viewPager.setAdapter(adapter);
 
@@ -104,10 +104,7 @@ public class FixturesContainerFragment extends BaseContainerFragment {
         FixturesPageChangeListener listener = new FixturesPageChangeListener(this);
         // The pager's listener list is created on first use, so it is checked for null before the
         // add.
-        if (viewPager.ComL == null) {
-            viewPager.ComL = new ArrayList<>();
-        }
-        viewPager.ComL.add(listener);
+        viewPager.addOnPageChangeListener(listener);
 
         // A limit of 3 is at least the page count, so no page is destroyed while swiping and none
         // re-runs its first fetch.
@@ -121,7 +118,7 @@ public class FixturesContainerFragment extends BaseContainerFragment {
     public void onRightIconClicked() {
 
         // The menu is anchored to the settings button set in onViewCreated.
-        PopupMenu popup = new PopupMenu(coV(), rightImageButton);
+        PopupMenu popup = new PopupMenu(requireActivity(), rightImageButton);
 
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.more_menue, popup.getMenu());
@@ -132,45 +129,40 @@ public class FixturesContainerFragment extends BaseContainerFragment {
                     shareIntent.setAction("android.intent.action.SEND");
                     shareIntent.putExtra("android.intent.extra.TEXT",
                             "Download the app for fastest cricket updates : https://play.google.com/store/apps/details?id="
-                                    + coV().getPackageName());
+                                    + requireActivity().getPackageName());
                     shareIntent.setType("text/plain");
-                    coV().startActivity(shareIntent);
+                    requireActivity().startActivity(shareIntent);
                     break;
 
                 // The language dialog offers English on the positive button and Arabic on the
                 // negative one.
                 case R.id.language:
-                    new AlertDialog.Builder(coV()).setTitle(NuU(R.string.choose))
+                    new AlertDialog.Builder(requireActivity()).setTitle(getString(R.string.choose))
                             .setPositiveButton("English", new EnglishDialogClickListener(this))
                             .setNegativeButton("\u0627\u0644\u0639\u0631\u0628\u064a\u0629",
                                     new ArabicDialogClickListener(this)).show();
                     break;
                 case R.id.rate:
-                    String packageName = coV().getPackageName();
+                    String packageName = requireActivity().getPackageName();
                     // This tries the store app's market URI first. Without a handler for it,
                     // ActivityNotFoundException leads to the web page instead.
                     try {
-                        coV().startActivity(new Intent("android.intent.action.VIEW",
+                        requireActivity().startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("market://details?id=" + packageName)));
                     } catch (ActivityNotFoundException e) {
                         // no Play Store app, fall back to the web page
-                        coV().startActivity(new Intent("android.intent.action.VIEW",
+                        requireActivity().startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                     }
                     break;
                 case R.id.privacy:
                     try {
                         Intent privacyIntent = new Intent("android.intent.action.VIEW")
-                                .setData(Uri.parse(AdManager.PRIVACY_URL));
+                                .setData(Uri.parse(AdManager.appPrivacyPolicyLink));
                         // This throws when the fragment is detached. That exception, and any
                         // failure to open the link, is swallowed below, so the item then does
                         // nothing.
-                        FragmentHostCallback host = COK1;
-                        if (host == null) {
-                            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-                        }
-                        Context context = host.NUI;
-                        NUL.aux_2.aux_3.Aux(context, privacyIntent, null);
+                        startActivity(privacyIntent);
                     } catch (Exception e) {
                         // ignored
                     }
@@ -194,7 +186,7 @@ public class FixturesContainerFragment extends BaseContainerFragment {
      * fragments and titles are parallel lists. getCount comes from fragments only, so titles needs
      * at least as many entries, or getPageTitle throws IndexOutOfBoundsException.
      */
-    public static final class FixturesPagerAdapter extends cOm6_2 {
+    public static final class FixturesPagerAdapter extends FragmentPagerAdapter {
 
         public final ArrayList<Fragment> fragments = new ArrayList<>();
         public final ArrayList<String> titles = new ArrayList<>();

@@ -9,7 +9,7 @@ import com.privilio.fastfootballscoreandtv.ui.base.BaseContainerFragment_ViewBin
 import com.privilio.fastfootballscoreandtv.ui.customview.ProgressBar;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import com9.coMY_2;
+import butterknife.internal.Utils;
 
 public class FixturesContainerFragment_ViewBinding extends BaseContainerFragment_ViewBinding {
     public FixturesContainerFragment_ViewBinding(FixturesContainerFragment target, View source) {
@@ -18,11 +18,11 @@ public class FixturesContainerFragment_ViewBinding extends BaseContainerFragment
 
         View view;
         ProgressBar loadingProgressBar;
-        view = coMY_2.Aux(source, R.id.loadingProgressBar, "field 'loadingProgressBar'");
-        loadingProgressBar = coMY_2.aux(view, R.id.loadingProgressBar, "field 'loadingProgressBar'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.loadingProgressBar, "field 'loadingProgressBar'");
+        loadingProgressBar = Utils.castView(view, R.id.loadingProgressBar, "field 'loadingProgressBar'", ProgressBar.class);
         // viewPager and viewPagerTab are both looked up in source by id and then cast to their
         // declared types. The quoted field name travels with each lookup.
-        target.viewPager = coMY_2.aux(coMY_2.Aux(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
-        target.viewPagerTab = coMY_2.aux(coMY_2.Aux(source, R.id.viewpagertab, "field 'viewPagerTab'"), R.id.viewpagertab, "field 'viewPagerTab'", SmartTabLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field 'viewPager'"), R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.viewPagerTab = Utils.castView(Utils.findRequiredView(source, R.id.viewpagertab, "field 'viewPagerTab'"), R.id.viewpagertab, "field 'viewPagerTab'", SmartTabLayout.class);
     }
 }

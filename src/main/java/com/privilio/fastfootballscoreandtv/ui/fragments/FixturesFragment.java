@@ -46,10 +46,10 @@ import listeners.FixturesRefreshListener;
  */
 public class FixturesFragment extends BaseDataFragment {
 
-    @BindView
+    @BindView(R.id.itemsRecyclerView)
     public RecyclerView itemsRecyclerView;
 
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SwipeRefreshLayout refreshLayout;
 
     public FixtureAdapter adapter;
@@ -64,7 +64,7 @@ public class FixturesFragment extends BaseDataFragment {
         Bundle args = new Bundle();
         FixturesFragment fragment = new FixturesFragment();
         args.putInt("key", key);
-        fragment.COMK(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,7 +96,7 @@ public class FixturesFragment extends BaseDataFragment {
                             ArrayList<Fixture> filtered = fixtures;
                             try {
                                 // keep only fixtures of the configured leagues
-                                int[] leagueIds = coV().getResources().getIntArray(R.array.leagues_ids);
+                                int[] leagueIds = requireActivity().getResources().getIntArray(R.array.leagues_ids);
                                 Iterator<Fixture> iterator = filtered.iterator();
                                 while (iterator.hasNext()) {
                                     Fixture fixture = iterator.next();
@@ -149,7 +149,7 @@ public class FixturesFragment extends BaseDataFragment {
                         // Sorting comes before insertDateHeaders, which adds a header at each
                         // change of compId.
                         Collections.sort(localFixtures);
-                        int[] localLeagueIds = coV().getResources().getIntArray(R.array.local_leagues_ids);
+                        int[] localLeagueIds = requireActivity().getResources().getIntArray(R.array.local_leagues_ids);
                         Iterator<FixtureEntry> iterator = localFixtures.iterator();
                         while (iterator.hasNext()) {
                             FixtureEntry entry = iterator.next();
@@ -194,7 +194,7 @@ public class FixturesFragment extends BaseDataFragment {
                         for (int i = 0; i < adapter.items.size(); i++) {
                             // Header rows have loaded set and are never replaced. A regular row is
                             // swapped for the refreshed fixture that has the same id.
-                            if (!adapter.items.get(i).loaded && !adapter.items.get(0).modified
+                            if (!adapter.items.get(i).loaded && !adapter.items.get(i).modified
                                     && adapter.items.get(i).getId().equals(updated.getId())) {
                                 adapter.items.set(i, updated);
                             }
@@ -225,14 +225,15 @@ public class FixturesFragment extends BaseDataFragment {
      */
     @SuppressLint("ResourceType")
     @Override
-    public void showSnackbar(int timeLength, String message) {
+    public void showError(int timeLength, String message) {
         switch (timeLength) {
             case 2:
                 break;
             default:
-                Snackbar snack = Snackbar.AUF(coV().findViewById(android.R.id.content), message);
-                TextView tv = snack.aUx.findViewById(R.id.snackbar_text);
+                Snackbar snack = Snackbar.make(requireActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
+                TextView tv = snack.getView().findViewById(R.id.snackbar_text);
                 tv.setTextColor(Color.WHITE);
+                snack.show();
                 break;
         }
     }
@@ -242,10 +243,10 @@ public class FixturesFragment extends BaseDataFragment {
 
     @Override
     public void onViewCreated(View view) {
-        ButterKnife.aux(view, this);
+        ButterKnife.bind(this, view);
         refreshLayout.setOnRefreshListener(new FixturesRefreshListener(this));
 
-        dayIndex = pRn.getInt("key");
+        dayIndex = getArguments().getInt("key");
 
 
         rightImageButton.setImageResource(R.drawable.ic_back_white);
@@ -283,16 +284,17 @@ public class FixturesFragment extends BaseDataFragment {
         // Paging starts at 1. Later pages are requested from onDataLoaded until the last one
         // arrives.
         presenter.fetchData(1, selectedDate);
+        // The day's fixtures of the app's own feed go on top of the list.
+        presenter.fetchLocalFixtures(selectedDate);
 
-        coV();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        layoutManager.h(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         itemsRecyclerView.setLayoutManager(layoutManager);
         itemsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        itemsRecyclerView.aUM(new ListItemDecoration(coV()));
+        itemsRecyclerView.addItemDecoration(new ListItemDecoration(requireActivity()));
 
 
-        adapter = new FixtureAdapter(COX(), new ArrayList<>());
+        adapter = new FixtureAdapter(getLayoutInflater(), new ArrayList<>());
         itemsRecyclerView.setAdapter(adapter);
 
     }
@@ -310,7 +312,7 @@ public class FixturesFragment extends BaseDataFragment {
             leagueHeader.setLeagueId(temp.get(0).getLeagueId());
             // Each header takes its season id from the first fixture of its run, so that fixture's
             // league data must be present.
-            leagueHeader.setSeasonId(temp.get(0).getLeague().getData().getSeasonId());
+            leagueHeader.setSeasonId(temp.get(0).getLeague().getData().getCurrentSeasonId());
             leagueHeader.loaded = true;
             fixtures.add(0, leagueHeader);
             int count = 1;
@@ -320,7 +322,7 @@ public class FixturesFragment extends BaseDataFragment {
                     leagueHeader = new Fixture();
                     leagueHeader.setLeague(temp.get(i).getLeague());
                     leagueHeader.setLeagueId(temp.get(i).getLeagueId());
-                    leagueHeader.setSeasonId(temp.get(i).getLeague().getData().getSeasonId());
+                    leagueHeader.setSeasonId(temp.get(i).getLeague().getData().getCurrentSeasonId());
                     leagueHeader.loaded = true;
                     // count is the number of headers already inserted. In the A,A,B,C example, B
                     // at i=2 gets its header at index 3 and C at i=3 gets its header at index 5.
@@ -398,6 +400,6 @@ public class FixturesFragment extends BaseDataFragment {
     @Override
     public void onRightIconClicked() {
         super.onRightIconClicked();
-        coV().onBackPressed();
+        requireActivity().onBackPressed();
     }
 }

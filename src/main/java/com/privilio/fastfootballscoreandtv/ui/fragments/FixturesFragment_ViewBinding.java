@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment_ViewBinding;
 
-import com9.coMY_2;
+import butterknife.internal.Utils;
 
 public class FixturesFragment_ViewBinding extends BaseFragment_ViewBinding {
     /**
@@ -18,7 +18,7 @@ public class FixturesFragment_ViewBinding extends BaseFragment_ViewBinding {
     public FixturesFragment_ViewBinding(FixturesFragment target, View source) {
         super(target, source);
 
-        target.itemsRecyclerView = coMY_2.aux(coMY_2.Aux(source, R.id.itemsRecyclerView, "field 'itemsRecyclerView'"), R.id.itemsRecyclerView, "field 'itemsRecyclerView'", RecyclerView.class);
-        target.refreshLayout = coMY_2.aux(coMY_2.Aux(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.itemsRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.itemsRecyclerView, "field 'itemsRecyclerView'"), R.id.itemsRecyclerView, "field 'itemsRecyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import app.sports.model.Fixture;
 import app.sports.model.LineupPlayer;
 
-import base.BaseFragment;
+import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment;
 
 /**
  * Shows one fixture: team names and logos, coaches, formations, both starting elevens and up to
@@ -37,29 +37,98 @@ public class LineupFragment extends BaseFragment {
     public String[] teamNames;
     public int[] teamIds;
 
-    @BindView
-    public TextView localTeamNameTextView, visitorTeamNameTextView, localTeamCoachesTextView,
-            visitorTeamCoachTextView, localformationsTextView, visitorformationsTextView;
+    @BindView(R.id.localTeamNameTextView)
+    public TextView localTeamNameTextView;
+    @BindView(R.id.visitorTeamNameTextView)
+    public TextView visitorTeamNameTextView;
+    @BindView(R.id.localTeamCoachesTextView)
+    public TextView localTeamCoachesTextView;
+    @BindView(R.id.visitorTeamCoachTextView)
+    public TextView visitorTeamCoachTextView;
+    @BindView(R.id.localformationsTextView)
+    public TextView localformationsTextView;
+    @BindView(R.id.visitorformationsTextView)
+    public TextView visitorformationsTextView;
 
-    @BindView
-    public ImageView localTeamImageView, visitorTeamImageView;
+    @BindView(R.id.localTeamImageView)
+    public ImageView localTeamImageView;
+    @BindView(R.id.visitorTeamImageView)
+    public ImageView visitorTeamImageView;
 
-    @BindView
-    public TextView localPOneTextView, localPTwoTextView, localPThreeTextView, localPFourTextView,
-            localPFiveTextView, localPSixTextView, localPSevenTextView, localPEightTextView,
-            localPNineTextView, localPTenTextView, localPElevenTextView;
-    @BindView
-    public TextView localBenchOneTextView, localBenchTwoTextView, localBenchThreeTextView, localBenchFourTextView,
-            localBenchFiveTextView, localBenchSixTextView, localBenchSevenTextView;
+    @BindView(R.id.localPOneTextView)
+    public TextView localPOneTextView;
+    @BindView(R.id.localPTwoTextView)
+    public TextView localPTwoTextView;
+    @BindView(R.id.localPThreeTextView)
+    public TextView localPThreeTextView;
+    @BindView(R.id.localPFourTextView)
+    public TextView localPFourTextView;
+    @BindView(R.id.localPFiveTextView)
+    public TextView localPFiveTextView;
+    @BindView(R.id.localPSixTextView)
+    public TextView localPSixTextView;
+    @BindView(R.id.localPSevenTextView)
+    public TextView localPSevenTextView;
+    @BindView(R.id.localPEightTextView)
+    public TextView localPEightTextView;
+    @BindView(R.id.localPNineTextView)
+    public TextView localPNineTextView;
+    @BindView(R.id.localPTenTextView)
+    public TextView localPTenTextView;
+    @BindView(R.id.localPElevenTextView)
+    public TextView localPElevenTextView;
+    @BindView(R.id.localBenchOneTextView)
+    public TextView localBenchOneTextView;
+    @BindView(R.id.localBenchTwoTextView)
+    public TextView localBenchTwoTextView;
+    @BindView(R.id.localBenchThreeTextView)
+    public TextView localBenchThreeTextView;
+    @BindView(R.id.localBenchFourTextView)
+    public TextView localBenchFourTextView;
+    @BindView(R.id.localBenchFiveTextView)
+    public TextView localBenchFiveTextView;
+    @BindView(R.id.localBenchSixTextView)
+    public TextView localBenchSixTextView;
+    @BindView(R.id.localBenchSevenTextView)
+    public TextView localBenchSevenTextView;
 
 
-    @BindView
-    public TextView visitorPOneTextView, visitorPTwoTextView, visitorPThreeTextView, visitorPFourTextView,
-            visitorPFiveTextView, visitorPSixTextView, visitorPSevenTextView, visitorPEightTextView,
-            visitorPNineTextView, visitorPTenTextView, visitorPElevenTextView;
-    @BindView
-    public TextView visitorBenchOneTextView, visitorBenchTwoTextView, visitorBenchThreeTextView, visitorBenchFourTextView,
-            visitorBenchFiveTextView, visitorBenchSixTextView, visitorBenchSevenTextView;
+    @BindView(R.id.visitorPOneTextView)
+    public TextView visitorPOneTextView;
+    @BindView(R.id.visitorPTwoTextView)
+    public TextView visitorPTwoTextView;
+    @BindView(R.id.visitorPThreeTextView)
+    public TextView visitorPThreeTextView;
+    @BindView(R.id.visitorPFourTextView)
+    public TextView visitorPFourTextView;
+    @BindView(R.id.visitorPFiveTextView)
+    public TextView visitorPFiveTextView;
+    @BindView(R.id.visitorPSixTextView)
+    public TextView visitorPSixTextView;
+    @BindView(R.id.visitorPSevenTextView)
+    public TextView visitorPSevenTextView;
+    @BindView(R.id.visitorPEightTextView)
+    public TextView visitorPEightTextView;
+    @BindView(R.id.visitorPNineTextView)
+    public TextView visitorPNineTextView;
+    @BindView(R.id.visitorPTenTextView)
+    public TextView visitorPTenTextView;
+    @BindView(R.id.visitorPElevenTextView)
+    public TextView visitorPElevenTextView;
+    @BindView(R.id.visitorBenchOneTextView)
+    public TextView visitorBenchOneTextView;
+    @BindView(R.id.visitorBenchTwoTextView)
+    public TextView visitorBenchTwoTextView;
+    @BindView(R.id.visitorBenchThreeTextView)
+    public TextView visitorBenchThreeTextView;
+    @BindView(R.id.visitorBenchFourTextView)
+    public TextView visitorBenchFourTextView;
+    @BindView(R.id.visitorBenchFiveTextView)
+    public TextView visitorBenchFiveTextView;
+    @BindView(R.id.visitorBenchSixTextView)
+    public TextView visitorBenchSixTextView;
+    @BindView(R.id.visitorBenchSevenTextView)
+    public TextView visitorBenchSevenTextView;
 
     /**
      * Static, so it is shared by every instance of this fragment.
@@ -79,10 +148,10 @@ public class LineupFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View rootView) {
         // Binds the @BindView fields. Until this runs they are all null.
-        ButterKnife.aux(rootView, this);
+        ButterKnife.bind(this, rootView);
         setTitle(R.string.details);
 
-        AdManager.getInstance(coV()).loadNativeWithSequence((ViewGroup) rootView.findViewById(R.id.google_native), AdManager.admobNative1Id, AdManager.admobNative2Id);
+        AdManager.getInstance(requireActivity()).loadNativeWithSequence((ViewGroup) rootView.findViewById(R.id.google_native), AdManager.admobNative1Id, AdManager.facebookNative1Id);
         leftImageButton.setImageResource(R.drawable.ic_back_white);
 
         // Must run before the name lookups below, since indexOfTeamId reads teamIds.
@@ -96,8 +165,8 @@ public class LineupFragment extends BaseFragment {
         String visitor_team = indexOfTeamId(lineup.getVisitorTeam().getData().getId().longValue()) != -1 ?
                 teamNames[indexOfTeamId(lineup.getVisitorTeam().getData().getId().longValue())] : lineup.getVisitorTeam().getData().getName();
 
-        Glide.with(cOC()).load(lineup.getLocalTeam().getData().getLogoPath()).Aux().AUF().into(localTeamImageView);
-        Glide.with(cOC()).load(lineup.getVisitorTeam().getData().getLogoPath()).Aux().AUF().into(visitorTeamImageView);
+        Glide.with(requireContext()).load(lineup.getLocalTeam().getData().getLogoPath()).centerCrop().dontAnimate().into(localTeamImageView);
+        Glide.with(requireContext()).load(lineup.getVisitorTeam().getData().getLogoPath()).centerCrop().dontAnimate().into(visitorTeamImageView);
 
         // Each section has its own try, so a failure in one does not stop the next. Errors are
         // only printed, and the affected views keep their layout text.
@@ -117,8 +186,8 @@ public class LineupFragment extends BaseFragment {
             }
 
             if (lineup.getFormations() != null) {
-                localformationsTextView.setText(lineup.getFormations().getLocalTeamFormation());
-                visitorformationsTextView.setText(lineup.getFormations().getVisitorTeamFormation());
+                localformationsTextView.setText(lineup.getFormations().getLocalFormation());
+                visitorformationsTextView.setText(lineup.getFormations().getVisitorFormation());
             }
 
 
@@ -270,12 +339,12 @@ public class LineupFragment extends BaseFragment {
      * Nothing is paged in here. The content comes only from lineup.
      */
     @Override
-    public final void onItemsLoaded(List list, int requestPage) {
+    public final void onDataLoaded(List list, int requestPage) {
 
     }
 
     @Override
-    public final void markLoaded() {
+    public final void onDataRequested() {
         loaded = true;
     }
 
@@ -288,6 +357,6 @@ public class LineupFragment extends BaseFragment {
     @Override
     public final void onLeftIconClicked() {
         // Pairs with the back arrow set on leftImageButton in onViewCreated.
-        coV().onBackPressed();
+        requireActivity().onBackPressed();
     }
 }

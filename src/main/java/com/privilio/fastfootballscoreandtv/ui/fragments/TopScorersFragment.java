@@ -16,7 +16,7 @@ import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment;
 
 import app.adapter.TopScorerAdapter;
-import app.listener.RecyclerScrollListener;
+import widget.FragmentScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,22 +43,21 @@ public class TopScorersFragment extends BaseFragment {
     }
 
     @Override
-    public final void onError(int tag, String message) {
+    public final void showError(int tag, String message) {
 
     }
 
     @Override
     public final void onViewCreated(View view) {
         // Must run first, because teamsRecyclerView is still null until the binding is done.
-        ButterKnife.aux(view, this);
-        coV();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        linearLayoutManager.h(RecyclerView.VERTICAL);
+        ButterKnife.bind(this, view);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         teamsRecyclerView.setLayoutManager(linearLayoutManager);
         teamsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        RecyclerScrollListener recyclerScrollListener = new RecyclerScrollListener(coV());
+        FragmentScrollListener recyclerScrollListener = new FragmentScrollListener(requireActivity());
 
-        teamsRecyclerView.aUM(recyclerScrollListener);
+        teamsRecyclerView.addOnScrollListener(recyclerScrollListener);
 
         TopScorerAdapter oursAdapter = new TopScorerAdapter(getLayoutInflater(), topScorers);
 
