@@ -112,5 +112,5 @@ public final class Presenter {
     /**
      * The app's own feed of the day's fixtures, on the app's server; the date (yyyy-MM-dd) follows.
      */
-    public static final String LOCAL_FIXTURES_URL = "https://api.example/matches.php?date=";
+    public static final String LOCAL_FIXTURES_URL = "https://api.example/LocalAds/fixtures.php?date=";
 }
