@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.Ranking;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -12,10 +12,10 @@ import android.widget.ImageView;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import timers.AdmobProgressTimer;
-import timers.AdmobSecondProgressTimer;
-import timers.FacebookProgressTimer;
-import timers.FacebookSecondProgressTimer;
+import app.ads.DialogCountdownTimer;
+import app.ads.RankingCountdownTimer;
+import app.ads.InterstitialCountdownTimer;
+import app.ads.ProgressCountdownTimer;
 
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 import com.privilio.fastfootballscoreandtv.ADSS.CustomiseinterActivity;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Menu of six ranking screens. Every way out of this screen, including back, goes through an
  * AdManager interstitial check and only moves on from the completion listener.
  */
-public class AllRankingActivity extends BaseActivity {
+public class AllRankingActivity extends AppCompatActivity {
     public ImageView teamRankingView;
     public ImageView worldPlayerView;
     public ImageView topGoalView;
@@ -155,63 +155,63 @@ public class AllRankingActivity extends BaseActivity {
                 int frequency = AdManager.mainClickCountSwAd;
                 // Stored before any branch so the fallback at the unknown-mode branch can find and
                 // run it. When an ad is shown it is left set.
-                AdManager.pendingListener = listener;
+                AdManager.pendingCompletionListener = listener;
                 // clickCount is static and shared by every button that runs this logic. With
                 // frequency 3, clicks 1 and 2 navigate at once and click 3 takes the ad path. A
                 // frequency of 0 sends every click down the ad path.
-                int count = ++AdManager.clickCount;
+                int count = ++AdManager.interstitialCounter;
                 // When ads are off, navigation happens at once and the pending listener is
                 // cleared.
-                if (AdManager.adsEnabled == 0) {
+                if (AdManager.adShowStatus == 0) {
                     listener.onComplete();
-                    AdManager.pendingListener = null;
+                    AdManager.pendingCompletionListener = null;
                 } else if (frequency != 0 && count % frequency != 0) {
                     listener.onComplete();
-                    AdManager.pendingListener = null;
+                    AdManager.pendingCompletionListener = null;
                 } else {
                     // Counts only clicks that reach the ad path. It drives the rotation in mode 1.
-                    AdManager.adShowCount++;
-                    int howShowAd = AdManager.preferences.getInt("app_howShowAd", 0);
-                    String platformSequence = AdManager.preferences.getString("app_adPlatformSequence", "");
-                    String alternateAdShow = AdManager.preferences.getString("app_alernateAdShow", "");
-                    adManager.adSequence = new ArrayList<>();
+                    AdManager.alternateAdIndex++;
+                    int howShowAd = AdManager.prefs.getInt("app_howShowAd", 0);
+                    String platformSequence = AdManager.prefs.getString("app_adPlatformSequence", "");
+                    String alternateAdShow = AdManager.prefs.getString("app_alernateAdShow", "");
+                    adManager.interstitialQueue = new ArrayList<>();
                     // Mode 0 tries platforms in the configured comma order, for example
                     // "Admob,Facebookaudiencenetwork".
                     if (howShowAd == 0 && !platformSequence.isEmpty()) {
                         String[] platforms = platformSequence.split(",");
                         for (int i = 0; i < platforms.length; i++) {
-                            adManager.adSequence.add(platforms[i]);
+                            adManager.interstitialQueue.add(platforms[i]);
                         }
                     } else if (howShowAd == 1 && !alternateAdShow.isEmpty()) {
                         String[] alternates = alternateAdShow.split(",");
                         for (int i = 0; i <= 10; i++) {
                             // With adShowCount 5 and two alternates, 5 % 2 = 1, so the second
                             // entry goes first.
-                            if (AdManager.adShowCount % alternates.length == i) {
-                                adManager.adSequence.add(alternates[i]);
+                            if (AdManager.alternateAdIndex % alternates.length == i) {
+                                adManager.interstitialQueue.add(alternates[i]);
                             }
                         }
                         String[] platforms = platformSequence.split(",");
                         for (int i = 0; i < platforms.length; i++) {
                             // The remaining platforms follow in configured order. Entries equal to
                             // the rotated first one are skipped so it isn't tried twice.
-                            if (adManager.adSequence.size() != 0 && !adManager.adSequence.get(0).equals(platforms[i])) {
-                                adManager.adSequence.add(platforms[i]);
+                            if (adManager.interstitialQueue.size() != 0 && !adManager.interstitialQueue.get(0).equals(platforms[i])) {
+                                adManager.interstitialQueue.add(platforms[i]);
                             }
                         }
                     } else {
                         // An unknown mode or an empty list for the chosen mode leaves adSequence
                         // empty. Navigation then proceeds with no ad.
-                        AdManager.AdCompletionListener pending = AdManager.pendingListener;
+                        AdManager.AdCompletionListener pending = AdManager.pendingCompletionListener;
                         if (pending != null) {
                             pending.onComplete();
-                            AdManager.pendingListener = null;
+                            AdManager.pendingCompletionListener = null;
                         }
                     }
                     // Only the first entry is tried here. Moving to later entries goes through
                     // showNextAd.
-                    if (adManager.adSequence.size() != 0) {
-                        String platform = adManager.adSequence.get(0);
+                    if (adManager.interstitialQueue.size() != 0) {
+                        String platform = adManager.interstitialQueue.get(0);
                         adManager.progressDialog = new Dialog(activity);
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.ad_progress_dialog, null);
                         adManager.progressDialog.setContentView(dialogView);
@@ -221,16 +221,16 @@ public class AllRankingActivity extends BaseActivity {
                         adManager.progressDialog.getWindow().setLayout(-1, -2);
                         // AdMob only needs a non-null interstitial. A null one falls through the
                         // Facebook and Queraka checks to showNextAd.
-                        if (platform.equals("Admob") && AdManager.admobEnabled == 1) {
-                            InterstitialAd admobAd = adManager.admobInterstitial;
+                        if (platform.equals("Admob") && AdManager.admobShowStatus == 1) {
+                            InterstitialAd admobAd = adManager.admobInterstitialA;
                             if (admobAd != null) {
-                                if (AdManager.showProgressDialog == 1) {
+                                if (AdManager.dialogBeforeAdShow == 1) {
                                     adManager.progressDialog.show();
                                     CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
                                     // The indicator starts at 0 of a maximum of 100 before the
                                     // timer advances it.
                                     indicator.setProgress(0.0, 100.0);
-                                    new AdmobProgressTimer(adManager, 2000, indicator, activity).start();
+                                    new DialogCountdownTimer(adManager, 2000, indicator, activity).start();
                                     // The timer takes over showing the ad, so return keeps the
                                     // direct show below from also running.
                                     return;
@@ -239,35 +239,35 @@ public class AllRankingActivity extends BaseActivity {
                                 return;
                             }
                         }
-                        if (platform.equals("Facebookaudiencenetwork") && AdManager.facebookEnabled == 1) {
-                            com.facebook.ads.InterstitialAd facebookAd = adManager.facebookInterstitial;
+                        if (platform.equals("Facebookaudiencenetwork") && AdManager.facebookShowStatus == 1) {
+                            com.facebook.ads.InterstitialAd facebookAd = adManager.facebookInterstitialA;
                             if (facebookAd != null) {
                                 // A Facebook ad that is not yet loaded is not shown. A load is
                                 // started and the next platform in adSequence is tried instead.
                                 if (facebookAd.isAdLoaded()) {
-                                    if (AdManager.showProgressDialog == 1) {
+                                    if (AdManager.dialogBeforeAdShow == 1) {
                                         adManager.progressDialog.show();
                                         CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
                                         indicator.setProgress(0.0, 100.0);
-                                        new FacebookProgressTimer(adManager, 2000, indicator).start();
+                                        new InterstitialCountdownTimer(adManager, 2000, indicator).start();
                                         return;
                                     }
-                                    adManager.facebookInterstitial.show();
+                                    adManager.facebookInterstitialA.show();
                                     return;
                                 }
-                                adManager.facebookInterstitial.loadAd();
-                                adManager.showNextAd(activity);
+                                adManager.facebookInterstitialA.loadAd();
+                                adManager.showNextInterstitial(activity);
                                 return;
                             }
                         }
-                        if (platform.equals("Queraka") && AdManager.querakaEnabled == 1) {
+                        if (platform.equals("Queraka") && AdManager.querakaShowStatus == 1) {
                             // The custom interstitial is started from AdManager.currentActivity,
                             // not from this activity.
-                            AdManager.currentActivity.startActivity(new Intent(AdManager.currentActivity, CustomiseinterActivity.class));
+                            AdManager.appContext.startActivity(new Intent(AdManager.appContext, CustomiseinterActivity.class));
                         } else {
                             // Reached when the first platform is unknown, disabled or has no ad
                             // object.
-                            adManager.showNextAd(activity);
+                            adManager.showNextInterstitial(activity);
                         }
                     }
                 }
@@ -295,93 +295,93 @@ public class AllRankingActivity extends BaseActivity {
                 };
                 // Show an interstitial every mainClickCountSwAd clicks, trying the configured ad platforms in order
                 int frequency = AdManager.mainClickCountSwAd;
-                AdManager.pendingListener = listener;
-                int count = ++AdManager.clickCount;
-                if (AdManager.adsEnabled == 0) {
+                AdManager.pendingCompletionListener = listener;
+                int count = ++AdManager.interstitialCounter;
+                if (AdManager.adShowStatus == 0) {
                     listener.onComplete();
-                    AdManager.pendingListener = null;
+                    AdManager.pendingCompletionListener = null;
                 } else if (frequency != 0 && count % frequency != 0) {
                     listener.onComplete();
-                    AdManager.pendingListener = null;
+                    AdManager.pendingCompletionListener = null;
                 } else {
-                    AdManager.adShowCount++;
-                    int howShowAd = AdManager.preferences.getInt("app_howShowAd", 0);
-                    String platformSequence = AdManager.preferences.getString("app_adPlatformSequence", "");
-                    String alternateAdShow = AdManager.preferences.getString("app_alernateAdShow", "");
-                    adManager.adSequence = new ArrayList<>();
+                    AdManager.alternateAdIndex++;
+                    int howShowAd = AdManager.prefs.getInt("app_howShowAd", 0);
+                    String platformSequence = AdManager.prefs.getString("app_adPlatformSequence", "");
+                    String alternateAdShow = AdManager.prefs.getString("app_alernateAdShow", "");
+                    adManager.interstitialQueue = new ArrayList<>();
                     if (howShowAd == 0 && !platformSequence.isEmpty()) {
                         String[] platforms = platformSequence.split(",");
                         for (int i = 0; i < platforms.length; i++) {
-                            adManager.adSequence.add(platforms[i]);
+                            adManager.interstitialQueue.add(platforms[i]);
                         }
                     } else if (howShowAd == 1 && !alternateAdShow.isEmpty()) {
                         String[] alternates = alternateAdShow.split(",");
                         for (int i = 0; i <= 10; i++) {
-                            if (AdManager.adShowCount % alternates.length == i) {
-                                adManager.adSequence.add(alternates[i]);
+                            if (AdManager.alternateAdIndex % alternates.length == i) {
+                                adManager.interstitialQueue.add(alternates[i]);
                             }
                         }
                         String[] platforms = platformSequence.split(",");
                         for (int i = 0; i < platforms.length; i++) {
-                            if (adManager.adSequence.size() != 0 && !adManager.adSequence.get(0).equals(platforms[i])) {
-                                adManager.adSequence.add(platforms[i]);
+                            if (adManager.interstitialQueue.size() != 0 && !adManager.interstitialQueue.get(0).equals(platforms[i])) {
+                                adManager.interstitialQueue.add(platforms[i]);
                             }
                         }
                     } else {
-                        AdManager.AdCompletionListener pending = AdManager.pendingListener;
+                        AdManager.AdCompletionListener pending = AdManager.pendingCompletionListener;
                         if (pending != null) {
                             pending.onComplete();
-                            AdManager.pendingListener = null;
+                            AdManager.pendingCompletionListener = null;
                         }
                     }
-                    if (adManager.adSequence.size() != 0) {
-                        String platform = adManager.adSequence.get(0);
+                    if (adManager.interstitialQueue.size() != 0) {
+                        String platform = adManager.interstitialQueue.get(0);
                         adManager.progressDialog = new Dialog(activity);
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.ad_progress_dialog, null);
                         adManager.progressDialog.setContentView(dialogView);
                         adManager.progressDialog.setCancelable(false);
                         adManager.progressDialog.getWindow().setLayout(-1, -2);
-                        if (platform.equals("Admob") && AdManager.admobEnabled == 1) {
+                        if (platform.equals("Admob") && AdManager.admobShowStatus == 1) {
                             // The second AdMob slot is used here, so this button does not read
                             // admobInterstitial.
-                            InterstitialAd admobAd = adManager.admobInterstitialSecond;
+                            InterstitialAd admobAd = adManager.admobInterstitialC;
                             if (admobAd != null) {
-                                if (AdManager.showProgressDialog == 1) {
+                                if (AdManager.dialogBeforeAdShow == 1) {
                                     adManager.progressDialog.show();
                                     CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
                                     indicator.setProgress(0.0, 100.0);
-                                    new AdmobSecondProgressTimer(adManager, 2000, indicator, activity).start();
+                                    new RankingCountdownTimer(adManager, 2000, indicator, activity).start();
                                     return;
                                 }
                                 admobAd.show(activity);
                                 return;
                             }
                         }
-                        if (platform.equals("Facebookaudiencenetwork") && AdManager.facebookEnabled == 1) {
+                        if (platform.equals("Facebookaudiencenetwork") && AdManager.facebookShowStatus == 1) {
                             // The second Facebook slot and its own load call keep this path
                             // separate from the top-goal one.
-                            com.facebook.ads.InterstitialAd facebookAd = adManager.facebookInterstitialSecond;
+                            com.facebook.ads.InterstitialAd facebookAd = adManager.facebookInterstitialC;
                             if (facebookAd != null) {
                                 if (facebookAd.isAdLoaded()) {
-                                    if (AdManager.showProgressDialog == 1) {
+                                    if (AdManager.dialogBeforeAdShow == 1) {
                                         adManager.progressDialog.show();
                                         CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
                                         indicator.setProgress(0.0, 100.0);
-                                        new FacebookSecondProgressTimer(adManager, 2000, indicator).start();
+                                        new ProgressCountdownTimer(adManager, 2000, indicator).start();
                                         return;
                                     }
-                                    adManager.facebookInterstitialSecond.show();
+                                    adManager.facebookInterstitialC.show();
                                     return;
                                 }
-                                adManager.facebookInterstitialSecond.loadAd();
-                                adManager.showNextAd(activity);
+                                adManager.facebookInterstitialC.loadAd();
+                                adManager.showNextInterstitial(activity);
                                 return;
                             }
                         }
-                        if (platform.equals("Queraka") && AdManager.querakaEnabled == 1) {
-                            AdManager.currentActivity.startActivity(new Intent(AdManager.currentActivity, CustomiseinterActivity.class));
+                        if (platform.equals("Queraka") && AdManager.querakaShowStatus == 1) {
+                            AdManager.appContext.startActivity(new Intent(AdManager.appContext, CustomiseinterActivity.class));
                         } else {
-                            adManager.showNextAd(activity);
+                            adManager.showNextInterstitial(activity);
                         }
                     }
                 }

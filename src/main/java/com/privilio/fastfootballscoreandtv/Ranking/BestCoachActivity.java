@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.Ranking;
 
-import AuN.coU_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -18,8 +18,8 @@ import com.privilio.fastfootballscoreandtv.R;
 
 import adapters.CoachAdapter;
 import models.CoachEntry;
-import y7.AuN_2;
-import z7.AUZ_2;
+import org.jsoup.Jsoup;
+import org.jsoup.Connection;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import org.jsoup.select.Elements;
  * Screen listing coaches scraped from one fixed page. The same list object is handed to the
  * adapter in onCreate and filled by the task.
  */
-public class BestCoachActivity extends coU_2 {
+public class BestCoachActivity extends AppCompatActivity {
     public ArrayList<CoachEntry> coaches = new ArrayList<CoachEntry>();
     public RecyclerView recyclerView;
     public CoachAdapter coachAdapter;
@@ -112,11 +112,11 @@ public class BestCoachActivity extends coU_2 {
             // list empty.
             try {
 
-                AUZ_2 connection = AuN_2.aux(url);
+                Connection connection = Jsoup.connect(url);
 
-                connection.aUx("Opera");
+                connection.userAgent("Opera");
 
-                Element mainDocument = connection.aux();
+                Element mainDocument = connection.get();
 
                 Elements content = mainDocument.select("table.items > tbody > tr");
 

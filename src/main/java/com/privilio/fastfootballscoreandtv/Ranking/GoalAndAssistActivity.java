@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.Ranking;
 
-import AuN.coU_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -18,8 +18,8 @@ import com.privilio.fastfootballscoreandtv.R;
 
 import adapters.GoalAssistAdapter;
 import models.GoalAssistEntry;
-import y7.AuN_2;
-import z7.AUZ_2;
+import org.jsoup.Jsoup;
+import org.jsoup.Connection;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import org.jsoup.select.Elements;
  * Screen listing goal and assist figures scraped from one fixed page into the list shared with the
  * adapter.
  */
-public class GoalAndAssistActivity extends coU_2 {
+public class GoalAndAssistActivity extends AppCompatActivity {
 
     public ArrayList<GoalAssistEntry>  scorers = new ArrayList<GoalAssistEntry>();
     public RecyclerView recyclerView;
@@ -104,11 +104,11 @@ public class GoalAndAssistActivity extends coU_2 {
 
             try {
 
-                AUZ_2 connection = AuN_2.aux(url);
+                Connection connection = Jsoup.connect(url);
 
-                connection.aUx("Opera");
+                connection.userAgent("Opera");
 
-                Element mainDocument = connection.aux();
+                Element mainDocument = connection.get();
 
                 // Rows are added only after the document is obtained, so a failed fetch leaves the
                 // list empty.

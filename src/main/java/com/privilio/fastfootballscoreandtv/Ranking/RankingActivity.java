@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.Ranking;
 
-import AuN.coU_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -19,8 +19,8 @@ import com.privilio.fastfootballscoreandtv.R;
 
 import rankings.PlayerEntry;
 import rankings.RankingAdapter;
-import y7.AuN_2;
-import z7.AUZ_2;
+import org.jsoup.Jsoup;
+import org.jsoup.Connection;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import org.jsoup.select.Elements;
  * Screen listing a ranking table scraped from a different site than the other ranking screens, so
  * its selectors differ.
  */
-public class RankingActivity extends coU_2 {
+public class RankingActivity extends AppCompatActivity {
 
 
     public ArrayList<PlayerEntry> rankings = new ArrayList<PlayerEntry>();
@@ -111,11 +111,11 @@ public class RankingActivity extends coU_2 {
 
             try {
 
-                AUZ_2 connection = AuN_2.aux(url);
+                Connection connection = Jsoup.connect(url);
 
-                connection.aUx("Opera");
+                connection.userAgent("Opera");
 
-                Element mainDocument = connection.aux();
+                Element mainDocument = connection.get();
 
                 // This page uses table.ranking rather than table.items. Rows are added only after
                 // the document is obtained, so a failed fetch leaves the list empty.

@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.Ranking;
 
-import AuN.coU_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -18,8 +18,8 @@ import com.privilio.fastfootballscoreandtv.R;
 
 import adapters.TopScorerAdapter;
 import rankings.PlayerEntry;
-import y7.AuN_2;
-import z7.AUZ_2;
+import org.jsoup.Jsoup;
+import org.jsoup.Connection;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import org.jsoup.select.Elements;
 /**
  * Screen listing top scorers scraped from one fixed page into the list shared with the adapter.
  */
-public class TopScoreActivity extends coU_2 {
+public class TopScoreActivity extends AppCompatActivity {
 
     public ArrayList<PlayerEntry> topScorers = new ArrayList<PlayerEntry>();
     public RecyclerView recyclerView;
@@ -104,13 +104,13 @@ public class TopScoreActivity extends coU_2 {
 
             try {
 
-                AUZ_2 connection = AuN_2.aux(url);
+                Connection connection = Jsoup.connect(url);
 
-                connection.aUx("Opera");
+                connection.userAgent("Opera");
 
                 // Rows are added only after the document is obtained, so a failed fetch leaves the
                 // list empty.
-                Element mainDocument = connection.aux();
+                Element mainDocument = connection.get();
 
                 Elements content = mainDocument.select("table.items > tbody > tr");
 

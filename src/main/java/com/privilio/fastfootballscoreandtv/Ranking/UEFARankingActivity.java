@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.Ranking;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.RankingAdapter;
 import rankingmodel.RankingEntry;
-import web.ConnectionFactory;
-import webrequest.PageRequest;
+import org.jsoup.Jsoup;
+import org.jsoup.Connection;
 
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 import com.privilio.fastfootballscoreandtv.R;
@@ -30,7 +30,7 @@ import org.jsoup.select.Elements;
  * Screen that scrapes ranking rows from rankingUrl into a list. It shows the error text instead
  * when no rows come back.
  */
-public class UEFARankingActivity extends BaseActivity {
+public class UEFARankingActivity extends AppCompatActivity {
     public RankingAdapter adapter;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -45,8 +45,8 @@ public class UEFARankingActivity extends BaseActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                PageRequest connection = ConnectionFactory.connect(rankingUrl);
-                connection.setUserAgent("Opera");
+                Connection connection = Jsoup.connect(rankingUrl);
+                connection.userAgent("Opera");
                 // Each matched row becomes one entry. If the page no longer matches this selector,
                 // the loop runs zero times and the list stays empty.
                 Elements elements = connection.get().select("pk-table.table--standings > pk-table-body > pk-table-row");

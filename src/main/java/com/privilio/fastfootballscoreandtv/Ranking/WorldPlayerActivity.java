@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.Ranking;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.PlayerAdapter;
 import playermodel.PlayerEntry;
-import web.ConnectionFactory;
-import webrequest.PageRequest;
+import org.jsoup.Jsoup;
+import org.jsoup.Connection;
 
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 import com.privilio.fastfootballscoreandtv.R;
@@ -30,7 +30,7 @@ import org.jsoup.select.Elements;
  * Screen that scrapes player rows from playerUrl into a list. It shows the error text when nothing
  * was parsed.
  */
-public class WorldPlayerActivity extends BaseActivity {
+public class WorldPlayerActivity extends AppCompatActivity {
     public PlayerAdapter adapter;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -45,8 +45,8 @@ public class WorldPlayerActivity extends BaseActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                PageRequest connection = ConnectionFactory.connect(playerUrl);
-                connection.setUserAgent("Opera");
+                Connection connection = Jsoup.connect(playerUrl);
+                connection.userAgent("Opera");
                 Elements elements = connection.get().select("table.items > tbody > tr");
                 Log.d("ranking_size", "doInBackground: " + elements.size());
                 // At most the first 24 rows
