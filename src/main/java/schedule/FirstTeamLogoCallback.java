@@ -15,10 +15,10 @@ public final class FirstTeamLogoCallback implements Callback {
     }
 
     /**
-     * aux() also replaces the logo with the no_team drawable.
+     * onError() also replaces the logo with the no_team drawable.
      */
     @Override
-    public final void aux() {
+    public final void onError(Exception e) {
         this.holder.teamAProgress.setVisibility(8);
         this.holder.teamAImage.setImageResource(R.drawable.no_team);
     }

@@ -16,18 +16,18 @@ public final class MatchDetailsOpener implements AdCompletionListener {
     @Override
     public final void onComplete() {
         // matches without a status open the regular screen, the others the live screen
-        if (this.holder.adapter.matches.get(this.holder.aUx()).status.equals("")) {
-            if (!this.holder.adapter.matches.get(this.holder.aUx()).url.equals("")) {
+        if (this.holder.adapter.matches.get(this.holder.getAdapterPosition()).status.equals("")) {
+            if (!this.holder.adapter.matches.get(this.holder.getAdapterPosition()).url.equals("")) {
                 // If the value has no src or fewer than 4 quote parts, the raw field is sent as
                 // is. Unlike the adapter, the 30x30 size is kept.
-                String teamAImage = this.holder.adapter.matches.get(this.holder.aUx()).teamAImage;
+                String teamAImage = this.holder.adapter.matches.get(this.holder.getAdapterPosition()).teamAImage;
                 if (!teamAImage.equals("") && teamAImage.contains("src")) {
                     String[] split = teamAImage.split("\"");
                     if (split.length >= 4) {
                         teamAImage = split[3];
                     }
                 }
-                String teamBImage = this.holder.adapter.matches.get(this.holder.aUx()).teamBImage;
+                String teamBImage = this.holder.adapter.matches.get(this.holder.getAdapterPosition()).teamBImage;
                 if (!teamBImage.equals("") && teamBImage.contains("src")) {
                     String[] split = teamBImage.split("\"");
                     if (split.length >= 4) {
@@ -37,25 +37,25 @@ public final class MatchDetailsOpener implements AdCompletionListener {
                 // Both branches send the same six extra keys. Only the target screen class
                 // differs.
                 Intent intent = new Intent(this.holder.adapter.context, RegularScheduleScreen.class);
-                intent.putExtra("teamAName", this.holder.adapter.matches.get(this.holder.aUx()).teamAName);
-                intent.putExtra("teamBName", this.holder.adapter.matches.get(this.holder.aUx()).teamBName);
+                intent.putExtra("teamAName", this.holder.adapter.matches.get(this.holder.getAdapterPosition()).teamAName);
+                intent.putExtra("teamBName", this.holder.adapter.matches.get(this.holder.getAdapterPosition()).teamBName);
                 intent.putExtra("teamAImage", teamAImage);
                 intent.putExtra("teamBImage", teamBImage);
-                intent.putExtra("date", this.holder.adapter.matches.get(this.holder.aUx()).date);
-                intent.putExtra("url", this.holder.adapter.matches.get(this.holder.aUx()).url);
+                intent.putExtra("date", this.holder.adapter.matches.get(this.holder.getAdapterPosition()).date);
+                intent.putExtra("url", this.holder.adapter.matches.get(this.holder.getAdapterPosition()).url);
                 this.holder.adapter.context.startActivity(intent);
                 return;
             }
             Toast.makeText(this.holder.adapter.context, "Details Not found", 0).show();
-        } else if (!this.holder.adapter.matches.get(this.holder.aUx()).url.equals("")) {
-            String teamAImage = this.holder.adapter.matches.get(this.holder.aUx()).teamAImage;
+        } else if (!this.holder.adapter.matches.get(this.holder.getAdapterPosition()).url.equals("")) {
+            String teamAImage = this.holder.adapter.matches.get(this.holder.getAdapterPosition()).teamAImage;
             if (!teamAImage.equals("") && teamAImage.contains("src")) {
                 String[] split = teamAImage.split("\"");
                 if (split.length >= 4) {
                     teamAImage = split[3];
                 }
             }
-            String teamBImage = this.holder.adapter.matches.get(this.holder.aUx()).teamBImage;
+            String teamBImage = this.holder.adapter.matches.get(this.holder.getAdapterPosition()).teamBImage;
             if (!teamBImage.equals("") && teamBImage.contains("src")) {
                 String[] split = teamBImage.split("\"");
                 if (split.length >= 4) {
@@ -63,12 +63,12 @@ public final class MatchDetailsOpener implements AdCompletionListener {
                 }
             }
             Intent intent = new Intent(this.holder.adapter.context, LiveScheduleScreen.class);
-            intent.putExtra("teamAName", this.holder.adapter.matches.get(this.holder.aUx()).teamAName);
-            intent.putExtra("teamBName", this.holder.adapter.matches.get(this.holder.aUx()).teamBName);
+            intent.putExtra("teamAName", this.holder.adapter.matches.get(this.holder.getAdapterPosition()).teamAName);
+            intent.putExtra("teamBName", this.holder.adapter.matches.get(this.holder.getAdapterPosition()).teamBName);
             intent.putExtra("teamAImage", teamAImage);
             intent.putExtra("teamBImage", teamBImage);
-            intent.putExtra("date", this.holder.adapter.matches.get(this.holder.aUx()).date);
-            intent.putExtra("url", this.holder.adapter.matches.get(this.holder.aUx()).url);
+            intent.putExtra("date", this.holder.adapter.matches.get(this.holder.getAdapterPosition()).date);
+            intent.putExtra("url", this.holder.adapter.matches.get(this.holder.getAdapterPosition()).url);
             this.holder.adapter.context.startActivity(intent);
         } else {
             Toast.makeText(this.holder.adapter.context, "Details Not found", 0).show();

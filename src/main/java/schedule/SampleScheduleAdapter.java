@@ -3,6 +3,7 @@ package schedule;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -41,7 +42,7 @@ public final class SampleScheduleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder CoY(RecyclerView viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still lets the layout params from schedule_sample apply.
         return new SampleViewHolder(LayoutInflater.from(this.context).inflate(R.layout.schedule_sample, viewGroup, false));

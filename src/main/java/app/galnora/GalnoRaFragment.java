@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.match.FixtureAdapter;
 import app.ui.match.ResultAdapter;
-import model.FixtureItem;
-import model.RecentMatch;
+import app.data.match.FixtureItem;
+import app.data.match.RecentMatch;
 
 import com.privilio.fastfootballscoreandtv.R;
 import com.squareup.picasso.Picasso;
@@ -223,21 +223,21 @@ public class GalnoRaFragment extends Fragment {
             String fetchHeadToHeadStat;
 
             try {
-                z7.AUZ_2 headToHeadStatConnection= y7.AuN_2.aux(previewUrl);
-                headToHeadStatConnection.aUx("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
-                headToHeadStatConnection.Aux();
+                org.jsoup.Connection headToHeadStatConnection= org.jsoup.Jsoup.connect(previewUrl);
+                headToHeadStatConnection.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
+                headToHeadStatConnection.execute();
 
-                Elements headToHeadStatElement=headToHeadStatConnection.aux().ComN("div.widget-match-head-to-head");
+                Elements headToHeadStatElement=headToHeadStatConnection.get().select("div.widget-match-head-to-head");
 
                 // If several widgets match, every pass overwrites the same fields, so the last
                 // widget's values are the ones kept.
                 for (int i = 0; i < headToHeadStatElement.size(); i++) {
 
-                    fetchHeadToHeadStat=headToHeadStatElement.get(i).ComN("div.widget-match-head-to-head__header-text").text();
+                    fetchHeadToHeadStat=headToHeadStatElement.get(i).select("div.widget-match-head-to-head__header-text").text();
 
-                    headToHeadTotal=headToHeadStatElement.get(i).ComN("div.widget-match-head-to-head__total-matches").text();
-                    headToHeadTotal=headToHeadStatElement.get(i).ComN("div.widget-match-head-to-head__total-matches").text();
-                    Elements headToHeadStatValue=headToHeadStatElement.get(i).ComN("div.widget-match-head-to-head__row-container");
+                    headToHeadTotal=headToHeadStatElement.get(i).select("div.widget-match-head-to-head__total-matches").text();
+                    headToHeadTotal=headToHeadStatElement.get(i).select("div.widget-match-head-to-head__total-matches").text();
+                    Elements headToHeadStatValue=headToHeadStatElement.get(i).select("div.widget-match-head-to-head__row-container");
 
                     // jsoup's eq() returns an empty Elements when the index is out of range, and
                     // text() or attr() on that returns "". So once a widget is found, every field
@@ -258,9 +258,9 @@ public class GalnoRaFragment extends Fragment {
                     h2hBar2Style=headToHeadStatValue.select("div.widget-match-head-to-head__row-bar").eq(2).select("div.widget-match-head-to-head__row-bar-strip").select("span.widget-match-head-to-head__row-bar-strip-home").attr("style");
 
                     // The summary items are taken by position: 0, 1 and 2.
-                    lastFive0=headToHeadStatElement.get(i).ComN("div.widget-match-head-to-head__last-five-summary").select("div.widget-match-head-to-head__last-five-summary-item").eq(0).text();
-                    lastFive1=headToHeadStatElement.get(i).ComN("div.widget-match-head-to-head__last-five-summary").select("div.widget-match-head-to-head__last-five-summary-item").eq(1).text();
-                    lastFive2=headToHeadStatElement.get(i).ComN("div.widget-match-head-to-head__last-five-summary").select("div.widget-match-head-to-head__last-five-summary-item").eq(2).text();
+                    lastFive0=headToHeadStatElement.get(i).select("div.widget-match-head-to-head__last-five-summary").select("div.widget-match-head-to-head__last-five-summary-item").eq(0).text();
+                    lastFive1=headToHeadStatElement.get(i).select("div.widget-match-head-to-head__last-five-summary").select("div.widget-match-head-to-head__last-five-summary-item").eq(1).text();
+                    lastFive2=headToHeadStatElement.get(i).select("div.widget-match-head-to-head__last-five-summary").select("div.widget-match-head-to-head__last-five-summary-item").eq(2).text();
                 }
 
 
@@ -362,20 +362,20 @@ public class GalnoRaFragment extends Fragment {
             String fetchHeadToHeadFormDate,fetchHeadToHeadFormResult;
 
             try {
-                z7.AUZ_2 headToHeadFormConnection= y7.AuN_2.aux(previewUrl);
-                headToHeadFormConnection.aUx("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
-                headToHeadFormConnection.Aux();
+                org.jsoup.Connection headToHeadFormConnection= org.jsoup.Jsoup.connect(previewUrl);
+                headToHeadFormConnection.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
+                headToHeadFormConnection.execute();
 
-                Elements headToHeadFormElement=headToHeadFormConnection.aux().ComN("div.widget-match-head-to-head")
+                Elements headToHeadFormElement=headToHeadFormConnection.get().select("div.widget-match-head-to-head")
                         .select("a.widget-match-head-to-head__last-five-row");
                 Log.d("sssss", "doInBackground: "+headToHeadFormElement.size());
                 for (int i = 0; i < headToHeadFormElement.size(); i++) {
 
                     // The data-utc value is stored as the raw attribute text, without parsing. A
                     // row with no time element gives "".
-                    fetchHeadToHeadFormDate=headToHeadFormElement.get(i).ComN("time").attr("data-utc");
+                    fetchHeadToHeadFormDate=headToHeadFormElement.get(i).select("time").attr("data-utc");
 
-                    fetchHeadToHeadFormResult=headToHeadFormElement.get(i).ComN("div.widget-match-head-to-head__last-five-row-result").text();
+                    fetchHeadToHeadFormResult=headToHeadFormElement.get(i).select("div.widget-match-head-to-head__last-five-row-result").text();
 
                     // This only appends to the list. The adapter is told about the change in
                     // onPostExecute.
@@ -428,20 +428,20 @@ public class GalnoRaFragment extends Fragment {
 
             // without the home team's header nothing else is read
             try {
-                z7.AUZ_2 matchAHeaderConnection=y7.AuN_2.aux(previewUrl);
-                matchAHeaderConnection.aUx("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
-                matchAHeaderConnection.Aux();
+                org.jsoup.Connection matchAHeaderConnection=org.jsoup.Jsoup.connect(previewUrl);
+                matchAHeaderConnection.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
+                matchAHeaderConnection.execute();
 
-                Elements matchAHeader=matchAHeaderConnection.aux().ComN("div.widget-match-last-matches")
+                Elements matchAHeader=matchAHeaderConnection.get().select("div.widget-match-last-matches")
                         .select("div.widget-match-last-matches__home")
                         .select("div.widget-match-last-matches__header");
 
                 // Only the last matching header's crest team and first link are kept.
                 for (int aFHeadEl = 0; aFHeadEl < matchAHeader.size(); aFHeadEl++) {
-                    aFromTeam=matchAHeader.get(aFHeadEl).ComN("a.widget-match-last-matches__header-crest").attr("data-team");
+                    aFromTeam=matchAHeader.get(aFHeadEl).select("a.widget-match-last-matches__header-crest").attr("data-team");
                     // An empty string here, meaning no anchor, means onPostExecute loads no crest
                     // image.
-                    aFromUrl=matchAHeader.get(aFHeadEl).ComN("a").attr("href");
+                    aFromUrl=matchAHeader.get(aFHeadEl).select("a").attr("href");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -450,17 +450,17 @@ public class GalnoRaFragment extends Fragment {
 
             // A failed away-header pass is only logged, and the task goes on to the match rows.
             try {
-                z7.AUZ_2 matchBHeaderConnection=y7.AuN_2.aux(previewUrl);
-                matchBHeaderConnection.aUx("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
-                matchBHeaderConnection.Aux();
+                org.jsoup.Connection matchBHeaderConnection=org.jsoup.Jsoup.connect(previewUrl);
+                matchBHeaderConnection.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
+                matchBHeaderConnection.execute();
 
-                Elements matchBHeader=matchBHeaderConnection.aux().ComN("div.widget-match-last-matches")
+                Elements matchBHeader=matchBHeaderConnection.get().select("div.widget-match-last-matches")
                         .select("div.widget-match-last-matches__away")
                         .select("div.widget-match-last-matches__header");
 
                 for (int bFHeadEl = 0; bFHeadEl < matchBHeader.size(); bFHeadEl++) {
-                    bFromTeam=matchBHeader.get(bFHeadEl).ComN("a.widget-match-last-matches__header-crest").attr("data-team");
-                    bFromUrl=matchBHeader.get(bFHeadEl).ComN("a").attr("href");
+                    bFromTeam=matchBHeader.get(bFHeadEl).select("a.widget-match-last-matches__header-crest").attr("data-team");
+                    bFromUrl=matchBHeader.get(bFHeadEl).select("a").attr("href");
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -468,20 +468,20 @@ public class GalnoRaFragment extends Fragment {
 
             // without the home team's matches the away team's are not read
             try {
-                z7.AUZ_2 matchAElementConnection=y7.AuN_2.aux(previewUrl);
-                matchAElementConnection.aUx("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
-                matchAElementConnection.Aux();
+                org.jsoup.Connection matchAElementConnection=org.jsoup.Jsoup.connect(previewUrl);
+                matchAElementConnection.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
+                matchAElementConnection.execute();
 
-                Elements matchAElement=matchAElementConnection.aux().ComN("div.widget-match-last-matches")
+                Elements matchAElement=matchAElementConnection.get().select("div.widget-match-last-matches")
                         .select("div.widget-match-last-matches__home")
                         .select("a.widget-match-last-matches__row");
 
                 for (int aFRowEl = 0; aFRowEl < matchAElement.size(); aFRowEl++) {
-                    fetchM0Date=matchAElement.get(aFRowEl).ComN("time").attr("data-utc");
+                    fetchM0Date=matchAElement.get(aFRowEl).select("time").attr("data-utc");
 
-                    fetchM0Result=matchAElement.get(aFRowEl).ComN("div.widget-match-last-matches__row-result").text();
+                    fetchM0Result=matchAElement.get(aFRowEl).select("div.widget-match-last-matches__row-result").text();
 
-                    fetchM0Match=matchAElement.get(aFRowEl).ComN("div.widget-match-last-matches__row-match").text();
+                    fetchM0Match=matchAElement.get(aFRowEl).select("div.widget-match-last-matches__row-match").text();
                     // RecentMatch takes the date, result and match text in that order.
                     aFromMatches.add(new RecentMatch(fetchM0Date,fetchM0Result,fetchM0Match));
                 }
@@ -493,20 +493,20 @@ public class GalnoRaFragment extends Fragment {
             // A failed away-rows pass is only logged; what was added before the failure stays in
             // the list.
             try {
-                z7.AUZ_2 matchBElementConnection=y7.AuN_2.aux(previewUrl);
-                matchBElementConnection.aUx("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
-                matchBElementConnection.Aux();
+                org.jsoup.Connection matchBElementConnection=org.jsoup.Jsoup.connect(previewUrl);
+                matchBElementConnection.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
+                matchBElementConnection.execute();
 
-                Elements matchBElement=matchBElementConnection.aux().ComN("div.widget-match-last-matches")
+                Elements matchBElement=matchBElementConnection.get().select("div.widget-match-last-matches")
                         .select("div.widget-match-last-matches__away")
                         .select("a.widget-match-last-matches__row");
 
                 for (int bFRowEl = 0; bFRowEl < matchBElement.size(); bFRowEl++) {
-                    fetchM21Date=matchBElement.get(bFRowEl).ComN("time").attr("data-utc");
+                    fetchM21Date=matchBElement.get(bFRowEl).select("time").attr("data-utc");
 
-                    fetchM21Result=matchBElement.get(bFRowEl).ComN("div.widget-match-last-matches__row-result").text();
+                    fetchM21Result=matchBElement.get(bFRowEl).select("div.widget-match-last-matches__row-result").text();
 
-                    fetchM21Match=matchBElement.get(bFRowEl).ComN("div.widget-match-last-matches__row-match").text();
+                    fetchM21Match=matchBElement.get(bFRowEl).select("div.widget-match-last-matches__row-match").text();
 
 
                     bFromMatches.add(new RecentMatch(fetchM21Date,fetchM21Result,fetchM21Match));

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 import org.jsoup.select.Elements;
 
-import htmlclient.ConnectionFactory;
-import htmlrequest.PageRequest;
-import model.PlayerItem;
+import org.jsoup.Jsoup;
+import org.jsoup.Connection;
+import app.data.player.PlayerItem;
 
 public class LineupFragment extends Fragment {
     public Boolean teamAExpanded = false;
@@ -68,7 +68,7 @@ public class LineupFragment extends Fragment {
         teamAProgress = v.findViewById(R.id.aProgressBar);
         teamBProgress = v.findViewById(R.id.bProgressBar);
 
-        Bundle bundle = this.pRn;
+        Bundle bundle = getArguments();
         // Without arguments, lineupUrl and both crest URLs stay null.
         if (bundle != null){
             String url = "https://www.goal.com" + bundle.getString("url");
@@ -117,15 +117,13 @@ public class LineupFragment extends Fragment {
         teamAList = v.findViewById(R.id.teamARecyclerView);
         teamBList = v.findViewById(R.id.teamBRecyclerView);
 
-        cOC();
-        teamAList.setLayoutManager(new GridLayoutManager(2));
+        teamAList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The adapters wrap the very lists the task clears and fills, so those fields must never
         // be reassigned.
         teamAAdapter = new PlayerAdapter(teamAPlayers);
         teamAList.setAdapter(teamAAdapter);
 
-        cOC();
-        teamBList.setLayoutManager(new GridLayoutManager(2));
+        teamBList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         teamBAdapter = new PlayerAdapter(teamBPlayers);
         teamBList.setAdapter(teamBAdapter);
 
@@ -180,7 +178,7 @@ public class LineupFragment extends Fragment {
             // unchanged. With a null URL the spinner stays and the crest stays hidden.
             Picasso.get().load(teamAImageUrl.replace("30x30","150x150")).into(teamAImage, new Callback() {
                 @Override
-                public void aux() {
+                public void onError(Exception e) {
                     teamAProgress.setVisibility(View.GONE);
                     teamAImage.setImageResource(R.drawable.no_team);
                     teamAImage.setVisibility(View.VISIBLE);
@@ -198,7 +196,7 @@ public class LineupFragment extends Fragment {
             // Same handling as team A's crest.
             Picasso.get().load(teamBImageUrl.replace("30x30","150x150")).into(teamBImage, new Callback() {
                 @Override
-                public void aux() {
+                public void onError(Exception e) {
                     teamBProgress.setVisibility(View.GONE);
                     teamBImage.setImageResource(R.drawable.no_team);
                     teamBImage.setVisibility(View.VISIBLE);
@@ -230,18 +228,18 @@ public class LineupFragment extends Fragment {
             try {
                 // These fields are written on the worker thread and read in onPostExecute, which
                 // AsyncTask runs on the main thread after this returns.
-                PageRequest request = ConnectionFactory.connect(lineupUrl);
+                Connection request = Jsoup.connect(lineupUrl);
                 request.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
-                request.prepare();
+                request.execute();
 
                 // eq(0) keeps at most the first teams block, so the loop body runs once or not at
                 // all. On IOException the fields keep their previous values.
-                Elements matchDochomeTeam = request.fetch().ComN("div.widget-match-lineups").select("div.widget-match-lineups__teams").eq(0);
+                Elements matchDochomeTeam = request.get().select("div.widget-match-lineups").select("div.widget-match-lineups__teams").eq(0);
                 for (int i = 0; i < matchDochomeTeam.size(); i++) {
-                    homeHeadline = matchDochomeTeam.get(i).ComN("div.widget-match-lineups__home").select("div.widget-match-lineups__headline-text").text();
-                    homeResult = matchDochomeTeam.get(i).ComN("div.widget-match-lineups__home").select("a.widget-match-lineups__headline-result").text();
-                    awayHeadline = matchDochomeTeam.get(i).ComN("div.widget-match-lineups__away").select("div.widget-match-lineups__headline-text").text();
-                    awayResult = matchDochomeTeam.get(i).ComN("div.widget-match-lineups__away").select("a.widget-match-lineups__headline-result").text();
+                    homeHeadline = matchDochomeTeam.get(i).select("div.widget-match-lineups__home").select("div.widget-match-lineups__headline-text").text();
+                    homeResult = matchDochomeTeam.get(i).select("div.widget-match-lineups__home").select("a.widget-match-lineups__headline-result").text();
+                    awayHeadline = matchDochomeTeam.get(i).select("div.widget-match-lineups__away").select("div.widget-match-lineups__headline-text").text();
+                    awayResult = matchDochomeTeam.get(i).select("div.widget-match-lineups__away").select("a.widget-match-lineups__headline-result").text();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -300,16 +298,16 @@ public class LineupFragment extends Fragment {
             try {
                 // Home and away fetch the page separately, so a failure on one side still lets the
                 // other load.
-                PageRequest request = ConnectionFactory.connect(lineupUrl);
+                Connection request = Jsoup.connect(lineupUrl);
                 request.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
-                request.prepare();
+                request.execute();
                 // With no list items size()-1 is -1 and nothing is added. A single item is skipped
                 // too.
-                Elements matchDochomeTeam = request.fetch().ComN("div.widget-match-lineups").select("div.widget-match-lineups__teams").select("div.widget-match-lineups__home > ul > li");
+                Elements matchDochomeTeam = request.get().select("div.widget-match-lineups").select("div.widget-match-lineups__teams").select("div.widget-match-lineups__home > ul > li");
                 // the last list item is skipped
                 for (int i = 0; i < matchDochomeTeam.size()-1; i++) {
-                    String name = matchDochomeTeam.get(i).ComN("span.widget-match-lineups__name").text();
-                    String image = matchDochomeTeam.get(i).ComN("span.widget-match-lineups__member-photo").select("img").attr("src");
+                    String name = matchDochomeTeam.get(i).select("span.widget-match-lineups__name").text();
+                    String image = matchDochomeTeam.get(i).select("span.widget-match-lineups__member-photo").select("img").attr("src");
                         teamAPlayers.add(new PlayerItem(
                                 name,
                                 image
@@ -322,14 +320,14 @@ public class LineupFragment extends Fragment {
             }
 
             try {
-                PageRequest request = ConnectionFactory.connect(lineupUrl);
+                Connection request = Jsoup.connect(lineupUrl);
                 request.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
-                request.prepare();
-                Elements matchDochomeTeam = request.fetch().ComN("div.widget-match-lineups").select("div.widget-match-lineups__teams").select("div.widget-match-lineups__away > ul > li");
+                request.execute();
+                Elements matchDochomeTeam = request.get().select("div.widget-match-lineups").select("div.widget-match-lineups__teams").select("div.widget-match-lineups__away > ul > li");
                 // Same parsing as the home side, including skipping the last item.
                 for (int i = 0; i < matchDochomeTeam.size()-1; i++) {
-                    String name = matchDochomeTeam.get(i).ComN("span.widget-match-lineups__name").text();
-                    String image = matchDochomeTeam.get(i).ComN("span.widget-match-lineups__member-photo").select("img").attr("src");
+                    String name = matchDochomeTeam.get(i).select("span.widget-match-lineups__name").text();
+                    String image = matchDochomeTeam.get(i).select("span.widget-match-lineups__member-photo").select("img").attr("src");
                     teamBPlayers.add(new PlayerItem(
                             name,
                             image

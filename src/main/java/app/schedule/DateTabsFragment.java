@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.cOm6_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import schedule2.DayByDayScheduleFragment;
@@ -37,7 +37,7 @@ public class DateTabsFragment extends Fragment {
     public DateTabsFragment() {
     }
 
-    public final class DatePagerAdapter extends cOm6_2 {
+    public final class DatePagerAdapter extends FragmentPagerAdapter {
 
         public final ArrayList<Fragment> fragments = new ArrayList<>();
         public final ArrayList<String> titles = new ArrayList<>();
@@ -130,7 +130,7 @@ public class DateTabsFragment extends Fragment {
         String tomorrow = simpleDateFormat3.format(cal4.getTime());
 
 
-        DatePagerAdapter datepagerAdapter = new DatePagerAdapter(CoB());
+        DatePagerAdapter datepagerAdapter = new DatePagerAdapter(getChildFragmentManager());
         datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(0), this.isoDates.get(0));
         datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(1), this.isoDates.get(1));
         datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(2), this.isoDates.get(2));

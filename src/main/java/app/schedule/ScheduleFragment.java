@@ -106,10 +106,8 @@ public class ScheduleFragment extends Fragment {
         this.poorConnectionView = (TextView) view1.findViewById(R.id.poorInternetConnection);
         this.poorConnectionView.setVisibility(View.GONE);
         this.recyclerView.setHasFixedSize(true);
-        cOC();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        Context context = cOC();
-        coV();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        Context context = getContext();
         this.adapter = new SampleScheduleAdapter(context, this.items);
         this.recyclerView.setAdapter(this.adapter);
         // The task fills the same items list the adapter was given, so notifyDataSetChanged in

@@ -3,6 +3,7 @@ package app.ui.match;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder CoY(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passes false for attachToRoot because RecyclerView attaches the row itself.
         return new FixtureHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_five_match, parent, false));
     }

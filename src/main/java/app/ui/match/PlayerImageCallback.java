@@ -20,7 +20,7 @@ public final class PlayerImageCallback implements Callback {
     }
 
     @Override
-    public void onError() {
+    public void onError(Exception e) {
         this.holder.progressBar.setVisibility(8);
         this.holder.teamImage.setImageResource(R.drawable.no_profile_photo);
     }

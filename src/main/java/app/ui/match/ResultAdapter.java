@@ -3,6 +3,7 @@ package app.ui.match;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.data.match.RecentMatch;
 
 /**
@@ -46,7 +47,7 @@ public final class ResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder CoY(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passes false for attachToRoot because RecyclerView attaches the row itself.
         return new ResultHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_from_match, parent, false));
     }
@@ -72,13 +73,13 @@ public final class ResultAdapter extends RecyclerView.Adapter {
         // and any other status sets nothing.
         if (str.equals("W")) {
             resultHolder.statusView.setText(((RecentMatch) this.items.get(position)).status);
-            resultHolder.statusView.setBackgroundColor(ColorHelper.getColor(resultHolder.itemView.getContext(), R.color.w));
+            resultHolder.statusView.setBackgroundColor(ContextCompat.getColor(resultHolder.itemView.getContext(), R.color.w));
         } else if (str.equals("L")) {
             resultHolder.statusView.setText(((RecentMatch) this.items.get(position)).status);
-            resultHolder.statusView.setBackgroundColor(ColorHelper.getColor(resultHolder.itemView.getContext(), R.color.l));
+            resultHolder.statusView.setBackgroundColor(ContextCompat.getColor(resultHolder.itemView.getContext(), R.color.l));
         } else if (str.equals("D")) {
             resultHolder.statusView.setText(((RecentMatch) this.items.get(position)).status);
-            resultHolder.statusView.setBackgroundColor(ColorHelper.getColor(resultHolder.itemView.getContext(), R.color.d));
+            resultHolder.statusView.setBackgroundColor(ContextCompat.getColor(resultHolder.itemView.getContext(), R.color.d));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.Schedule;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.cOm6_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.schedule.DateTabsFragment;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Screen with two tabbed pages. Tabs appear in the order their fragments are added.
  */
-public class ScheduleScreen extends BaseActivity  {
+public class ScheduleScreen extends AppCompatActivity  {
 
     public ViewPager viewPager;
     @Override
@@ -64,7 +64,7 @@ public class ScheduleScreen extends BaseActivity  {
     /**
      * The lists are final references, but the caller fills their contents.
      */
-    public class SchedulePagerAdapter extends cOm6_2 {
+    public class SchedulePagerAdapter extends FragmentPagerAdapter {
         public final ArrayList<Fragment> fragments;
         public final ArrayList<String> titles;
 
@@ -76,19 +76,19 @@ public class ScheduleScreen extends BaseActivity  {
 
         // Fragment shown on the given page
         @Override
-        public Fragment CoY(int pos) {
+        public Fragment getItem(int pos) {
             return fragments.get(pos);
         }
 
         // Number of pages
         @Override
-        public int aUx() {
+        public int getCount() {
             return fragments.size();
         }
 
         // Tab title of the given page
         @Override
-        public CharSequence AUZ(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.Schedule.LiveScheduleDetails;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.cOm6_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
@@ -25,12 +25,12 @@ import com.privilio.fastfootballscoreandtv.R;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.Picasso;
 
-import util.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.galnora.LineupFragment;
 import app.galnora.GalnoRaFragment;
 import matchstats.MatchStatsFragment;
-import webclient.ConnectionFactory;
-import webrequest.PageRequest;
+import org.jsoup.Jsoup;
+import org.jsoup.Connection;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import org.jsoup.select.Elements;
  * scorers and match state are scraped from the match page. Below the header are tabs for stats,
  * preview and lineups.
  */
-public class LiveScheduleScreen extends BaseActivity {
+public class LiveScheduleScreen extends AppCompatActivity {
 
     public ImageView teamAImageView,teamBImageView;
     public String teamAImageUrl,teamBImageUrl;
@@ -70,10 +70,10 @@ public class LiveScheduleScreen extends BaseActivity {
         public final Void doInBackground(Void... voids) {
 
             try {
-                PageRequest request = ConnectionFactory.connect(matchUrl);
-                request.setUserAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
-                request.fetch();
-                Elements summaryBlocks = request.parse().select("div.mr-gutters").select("div.widget-match-header");
+                Connection request = Jsoup.connect(matchUrl);
+                request.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
+                request.execute();
+                Elements summaryBlocks = request.response().parse().select("div.mr-gutters").select("div.widget-match-header");
                 Log.d("sssssdffss", "doInBackground: "+summaryBlocks.size());
                 // Each pass overwrites all four fields, so only the last matching header block is
                 // kept. With no match, the fields keep their earlier values, which are null on
@@ -170,11 +170,11 @@ public class LiveScheduleScreen extends BaseActivity {
                 .getActiveNetworkInfo();
         // A banner loads only when there is an active connection and adStatus is nonzero. Only
         // then is bannerLoadCount raised, and that count drives the rotation below.
-        if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && AdManager.adStatus != 0) {
-            AdManager.bannerLoadCount++;
-            int howShowAd = AdManager.preferences.getInt("app_howShowAd", 0);
-            String adPlatformSequence = AdManager.preferences.getString("app_adPlatformSequence", "");
-            String alternateAdShow = AdManager.preferences.getString("app_alernateAdShow", "");
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && AdManager.adShowStatus != 0) {
+            AdManager.lastShownIndex++;
+            int howShowAd = AdManager.prefs.getInt("app_howShowAd", 0);
+            String adPlatformSequence = AdManager.prefs.getString("app_adPlatformSequence", "");
+            String alternateAdShow = AdManager.prefs.getString("app_alernateAdShow", "");
 
             // Build the order of banner platforms from the saved ad settings
             adManager.bannerQueue = new ArrayList<>();
@@ -189,7 +189,7 @@ public class LiveScheduleScreen extends BaseActivity {
                 // Mode 1 puts alternates[bannerLoadCount % length] first, e.g. with 3 alternates
                 // and a count of 4, alternates[1] leads.
                 for (int i = 0; i <= 10; i++) {
-                    if (AdManager.bannerLoadCount % alternates.length == i) {
+                    if (AdManager.lastShownIndex % alternates.length == i) {
                         adManager.bannerQueue.add(alternates[i]);
                     }
                 }
@@ -220,7 +220,7 @@ public class LiveScheduleScreen extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         // White status bar
-        getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
 
 
@@ -270,7 +270,7 @@ public class LiveScheduleScreen extends BaseActivity {
                         }
 
                         @Override
-                        public void aux() {
+                        public void onError(Exception e) {
                             teamAProgressBar.setVisibility(View.GONE);
                             teamAImageView.setImageResource(R.drawable.no_team);
                         }
@@ -288,7 +288,7 @@ public class LiveScheduleScreen extends BaseActivity {
                         }
 
                         @Override
-                        public void aux() {
+                        public void onError(Exception e) {
                             teamBProgressBar.setVisibility(View.GONE);
                             teamBImageView.setImageResource(R.drawable.no_team);
                         }
@@ -307,7 +307,7 @@ public class LiveScheduleScreen extends BaseActivity {
      * Every added fragment gets the same intent extras as its arguments. fragmentList and
      * titleList grow together, so a position indexes both.
      */
-    public final class TabsAdapter extends cOm6_2 {
+    public final class TabsAdapter extends FragmentPagerAdapter {
 
         public final ArrayList<Fragment> fragmentList = new ArrayList<>();
         public final ArrayList<String> titleList = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.Schedule.RegularScheduleDetails;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.cOm6_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
@@ -21,7 +21,7 @@ import com.privilio.fastfootballscoreandtv.R;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.Picasso;
 
-import util.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.galnora.LineupFragment;
 import app.galnora.GalnoRaFragment;
 
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Screen for a scheduled fixture. It shows no score fetch, a native ad, and only the preview and
  * lineup tabs.
  */
-public class RegularScheduleScreen extends BaseActivity {
+public class RegularScheduleScreen extends AppCompatActivity {
 
     public ImageView teamAImageView,teamBImageView;
     public String teamAImageUrl,teamBImageUrl;
@@ -83,7 +83,7 @@ public class RegularScheduleScreen extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         // White status bar
-        getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
 
         viewPager = findViewById(R.id.viewpager);
@@ -145,7 +145,7 @@ public class RegularScheduleScreen extends BaseActivity {
                         }
 
                         @Override
-                        public void aux() {
+                        public void onError(Exception e) {
                             teamAProgressBar.setVisibility(View.GONE);
                             teamAImageView.setImageResource(R.drawable.no_team);
                         }
@@ -163,7 +163,7 @@ public class RegularScheduleScreen extends BaseActivity {
                         }
 
                         @Override
-                        public void aux() {
+                        public void onError(Exception e) {
                             teamBProgressBar.setVisibility(View.GONE);
                             teamBImageView.setImageResource(R.drawable.no_team);
                         }
@@ -177,7 +177,7 @@ public class RegularScheduleScreen extends BaseActivity {
      * Every added fragment gets the same intent extras as its arguments. The fragment and title
      * lists stay index-aligned.
      */
-    public final class TabsAdapter extends cOm6_2 {
+    public final class TabsAdapter extends FragmentPagerAdapter {
 
         public final ArrayList<Fragment> fragmentList = new ArrayList<>();
         public final ArrayList<String> titleList = new ArrayList<>();
