@@ -15,7 +15,7 @@ public final class SecondTeamLogoCallback implements Callback {
     }
 
     /**
-     * onError() also replaces the logo with the no_team drawable.
+     * aux() also replaces the logo with the no_team drawable.
      */
     @Override
     public final void onError(Exception e) {
