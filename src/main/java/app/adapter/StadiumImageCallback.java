@@ -12,7 +12,7 @@ public final class StadiumImageCallback implements Callback {
 
     // Image failed to load: hide the progress bar and show the placeholder
     @Override
-    public final void aux() {
+    public final void onError(Exception e) {
         // 8 is View.GONE, so the bar takes no space in the layout.
         this.holder.progressBar.setVisibility(8);
         this.holder.imageView.setImageResource(R.drawable.no_team);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -45,18 +46,18 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.PrK_2 CoY(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.videolist, parent, false);
         return new VideoViewHolder(view);
     }
 
     @Override
-    public void coU(RecyclerView.PrK_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         final VideoViewHolder videoHolder = (VideoViewHolder) holder;
         // The thumbnail request is issued on every bind, including rebinds of a recycled holder.
-        Picasso.AUZ().auX(videos.get(position).image).aux(((VideoViewHolder) holder).thumbnail, null);
+        Picasso.get().load(videos.get(position).image).into(((VideoViewHolder) holder).thumbnail, null);
         // Same ad spacing as the event list: every selectedTab-th row, skipping row 0. A zero or
         // non-numeric value throws.
         if((position % Integer.parseInt(AppState.selectedTab) == 0 && position != 0)){
@@ -71,11 +72,11 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
         // The listener captures the position at bind time; if the list changes without a rebind,
         // the click uses the old index.
-        videoHolder.aux.setOnClickListener( new MatchVideoClickListener( VideoListAdapter.this, position));
+        videoHolder.itemView.setOnClickListener( new MatchVideoClickListener( VideoListAdapter.this, position));
     }
 
     @Override
-    public int AUZ() {
+    public int getItemCount() {
         return videos.size();
     }
 
@@ -83,7 +84,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
      * The following class allows the Adapter
      * to display a view from the list using RecyclerView
      */
-    public final class VideoViewHolder extends RecyclerView.PrK_2 {
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public TextView titleView;
         public RelativeLayout adContainer;
