@@ -45,7 +45,7 @@ public final class RetrofitProvider implements Provider
         // the Gson factory declines.
         builder.addConverterFactory(GsonConverterFactory.create(gson));
 
-                // Null checks fail here with a clear message instead of inside build.
+        // Null checks fail here with a clear message instead of inside build.
         Objects.requireNonNull(factory, "factory == null");
         builder.addCallAdapterFactory(factory);
 
