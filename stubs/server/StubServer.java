@@ -13,8 +13,8 @@
  *   mvn -B test -Dstub.hosts=/tmp/hosts-me
  *
  * What it answers (times are UTC; "now" is this machine's clock):
- *   https://api.example/LocalAds/settings.php        settings JSON (data/settings.json; a query field named like an
- *                                                      APP_SETTINGS or EXTRA_DATA key overrides that key)
+ *   https://api.example/                              settings JSON for the splash (data/settings.json; a query field
+ *                                                      named like an APP_SETTINGS or EXTRA_DATA key overrides that key)
  *   https://api.example/LocalAds/api.php             POST app_package, request_for=trads|details: promo apps {"status",
  *                                                      "1":{tapp_name,tapp_icon,tapp_package}..} or {..app_name,app_icon,app_package}
  *   https://api.example/LocalAds/appinstall_count.php POST packagename: {"status","packagename","count"}
@@ -27,9 +27,7 @@
  *                       /erfolge/spielertitel/statistik?titel_id=N, /erfolge/trainertitel/statistik?titel_id=N   table.items
  *   https://www.uefa.com/nationalassociations/uefarankings/{country|futsal}/     pk-table.table--standings
  *   https://www.goal.com/en-in/fixtures/{date}, /en-in/live-scores, /en-in/match/{slug}/{id} and its
- *                       /preview/, /lineups/ and /stats/ pages ({id} = Sportmonks fixture id in base 36). The stats page:
- *                       div.widget-match-stats > div.widget-match-stats__row > span.widget-match-stats__home-value,
- *                       span.widget-match-stats__label, span.widget-match-stats__away-value
+ *                       /preview/, /lineups/ and /stats/ pages ({id} = Sportmonks fixture id in base 36)
  *   https://www.roadtrips.com/world-cup/{year}-world-cup-packages/schedule/   table#tablepress-244
  *   any *.png / *.jpg / *.gif path on any of these hosts: a small solid-colour PNG (colour from the path)
  */
@@ -250,7 +248,7 @@ public class StubServer {
 
     static Reply ownServer(String path, String[] s, Map<String, String> q, long now) {
         switch (path) {
-            case "/LocalAds/settings.php": {
+            case "/": {
                 Map<String, Object> settings = map(Json.parse(settingsText));
                 for (String part : new String[]{"APP_SETTINGS", "EXTRA_DATA"}) {
                     Map<String, Object> m = map(settings.get(part));
@@ -1220,9 +1218,9 @@ public class StubServer {
                 };
                 String value = f.started() ? v + (label.equals("Possession") || label.equals("Pass accuracy") ? "%" : "") : "-";
                 if (side == 1) {
-                    b.append("<span class=\"widget-match-stats__label\">").append(label).append("</span>");
+                    b.append("<span class=\"widget-match-stats__name\">").append(label).append("</span>");
                 }
-                b.append("<span class=\"widget-match-stats__").append(side == 0 ? "home" : "away").append("-value\">").append(value).append("</span>");
+                b.append("<span class=\"widget-match-stats__").append(side == 0 ? "home" : "away").append("\">").append(value).append("</span>");
             }
             b.append("</div>");
         }

@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -70,6 +72,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class StartRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast lastToast;
+    private final Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Request.method(StartRunner.class, "start"));
@@ -184,6 +187,9 @@ public class StartRunner {
                 e.printStackTrace();
             }
             follow();
+            for (View root : windows()) {
+                root.draw(canvas); // a frame: scrolls and animations that step on draw move on
+            }
         } while (System.currentTimeMillis() < end);
     }
 
@@ -216,13 +222,26 @@ public class StartRunner {
         return c instanceof Activity ? (Activity) c : null;
     }
 
+    /** On screen: shown, inside the window, and not under an opaque view drawn after it. */
     private static boolean shown(View v) {
-        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            return false;
+        }
+        for (View c = v; c.getParent() instanceof ViewGroup p; c = p) {
+            for (int i = p.indexOfChild(c) + 1; i < p.getChildCount(); i++) {
+                View s = p.getChildAt(i);
+                if (s.isShown() && s.getBackground() != null && s.getLeft() <= 0 && s.getTop() <= 0
+                        && s.getRight() >= p.getWidth() && s.getBottom() >= p.getHeight()) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     private static String name(View v) {
         try {
-            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+            return v.getId() <= 0 ? null : v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
             return null;
         }
@@ -251,6 +270,8 @@ public class StartRunner {
         for (View v : all) {
             if (v instanceof TextView tv && tv.getText().length() > 0) {
                 t.add(tv.getText().toString().replace('\n', ' '));
+            } else if (name(v) != null && v != row && (v.isClickable() || v.hasOnClickListeners())) {
+                t.add("[" + name(v) + "]");
             }
         }
         return String.join(" | ", t);
@@ -317,7 +338,7 @@ public class StartRunner {
 
     private static void fragments(FragmentManager fm, List<String> names) {
         for (Fragment f : fm.getFragments()) {
-            if (f.isVisible() && f.getView() != null && f.getView().getGlobalVisibleRect(new Rect())) {
+            if (f.isVisible() && f.getView() != null && shown(f.getView())) {
                 names.add(f.getClass().getSimpleName());
                 fragments(f.getChildFragmentManager(), names);
             }
