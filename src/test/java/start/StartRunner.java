@@ -86,7 +86,6 @@ public class StartRunner {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        settle(500);
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
@@ -224,8 +223,8 @@ public class StartRunner {
 
     /** On screen: shown, inside the window, and not under an opaque view drawn after it. */
     private static boolean shown(View v) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
-            return false;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect()) && !(v instanceof WebView)) {
+            return false; // (Robolectric's WebView is never measured)
         }
         for (View c = v; c.getParent() instanceof ViewGroup p; c = p) {
             for (int i = p.indexOfChild(c) + 1; i < p.getChildCount(); i++) {
