@@ -33,7 +33,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
@@ -378,9 +377,8 @@ public class StartRunner {
         if (id == 0 && !idName.equals("list")) {
             throw new IllegalArgumentException("no id named " + idName);
         }
-        List<View> roots = windows();
-        Collections.reverse(roots);
-        for (View root : roots) {
+        List<View> windows = windows();
+        for (View root : windows.subList(windows.size() - 1, windows.size())) { // touches reach the top window only
             List<View> all = new ArrayList<>();
             views(root, all);
             for (View v : all) {
