@@ -63,6 +63,11 @@ public final class RegularScheduleAdapter extends RecyclerView.Adapter {
         }
         regularViewHolder.teamAText.setText(this.matches.get(n).teamAName);
         regularViewHolder.teamBText.setText(this.matches.get(n).teamBName);
+        // A recycled row starts without the scores of the match it showed before.
+        regularViewHolder.teamAScore.setText("");
+        regularViewHolder.teamBScore.setText("");
+        regularViewHolder.teamAScore.setVisibility(View.VISIBLE);
+        regularViewHolder.teamBScore.setVisibility(View.VISIBLE);
         // Scores are only touched when a status exists. A row with an empty score has that score
         // view hidden.
         if (!this.matches.get(n).status.equals("")) {
