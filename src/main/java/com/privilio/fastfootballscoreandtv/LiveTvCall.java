@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class LiveTvCall extends BaseActivity {
+public class LiveTvCall extends AppCompatActivity {
     public LinearLayout channel1Layout, channel2Layout, channel3Layout;
     /**
      * The static links are copied when the activity instance is created, so later reassignment of
@@ -73,7 +73,7 @@ public class LiveTvCall extends BaseActivity {
         // Load Google native ad
         ViewGroup adContainer = findViewById(R.id.google_native);
         AdManager.getInstance(this).loadNativeWithSequence(
-                adContainer, AdManager.admobNative1Id, AdManager.nativeAdLayout);
+                adContainer, AdManager.admobNative1Id, AdManager.facebookNative1Id);
 
         // Set up click listeners for channels
         channel1Layout.setOnClickListener(view ->
