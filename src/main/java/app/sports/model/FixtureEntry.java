@@ -87,6 +87,10 @@ public class FixtureEntry implements Comparable<FixtureEntry> {
         return compId;
     }
 
+    public String getFormattedDate() {
+        return formatted_date;
+    }
+
 
     /**
      * Orders by compId ascending. For example, 3 sorts before 7 because 3 minus 7 is negative.

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.privilio.fastfootballscoreandtv.R;
-import com.google.android.gms.internal.ads.hc;
+import locale.LocaleHelper;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -43,16 +43,16 @@ import app.sports.model2.PlayerResponse;
 
 import listeners.MatchDetailsRefreshListener;
 
-import helpers.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import base.BaseFragment;
+import base.BaseDataFragment;
 
 /**
  * Shows one match from the static currentFixture, which must be set before this view is created.
  * When currentFixture.modified is true, the header and events come from matchSummary and use
  * EventAdapter. Otherwise the fixture's own teams, scores and time are used with EventListAdapter.
  */
-public class MatchDetaillsFragment extends BaseFragment {
+public class MatchDetaillsFragment extends BaseDataFragment {
     /**
      * This is static, so every instance shares it. A type-4 load in onDataLoaded replaces it for
      * all of them. onViewCreated dereferences it without a null check.
@@ -99,8 +99,8 @@ public class MatchDetaillsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         // Binding must run first, because every view field used below is null until it does.
-        ButterKnife.aux(view, MatchDetaillsFragment.this);
-        setToolbarTitle(R.string.details);
+        ButterKnife.bind(MatchDetaillsFragment.this, view);
+        setTitle(R.string.details);
         leftImageButton.setImageResource(R.drawable.ic_back_white);
         // Both arrays must be loaded before updateMatchViews, because the team-name lookup reads
         // them.
@@ -115,9 +115,8 @@ public class MatchDetaillsFragment extends BaseFragment {
         }
         refreshLayout.setOnRefreshListener(new MatchDetailsRefreshListener(MatchDetaillsFragment.this));
 
-        coV();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
-        mLayoutManager.h(RecyclerView.VERTICAL);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity());
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         itemsRecyclerView.setLayoutManager(mLayoutManager);
         itemsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // modified picks the event source: matchSummary.getEvents() or getEvents().getList(). That
@@ -134,7 +133,7 @@ public class MatchDetaillsFragment extends BaseFragment {
         } else {
             try {
 
-                EventListAdapter listAdapter = new EventListAdapter(getLayoutInflater(), (ArrayList<PlayerEvent>) currentFixture.getEvents().getList(), currentFixture.getLocalTeamId());
+                EventListAdapter listAdapter = new EventListAdapter(getLayoutInflater(), (ArrayList<PlayerEvent>) currentFixture.getEvents().getData(), currentFixture.getLocalTeamId());
                 itemsRecyclerView.setAdapter(listAdapter);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -144,7 +143,7 @@ public class MatchDetaillsFragment extends BaseFragment {
 
     @Override
     public final void onLeftIconClicked() {
-        coV().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @Override
@@ -201,7 +200,7 @@ public class MatchDetaillsFragment extends BaseFragment {
                         }
                         try {
 
-                            EventListAdapter listAdapter = new EventListAdapter(getLayoutInflater(), (ArrayList<PlayerEvent>) currentFixture.getEvents().getList(), currentFixture.getLocalTeamId());
+                            EventListAdapter listAdapter = new EventListAdapter(getLayoutInflater(), (ArrayList<PlayerEvent>) currentFixture.getEvents().getData(), currentFixture.getLocalTeamId());
                             itemsRecyclerView.setAdapter(listAdapter);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -227,10 +226,10 @@ public class MatchDetaillsFragment extends BaseFragment {
 
             // A team id found in team_ids shows the bundled name at the same index. An unknown id
             // (-1) falls back to the name carried by the fixture.
-            String local_name = (indexOfTeamId(((Long) currentFixture.getLocalTeam().getTeamInfo().getTeamId())) != -1)
-                    ? teamNames[indexOfTeamId((Long) currentFixture.getLocalTeam().getTeamInfo().getTeamId())] : currentFixture.getLocalTeam().getTeamInfo().getTeamName();
-            String visitor_name = (indexOfTeamId(((Long) currentFixture.getVisitorTeam().getTeamInfo().getTeamId())) != -1)
-                    ? teamNames[indexOfTeamId((Long) currentFixture.getVisitorTeam().getTeamInfo().getTeamId())] : currentFixture.getVisitorTeam().getTeamInfo().getTeamName();
+            String local_name = (indexOfTeamId(((Long) currentFixture.getLocalTeam().getData().getId())) != -1)
+                    ? teamNames[indexOfTeamId((Long) currentFixture.getLocalTeam().getData().getId())] : currentFixture.getLocalTeam().getData().getName();
+            String visitor_name = (indexOfTeamId(((Long) currentFixture.getVisitorTeam().getData().getId())) != -1)
+                    ? teamNames[indexOfTeamId((Long) currentFixture.getVisitorTeam().getData().getId())] : currentFixture.getVisitorTeam().getData().getName();
 
 
             visitor_team_name.setText(visitor_name);
@@ -244,22 +243,22 @@ public class MatchDetaillsFragment extends BaseFragment {
             ) {
 
 
-                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
-                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalScore()));
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorteamScore()));
+                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalteamScore()));
 
                 // On a draw, both sides use live_color. Otherwise the winner is red and the loser
                 // gray.
-                if (currentFixture.getScores().getVisitorScore().equals(currentFixture.getScores().getLocalScore())) {
-                    visitor_team_name.setTextColor(ColorHelper.getColor(coV(), R.color.live_color));
-                    home_team_name.setTextColor(ColorHelper.getColor(coV(), R.color.live_color));
-                    visitor_team_result.setTextColor(ColorHelper.getColor(coV(), R.color.live_color));
-                    home_team_result.setTextColor(ColorHelper.getColor(coV(), R.color.live_color));
-                } else if (( currentFixture.getScores().getVisitorScore()) > currentFixture.getScores().getLocalScore()) {
+                if (currentFixture.getScores().getVisitorteamScore().equals(currentFixture.getScores().getLocalteamScore())) {
+                    visitor_team_name.setTextColor(ContextCompat.getColor(requireActivity(), R.color.live_color));
+                    home_team_name.setTextColor(ContextCompat.getColor(requireActivity(), R.color.live_color));
+                    visitor_team_result.setTextColor(ContextCompat.getColor(requireActivity(), R.color.live_color));
+                    home_team_result.setTextColor(ContextCompat.getColor(requireActivity(), R.color.live_color));
+                } else if (( currentFixture.getScores().getVisitorteamScore()) > currentFixture.getScores().getLocalteamScore()) {
                     visitor_team_name.setTextColor(Color.RED);
                     home_team_name.setTextColor(Color.GRAY);
                     visitor_team_result.setTextColor(Color.RED);
                     home_team_result.setTextColor(Color.GRAY);
-                } else if (currentFixture.getScores().getVisitorScore() < currentFixture.getScores().getLocalScore()) {
+                } else if (currentFixture.getScores().getVisitorteamScore() < currentFixture.getScores().getLocalteamScore()) {
                     visitor_team_name.setTextColor(Color.GRAY);
                     home_team_name.setTextColor(Color.RED);
                     visitor_team_result.setTextColor(Color.GRAY);
@@ -269,14 +268,14 @@ public class MatchDetaillsFragment extends BaseFragment {
 
                 match_time.setText(R.string.done);
                 status.setVisibility(View.INVISIBLE);
-                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorteamScore()));
                 visitor_team_result.setVisibility(View.VISIBLE);
                 home_team_result.setVisibility(View.VISIBLE);
                 match_time.setBackgroundResource(R.drawable.fixture_finished_bg);
             } else if (MatchStatusUtils.matchesStatus(currentFixture, "HT")) {
 
-                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
-                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalScore()));
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorteamScore()));
+                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalteamScore()));
                 status.setVisibility(View.VISIBLE);
                 match_time.setText(R.string.ht);
 
@@ -293,8 +292,8 @@ public class MatchDetaillsFragment extends BaseFragment {
             } else if (MatchStatusUtils.matchesStatus(currentFixture, "LIVE")
                     || MatchStatusUtils.matchesStatus(currentFixture, "ET")
                     || MatchStatusUtils.matchesStatus(currentFixture, "PEN_LIVE")) {
-                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorScore()));
-                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalScore()));
+                visitor_team_result.setText(String.valueOf(currentFixture.getScores().getVisitorteamScore()));
+                home_team_result.setText(String.valueOf(currentFixture.getScores().getLocalteamScore()));
                 visitor_team_name.setTextColor(Color.BLACK);
                 home_team_name.setTextColor(Color.BLACK);
                 visitor_team_result.setTextColor(Color.BLUE);
@@ -312,12 +311,12 @@ public class MatchDetaillsFragment extends BaseFragment {
 
                 // The kickoff text is read as 24-hour "HH:mm" and written as 12-hour "h:mma" in
                 // lower case. For example, "19:30" becomes "7:30pm" under Locale.US.
-                String timee = currentFixture.getTime().getStartTime().getTimeText();
+                String timee = currentFixture.getTime().getStartingAt().getTime();
                 try {
                     DateFormat readFormat = null;
                     // When hc.pRn equals 1, both parsing and formatting use the Arabic locale;
                     // otherwise both use Locale.US.
-                    boolean isArabic = (hc.pRn == 1);
+                    boolean isArabic = (LocaleHelper.arabicLayout == 1);
                     if (isArabic) {
                         readFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                         String tz = java.util.TimeZone.getDefault().getDisplayName();
@@ -406,10 +405,10 @@ public class MatchDetaillsFragment extends BaseFragment {
 
                     // Uses the same draw/winner colouring as the non-modified branch.
                     if (currentFixture.matchSummary.getVisitorteamScore() == currentFixture.matchSummary.getLocalteamScore()) {
-                        visitor_team_name.setTextColor(ColorHelper.getColor(coV(), R.color.live_color));
-                        home_team_name.setTextColor(ColorHelper.getColor(coV(), R.color.live_color));
-                        visitor_team_result.setTextColor(ColorHelper.getColor(coV(), R.color.live_color));
-                        home_team_result.setTextColor(ColorHelper.getColor(coV(), R.color.live_color));
+                        visitor_team_name.setTextColor(ContextCompat.getColor(requireActivity(), R.color.live_color));
+                        home_team_name.setTextColor(ContextCompat.getColor(requireActivity(), R.color.live_color));
+                        visitor_team_result.setTextColor(ContextCompat.getColor(requireActivity(), R.color.live_color));
+                        home_team_result.setTextColor(ContextCompat.getColor(requireActivity(), R.color.live_color));
                     } else if (currentFixture.matchSummary.getVisitorteamScore() > currentFixture.matchSummary.getLocalteamScore()) {
                         visitor_team_name.setTextColor(Color.RED);
                         home_team_name.setTextColor(Color.GRAY);
@@ -471,7 +470,7 @@ public class MatchDetaillsFragment extends BaseFragment {
                     String timee = currentFixture.matchSummary.getTime();
                     try {
                         DateFormat readFormat = null;
-                        boolean isArabic = (hc.pRn == 1);
+                        boolean isArabic = (LocaleHelper.arabicLayout == 1);
                         if (isArabic) {
                             readFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             String tz = java.util.TimeZone.getDefault().getDisplayName();

@@ -10,7 +10,7 @@ import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment_ViewBinding;
 import com.privilio.fastfootballscoreandtv.ui.customview.ProgressBar;
 
-import binding.ViewBindingHelper;
+import butterknife.internal.Utils;
 
 /**
  * Copies each required view from the inflated layout into the fragment's fields, cast to the
@@ -22,17 +22,17 @@ public class MatchDetaillsFragment_ViewBinding extends BaseFragment_ViewBinding 
 
     // Each lookup is by id as a required view, so the layout must supply every id below with a
     // matching view type.
-    target.home_team_name = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.home_team_name, "field 'home_team_name'"), R.id.home_team_name, "field 'home_team_name'", TextView.class);
-    target.home_team_result = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.home_team_result, "field 'home_team_result'"), R.id.home_team_result, "field 'home_team_result'", TextView.class);
-    target.itemsRecyclerView = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.itemsRecyclerView, "field 'itemsRecyclerView'"), R.id.itemsRecyclerView, "field 'itemsRecyclerView'", RecyclerView.class);
+    target.home_team_name = Utils.castView(Utils.findRequiredView(source, R.id.home_team_name, "field 'home_team_name'"), R.id.home_team_name, "field 'home_team_name'", TextView.class);
+    target.home_team_result = Utils.castView(Utils.findRequiredView(source, R.id.home_team_result, "field 'home_team_result'"), R.id.home_team_result, "field 'home_team_result'", TextView.class);
+    target.itemsRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.itemsRecyclerView, "field 'itemsRecyclerView'"), R.id.itemsRecyclerView, "field 'itemsRecyclerView'", RecyclerView.class);
     // The progress bar is only held in a local variable, but it is still looked up as required, so
     // fragment_fixture_details must contain it.
-    ProgressBar loadingProgressBar = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.loadingProgressBar, "field 'loadingProgressBar'"), R.id.loadingProgressBar, "field 'loadingProgressBar'", ProgressBar.class);
+    ProgressBar loadingProgressBar = Utils.castView(Utils.findRequiredView(source, R.id.loadingProgressBar, "field 'loadingProgressBar'"), R.id.loadingProgressBar, "field 'loadingProgressBar'", ProgressBar.class);
 
-    target.match_time = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.match_time, "field 'match_time'"), R.id.match_time, "field 'match_time'", TextView.class);
-    target.refreshLayout = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.status = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'", TextView.class);
-    target.visitor_team_name = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.visitor_team_name, "field 'visitor_team_name'"), R.id.visitor_team_name, "field 'visitor_team_name'", TextView.class);
-    target.visitor_team_result = ViewBindingHelper.castView(ViewBindingHelper.findRequiredView(source, R.id.visitor_team_result, "field 'visitor_team_result'"), R.id.visitor_team_result, "field 'visitor_team_result'", TextView.class);
+    target.match_time = Utils.castView(Utils.findRequiredView(source, R.id.match_time, "field 'match_time'"), R.id.match_time, "field 'match_time'", TextView.class);
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.status = Utils.castView(Utils.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'", TextView.class);
+    target.visitor_team_name = Utils.castView(Utils.findRequiredView(source, R.id.visitor_team_name, "field 'visitor_team_name'"), R.id.visitor_team_name, "field 'visitor_team_name'", TextView.class);
+    target.visitor_team_result = Utils.castView(Utils.findRequiredView(source, R.id.visitor_team_result, "field 'visitor_team_result'"), R.id.visitor_team_result, "field 'visitor_team_result'", TextView.class);
   }
 }

@@ -11,7 +11,7 @@ import com.privilio.fastfootballscoreandtv.R;
 
 import java.util.List;
 
-import base.BaseFragment;
+import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment;
 
 /**
  * Shows the player details layout with a title and back icon. Nothing is fetched or bound, and
@@ -31,8 +31,8 @@ public class PlayerDetailsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        ButterKnife.aux(view, PlayerDetailsFragment.this);
-        setToolbarTitle(R.string.details);
+        ButterKnife.bind(PlayerDetailsFragment.this, view);
+        setTitle(R.string.details);
         leftImageButton.setImageResource(R.drawable.ic_back_white);
         getResources().getIntArray(R.array.team_ids);
         getResources().getStringArray(R.array.teams_names);
@@ -42,7 +42,7 @@ public class PlayerDetailsFragment extends BaseFragment {
     @Override
     public final void onLeftIconClicked() {
         // The left icon delegates to onBackPressed on the object coV() returns.
-        coV().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     @Override
