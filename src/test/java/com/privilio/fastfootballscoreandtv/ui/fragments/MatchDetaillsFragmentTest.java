@@ -1,0 +1,114 @@
+package com.privilio.fastfootballscoreandtv.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+import com.privilio.fastfootballscoreandtv.ADSS.AppClass;
+import com.privilio.fastfootballscoreandtv.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.adapter.EventAdapter;
+import app.adapter.EventListAdapter;
+import app.network.FootballApi;
+import app.presenter.Presenter;
+import app.sports.model.Fixture;
+import app.sports.model.FixtureEntry;
+
+/**
+ * Pull to refresh on a match's details, against the stub server: an own-feed match reloads its
+ * day's feed, any other match is fetched by its id; the header and events are redrawn from the answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchDetaillsFragmentTest {
+    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private final FootballApi api = AppClass.getInstance().networkManager.footballApiProvider.get();
+
+    @Test
+    public void ownFeedMatchRefreshesFromItsDaysFeed() throws Exception {
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        FixtureEntry fresh = api.getByUrl(Presenter.LOCAL_FIXTURES_URL + date).toBlocking().first().get(0);
+        Fixture shown = new Fixture();
+        shown.modified = true;
+        shown.matchSummary = new Gson().fromJson("{\"third_id\":" + fresh.getId() + ",\"third_formatted_date\":\""
+                + new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(day.getTime()) + "\",\"third_localteam_name\":\"Old\",\"third_events\":[]}", FixtureEntry.class);
+        FixtureEntry old = shown.matchSummary;
+        MatchDetaillsFragment details = show(shown);
+        assertEquals("Old", details.home_team_name.getText().toString());
+
+        refresh(details);
+        waitFor(() -> MatchDetaillsFragment.currentFixture.matchSummary != old);
+        assertEquals(fresh.getLocalteamName(), details.home_team_name.getText().toString());
+        assertTrue(details.itemsRecyclerView.getAdapter() instanceof EventAdapter);
+        assertFalse(details.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void otherMatchRefreshesByItsId() {
+        Calendar yesterday = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        List<Fixture> played = api.getFixturesByDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(yesterday.getTime()),
+                Presenter.API_TOKEN, Presenter.INCLUDE, 1).toBlocking().first().getData();
+        Fixture shown = new Gson().fromJson("{\"id\":" + played.get(0).getId() + "}", Fixture.class);
+        MatchDetaillsFragment details = show(shown);
+
+        refresh(details);
+        waitFor(() -> MatchDetaillsFragment.currentFixture != shown);
+        Fixture fresh = MatchDetaillsFragment.currentFixture;
+        assertEquals(shown.getId(), fresh.getId());
+        assertEquals(activity.getString(R.string.done), details.match_time.getText().toString());
+        assertEquals(String.valueOf(fresh.getScores().getVisitorteamScore()), details.visitor_team_result.getText().toString());
+        assertTrue(details.itemsRecyclerView.getAdapter() instanceof EventListAdapter);
+        assertFalse(details.refreshLayout.isRefreshing());
+    }
+
+    private MatchDetaillsFragment show(Fixture fixture) {
+        MatchDetaillsFragment.currentFixture = fixture;
+        MatchDetaillsFragment details = new MatchDetaillsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
+        return details;
+    }
+
+    private static void refresh(MatchDetaillsFragment details) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            details.refreshLayout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(details.refreshLayout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
