@@ -25,8 +25,8 @@ public final class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public LayoutInflater inflater;
     public ArrayList<Standing> items;
     /**
-     * Count of team rows bound since the last header was bound. The rank shown therefore follows
-     * bind order, not the adapter position.
+     * Count of team rows bound since the last header was bound. The rank shown is taken from the
+     * adapter position instead, so rows bound out of order keep their rank.
      */
     public int position = 0;
 
@@ -82,7 +82,7 @@ public final class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 e.printStackTrace();
             }
             // Rank within the current group; reset on each header row
-            int rank = ++this.position;
+            int rank = rankAt(i);
             standingViewHolder.positionTextView.setText(String.valueOf(rank));
             standingViewHolder.playedMatchesTextView.setText(String.valueOf(standing.getOverall().getGamesPlayed()));
             standingViewHolder.winMatchesTextView.setText(String.valueOf(standing.getOverall().getWon()));
@@ -94,6 +94,17 @@ public final class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         this.position = 0;
         ((HeaderViewHolder) holder).headerTextView.setText(standing.getTeamName());
+    }
+
+    /**
+     * 1 for the first team row after a group header, 2 for the next, and so on.
+     */
+    private int rankAt(int position) {
+        int rank = 0;
+        for (int i = position; i >= 0 && this.items.get(i).getTeamId().intValue() != -100; i--) {
+            rank++;
+        }
+        return rank;
     }
 
     /**
