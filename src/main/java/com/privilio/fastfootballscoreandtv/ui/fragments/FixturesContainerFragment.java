@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
@@ -162,7 +163,12 @@ public class FixturesContainerFragment extends BaseContainerFragment {
                         // This throws when the fragment is detached. That exception, and any
                         // failure to open the link, is swallowed below, so the item then does
                         // nothing.
-                        startActivity(privacyIntent);
+                        Object host = getHost();
+                        if (host == null) {
+                            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+                        }
+                        Context context = requireContext();
+                        ContextCompat.startActivity(context, privacyIntent, null);
                     } catch (Exception e) {
                         // ignored
                     }
