@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * app's own server, the same host that serves LocalAds.
  */
 public class ConfigJsonRequest extends JsonObjectRequest {
-    public static final String SETTINGS_URL = "https://api.example/";
+    public static final String SETTINGS_URL = "https://api.example/LocalAds/settings.php";
 
     public ConfigJsonRequest(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(Request.Method.GET, SETTINGS_URL, null, listener, errorListener);
