@@ -1,15 +1,8 @@
 package adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 import com.privilio.fastfootballscoreandtv.R;
 
 import java.util.ArrayList;
@@ -17,51 +10,18 @@ import java.util.ArrayList;
 import playermodel.PlayerEntry;
 
 /**
- * World player title rows: number, photo, name and club. The list is held by reference;
- * refresh() shows what the caller put in it.
+ * World player title rows: number, photo, name and club.
  */
-public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.Holder> {
-    public Context context;
-    public ArrayList<PlayerEntry> items;
-
+public class PlayerAdapter extends RowAdapter<PlayerEntry> {
     public PlayerAdapter(Context context, ArrayList<PlayerEntry> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        public TextView rank, name, club;
-        public ImageView image;
-
-        public Holder(View view) {
-            super(view);
-            rank = view.findViewById(R.id.rank);
-            image = view.findViewById(R.id.image);
-            name = view.findViewById(R.id.name);
-            club = view.findViewById(R.id.team);
-        }
-    }
-
-    public void refresh() {
-        notifyDataSetChanged();
+        super(context, items, R.layout.row_world_player);
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_world_player, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        PlayerEntry entry = items.get(position);
-        holder.rank.setText(entry.rank);
-        holder.name.setText(entry.name);
-        holder.club.setText(entry.detail);
-        Glide.with(context).load(entry.image).error(R.drawable.rank_no_image).into(holder.image);
+    protected void bind(View row, PlayerEntry entry) {
+        text(row, R.id.rank, entry.rank);
+        text(row, R.id.name, entry.name);
+        text(row, R.id.team, entry.detail);
+        image(row, entry.image);
     }
 }
