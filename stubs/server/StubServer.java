@@ -13,8 +13,8 @@
  *   mvn -B test -Dstub.hosts=/tmp/hosts-me
  *
  * What it answers (times are UTC; "now" is this machine's clock):
- *   https://api.example/LocalAds/settings.php        settings JSON for the splash, also at https://api.example/ (data/settings.json;
- *                                                      a query field named like an APP_SETTINGS or EXTRA_DATA key overrides that key)
+ *   https://api.example/LocalAds/settings.php        settings JSON for the splash (data/settings.json; a query
+ *                                                      field named like an APP_SETTINGS or EXTRA_DATA key overrides that key)
  *   https://api.example/LocalAds/api.php             POST app_package, request_for=trads|details: promo apps {"status",
  *                                                      "1":{tapp_name,tapp_icon,tapp_package}..} or {..app_name,app_icon,app_package}
  *   https://api.example/LocalAds/appinstall_count.php POST packagename: {"status","packagename","count"}
@@ -248,7 +248,6 @@ public class StubServer {
 
     static Reply ownServer(String path, String[] s, Map<String, String> q, long now) {
         switch (path) {
-            case "/":
             case "/LocalAds/settings.php": {
                 Map<String, Object> settings = map(Json.parse(settingsText));
                 for (String part : new String[]{"APP_SETTINGS", "EXTRA_DATA"}) {
