@@ -72,9 +72,9 @@ public class MatchStatsFragment extends Fragment {
                         .get().select("div.widget-match-stats").select("div.widget-match-stats__row");
                 for (Element row : rows) {
                     stats.add(new String[]{
-                            row.select("span.widget-match-stats__label").text(),
-                            row.select("span.widget-match-stats__home-value").text(),
-                            row.select("span.widget-match-stats__away-value").text()});
+                            row.select("span.widget-match-stats__name").text(),
+                            row.select("span.widget-match-stats__home").text(),
+                            row.select("span.widget-match-stats__away").text()});
                 }
             } catch (IOException e) {
                 e.printStackTrace();
