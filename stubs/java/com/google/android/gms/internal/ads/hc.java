@@ -1,7 +1,0 @@
-// Stand-in for an obfuscated Google Mobile Ads internal type (play-services-ads, not served) that R8-merged project classes name: only the members they touch.
-package com.google.android.gms.internal.ads;
-
-public class hc {
-    /** 1 when the Arabic language is selected. */
-    public static int pRn;
-}
