@@ -517,7 +517,7 @@ public class StubServer {
         return e.type.equals("own-goal") ? 1 - e.side : e.side;
     }
 
-    /** Every fixture of a day, kick-offs spread from 00:30 to 23:30 UTC in (slot, league) order. */
+    /** Every fixture of a day, kick-offs spread evenly from 00:00 UTC in (slot, league) order: one always in play. */
     static List<Fx> day(long day, long now) {
         List<Fx> out = new ArrayList<>();
         for (League l : leagues) {
@@ -533,9 +533,9 @@ public class StubServer {
             }
         }
         out.sort(Comparator.comparingLong((Fx f) -> f.id % 10).thenComparingLong(f -> f.id % 1000));
-        long step = 1380 / out.size();
+        long step = 1440 / out.size();
         for (int k = 0; k < out.size(); k++) {
-            out.get(k).kickoff = day * DAY + (30 + k * step) * MIN;
+            out.get(k).kickoff = day * DAY + k * step * MIN;
             simulate(out.get(k), now);
         }
         return out;

@@ -115,11 +115,12 @@ public class FixturesTest {
         List<Fixture> rows = today.adapter.items;
         int live = -1;
         for (int i = firstRemote(rows); i < rows.size() && live < 0; i++) {
-            if (!rows.get(i).loaded && "LIVE".equals(rows.get(i).getTime().getStatus())) {
+            String status = rows.get(i).loaded ? null : rows.get(i).getTime().getStatus();
+            if ("LIVE".equals(status) || "HT".equals(status)) {
                 live = i;
             }
         }
-        assertTrue("the stub always has a live match", live > 0);
+        assertTrue("the stub always has a match in play", live > 0);
         Fixture before = rows.get(live);
         Object ownBefore = rows.get(1).matchSummary;
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
