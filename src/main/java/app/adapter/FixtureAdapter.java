@@ -389,6 +389,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (viewHolder instanceof ChampionViewHolder) {
             ChampionViewHolder championViewHolder = (ChampionViewHolder) viewHolder;
             if (!fixture.modified) {
+                championViewHolder.moreImageButton.setVisibility(View.VISIBLE);
                 try {
                     // A null league id throws when unboxed below, and the catch at the end of this
                     // block swallows it, leaving the header image unchanged.

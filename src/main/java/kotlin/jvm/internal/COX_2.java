@@ -96,9 +96,9 @@ public final class COX_2 {
      * naming the method found four frames up the current thread's stack.
      */
     public static String AUK(String paramName) {
-        // Index 4 assumes a fixed call depth through this class. Adding or removing a wrapper
-        // method shifts which frame is named.
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
+        // Index 3 assumes a fixed call depth: getStackTrace, this method, AuN or aUM, then the
+        // method whose parameter is null. Adding or removing a wrapper shifts which frame is named.
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
         return "Parameter specified as non-null is null: " +
                 "method " + caller.getClassName() + '.' + caller.getMethodName() +
                 ", parameter " + paramName;

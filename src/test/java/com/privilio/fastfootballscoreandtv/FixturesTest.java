@@ -25,10 +25,10 @@ import com.privilio.fastfootballscoreandtv.adapter.holder.FixtureViewHolder;
 import com.privilio.fastfootballscoreandtv.adapter.holder.StandingViewHolder;
 import com.privilio.fastfootballscoreandtv.adapter.holder.TopScorerViewHolder;
 import com.privilio.fastfootballscoreandtv.ui.fragments.FixtureDetailsContainerFragment;
-import com.privilio.fastfootballscoreandtv.ui.fragments.FixtureDetailsFragment;
 import com.privilio.fastfootballscoreandtv.ui.fragments.FixturesContainerFragment;
 import com.privilio.fastfootballscoreandtv.ui.fragments.FixturesFragment;
 import com.privilio.fastfootballscoreandtv.ui.fragments.LineupFragment;
+import com.privilio.fastfootballscoreandtv.ui.fragments.MatchDetaillsFragment;
 import com.privilio.fastfootballscoreandtv.ui.fragments.SeasonStandingFragment;
 import com.privilio.fastfootballscoreandtv.ui.fragments.StatsFragment;
 import com.privilio.fastfootballscoreandtv.ui.fragments.TopScorersFragment;
@@ -63,7 +63,7 @@ public class FixturesTest {
     private LauncherActivity activity;
 
     @Test
-    public void homeShowsThreeDaysOfConfiguredLeaguesWithOwnFeedOnTop() {
+    public void homeShowsThreeDaysOfConfiguredLeaguesWithOwnFeedOnTop() throws Exception {
         start();
         FixturesContainerFragment home = home();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -104,6 +104,15 @@ public class FixturesTest {
         assertEquals(activity.getString(R.string.done), row.match_time.getText().toString());
         assertEquals(String.valueOf(played.getScores().getLocalteamScore()), row.home_team_result.getText().toString());
         assertEquals(played.getVisitorTeam().getData().getName(), row.visitor_team_name.getText().toString());
+        // in English a team shows the feed's name, also one the feed renames (values-ar translates some ids)
+        int renamed = firstRemote(rows);
+        while (rows.get(renamed).loaded || !java.util.Set.of(9L, 14L, 18L, 19L).contains(rows.get(renamed).getLocalTeam().getData().getId())) {
+            renamed++;
+        }
+        java.lang.reflect.Field name = app.sports.model.Team.class.getDeclaredField("name");
+        name.setAccessible(true);
+        name.set(rows.get(renamed).getLocalTeam().getData(), "Renamed FC");
+        assertEquals("Renamed FC", ((FixtureViewHolder) bind(today.adapter, renamed)).home_team_name.getText().toString());
         FixtureViewHolder own = (FixtureViewHolder) bind(today.adapter, 1);
         assertEquals(rows.get(1).matchSummary.getLocalteamName(), own.home_team_name.getText().toString());
     }
@@ -208,7 +217,7 @@ public class FixturesTest {
         assertEquals(1, container.viewPager.getCurrentItem());
         List<Fragment> tabs = container.getChildFragmentManager().getFragments();
 
-        FixtureDetailsFragment details = (FixtureDetailsFragment) find(tabs, FixtureDetailsFragment.class);
+        MatchDetaillsFragment details = (MatchDetaillsFragment) find(tabs, MatchDetaillsFragment.class);
         assertEquals(played.getLocalTeam().getData().getName(), details.home_team_name.getText().toString());
         assertEquals(String.valueOf(played.getScores().getVisitorteamScore()), details.visitor_team_result.getText().toString());
         List<PlayerEvent> events = played.getEvents().getData();
@@ -235,6 +244,17 @@ public class FixturesTest {
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("container_details"));
         assertFalse(activity.isFinishing());
+
+        // an own-feed match: its header and events come from the feed's entry
+        Fixture own = yesterday.adapter.items.get(1);
+        bind(yesterday.adapter, 1).itemView.performClick();
+        container = (FixtureDetailsContainerFragment) shown("container_details");
+        MatchDetaillsFragment ownDetails = (MatchDetaillsFragment) find(container.getChildFragmentManager().getFragments(), MatchDetaillsFragment.class);
+        assertEquals(own.matchSummary.getLocalteamName(), ownDetails.home_team_name.getText().toString());
+        assertTrue(own.matchSummary.getEvents().size() > 0);
+        assertEquals(own.matchSummary.getEvents().size(), ownDetails.itemsRecyclerView.getAdapter().getItemCount());
+        activity.onBackPressed();
+        idle();
         activity.onBackPressed();
         idle();
         assertTrue(activity.isFinishing());
@@ -299,7 +319,11 @@ public class FixturesTest {
     }
 
     private void leagueMenu(FixturesFragment page, int header, int item) {
-        ((ChampionViewHolder) bind(page.adapter, header)).moreImageButton.performClick();
+        // a header row recycled from the own feed's competition header, which has no menu
+        ChampionViewHolder row = (ChampionViewHolder) bind(page.adapter, 0);
+        page.adapter.onBindViewHolder(row, header);
+        assertEquals(View.VISIBLE, row.moreImageButton.getVisibility());
+        row.moreImageButton.performClick();
         popupItem(item);
     }
 

@@ -27,7 +27,8 @@ public class IntrinsicsTest {
             COX_2.AuN(null, "name");
             fail();
         } catch (NullPointerException e) {
-            assertTrue(e.getMessage(), e.getMessage().endsWith(", parameter name"));
+            assertEquals("Parameter specified as non-null is null: method " + IntrinsicsTest.class.getName()
+                    + ".nullChecksThrowWithCallerOnTop, parameter name", e.getMessage());
             assertNotEquals(COX_2.class.getName(), e.getStackTrace()[0].getClassName());
         }
         try {

@@ -281,8 +281,8 @@ public class ADS_SplashActivity extends Activity {
                     }
                 }
 
-                // A splashMode of "1" opens StartActivity and finishes. Any other value opens
-                // MainActivity.
+                // A splashMode of "1" opens StartActivity, any other value MainActivity; either
+                // way the splash finishes.
                 if (splashMode.equalsIgnoreCase("1"))
                 {
                     startActivity(new Intent(ADS_SplashActivity.this, StartActivity.class));
@@ -290,7 +290,7 @@ public class ADS_SplashActivity extends Activity {
                 }else
                 {
                     startActivity(new Intent(ADS_SplashActivity.this, MainActivity.class));
-
+                    finish();
                 }
             }
 

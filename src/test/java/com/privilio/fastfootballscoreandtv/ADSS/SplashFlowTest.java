@@ -109,6 +109,7 @@ public class SplashFlowTest {
         network(false);
         ADS_SplashActivity splash = Robolectric.buildActivity(ADS_SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     /** A settings handler wired to the splash's own retry dialog and callback, as its onCreate wires the request's. */

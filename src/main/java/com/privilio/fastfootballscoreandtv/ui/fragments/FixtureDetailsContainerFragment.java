@@ -52,6 +52,8 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
 
         if(viewPager != null){
             FixtureTabAdapter adapter = new FixtureTabAdapter(getChildFragmentManager());
+            // The Details tab, like Lineup and Stats, takes the fixture through a static field.
+            MatchDetaillsFragment.currentFixture = fixture;
 
             if ((fixture.getLineup() != null && fixture.getLineup().getData() != null &&
                     !fixture.getLineup().getData().isEmpty()) || (fixture.getStats() != null && fixture.getStats().getData() != null && !fixture.getStats().getData().isEmpty())) {
@@ -67,7 +69,7 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
                     fragment.setArguments(bundle2);
 
                     adapter.addFragment(fragment, getString(R.string.lineup));
-                    adapter.addFragment(FixtureDetailsFragment.newInstance(fixture), getString(R.string.details));
+                    adapter.addFragment(new MatchDetaillsFragment(), getString(R.string.details));
                     if (fixture.getStats() != null && fixture.getStats().getData() != null && !fixture.getStats().getData().isEmpty()) {
                         Fixture fixture1=fixture;
                         Bundle bundle1 = new Bundle();
@@ -88,12 +90,12 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
                         fragment1.setArguments(bundle1);
 
                         adapter.addFragment(fragment1, getString(R.string.stats));
-                        adapter.addFragment(FixtureDetailsFragment.newInstance(fixture), getString(R.string.details));
+                        adapter.addFragment(new MatchDetaillsFragment(), getString(R.string.details));
 
                     }
                 }
             } else {
-                adapter.addFragment(FixtureDetailsFragment.newInstance(fixture), getString(R.string.details));
+                adapter.addFragment(new MatchDetaillsFragment(), getString(R.string.details));
             }
             viewPager.setAdapter(adapter);
 
