@@ -17,6 +17,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -30,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -51,6 +54,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -64,18 +71,37 @@ import org.robolectric.util.ReflectionHelpers;
  *                         with that id in list row &lt;row&gt;, or the &lt;row&gt;-th clickable view inside it (tabs)
  *   back                  the back key
  *   wait [seconds]        let loads, timers and animations run (default 3)
+ *   pull                  pull to refresh on the shown SwipeRefreshLayout
+ *   net off | net on      the device's connection: the active network, and whether any site answers
+ *   launch                the app's icon tapped again (same process): its launcher activity starts
+ *   home                  the app to the background and back (home, then its task again)
  * </pre>
  * and after each prints the resumed activity, its visible fragments, and the visible texts and list
  * rows of its window and of any dialog or popup over it. Activities the app starts are started;
- * intents for other apps (store, browser, settings) are printed and not followed.
+ * intents for other apps (store, browser, settings) are printed and not followed; finishAffinity()
+ * closes every activity of the app.
  * Not a test (surefire's name patterns leave it out): stubs/server/start runs it on the test class path.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = StartRunner.TaskActivity.class)
 public class StartRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast lastToast;
     private final Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    private NetworkInfo online;
+
+    /** Robolectric's Activity, noting finishAffinity() (which closes the whole task, not just the caller). */
+    @Implements(Activity.class)
+    public static class TaskActivity extends ShadowActivity {
+        boolean affinity;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            affinity = true;
+            super.finishAffinity();
+        }
+    }
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Request.method(StartRunner.class, "start"));
@@ -93,7 +119,8 @@ public class StartRunner {
             // as the system does for the manifest's providers (Robolectric leaves them out)
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         }
-        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent icon = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch(icon);
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
@@ -111,8 +138,22 @@ public class StartRunner {
                     settle(600);
                 } else if (a[0].equals("wait")) {
                     settle(a.length > 1 ? (long) (Double.parseDouble(a[1]) * 1000) : 3000);
+                } else if (a[0].equals("pull")) {
+                    pull();
+                    settle(600);
+                } else if (a[0].equals("net") && a.length > 1) {
+                    net(a[1].equals("on"));
+                    settle(600);
+                } else if (a[0].equals("launch")) {
+                    launch(icon);
+                    settle(600);
+                } else if (a[0].equals("home")) {
+                    stack.peek().pause().stop();
+                    settle(1000); // past ProcessLifecycleOwner's 700 ms: ON_STOP
+                    stack.peek().restart().resume();
+                    settle(600);
                 } else {
-                    System.out.println("actions: tap <id-name> [row] | back | wait [seconds]");
+                    System.out.println("actions: tap <id-name> [row] | back | wait [seconds] | pull | net off|on | launch | home");
                 }
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
@@ -172,8 +213,10 @@ public class StartRunner {
             launch(new Intent(i).setComponent(c));
         }
         ActivityController<? extends Activity> top = stack.peek();
+        boolean task = false; // finishAffinity(): every activity below closes too
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-            if (c.get().isFinishing()) {
+            task |= c.get().isFinishing() && Shadow.<TaskActivity>extract(c.get()).affinity;
+            if (c.get().isFinishing() || task) {
                 stack.remove(c);
                 close(c, c == top);
             }
@@ -374,6 +417,29 @@ public class StartRunner {
             top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         } else {
             stack.peek().get().onBackPressed();
+        }
+    }
+
+    /** The end of a pull-to-refresh gesture: the spinner on, the OnRefreshListener called. */
+    private void pull() {
+        List<View> windows = windows(), all = new ArrayList<>();
+        views(windows.get(windows.size() - 1), all);
+        SwipeRefreshLayout s = (SwipeRefreshLayout) all.stream().filter(v -> v instanceof SwipeRefreshLayout).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no SwipeRefreshLayout shown"));
+        s.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(s, "mListener").onRefresh();
+    }
+
+    /** The device's connection: the active network the app reads, and (off) every socket it opens goes to a closed port. */
+    private void net(boolean on) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        online = online != null ? online : cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(on ? online : null);
+        System.setProperty("socksProxyPort", "1");
+        if (on) {
+            System.clearProperty("socksProxyHost");
+        } else {
+            System.setProperty("socksProxyHost", "127.0.0.1");
         }
     }
 
