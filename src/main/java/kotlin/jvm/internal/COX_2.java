@@ -93,7 +93,7 @@ public final class COX_2 {
     /**
      * Builds a message of the form
      * <pre>Parameter specified as non-null is null: method MyClass.foo, parameter bar</pre>
-     * naming the method found four frames up the current thread's stack.
+     * naming the method that passed null to AuN or aUM (index 3 of the current thread's stack).
      */
     public static String AUK(String paramName) {
         // Index 3 assumes a fixed call depth: getStackTrace, this method, AuN or aUM, then the
