@@ -22,7 +22,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * The component over app/network's providers: each is made once, on first use, and shared.
- * The client caches in "et-cache", logs bodies, serves the cache for up to 7 days when offline and
+ * The client caches in "et-cache", logs nothing, serves the cache for up to 7 days when offline and
  * lets cached answers go 1 second stale.
  */
 public final class NetworkManager {

@@ -71,8 +71,8 @@ public final class LoggingProvider implements Provider, b80, xd0, jb1, st1 {
     public Object get() {
         ((AppModule) this.source).getClass();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY logs the headers and bodies of every request and response.
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        // NONE: the request URLs carry the API token, and no URL or body goes to the device log.
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
         if (level == null) {
             throw new NullPointerException("level == null. Use Level.NONE instead.");
         } else {

@@ -6,6 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,5 +45,24 @@ public class AppClassTest {
         }
         assertTrue(logged("Responsestringddd", "ResponseExit", "WEEE") >= 2);
         assertTrue(logged("InstallCount") >= 1);
+    }
+
+    @Test
+    public void anApiCallLogsNeitherItsUrlNorItsBody() throws Exception {
+        List<String> lines = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { lines.add(record.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+        okhttp.addHandler(handler);
+        try {
+            ((AppClass) RuntimeEnvironment.getApplication()).networkManager.okHttpClient().newCall(new Request.Builder()
+                    .url("https://soccer.sportmonks.com/api/v2.0/livescores/now?api_token=T0KEN").build()).execute().close();
+        } finally {
+            okhttp.removeHandler(handler);
+        }
+        assertTrue(lines.stream().noneMatch(line -> line.contains("T0KEN") || line.contains("\"data\"")));
     }
 }
