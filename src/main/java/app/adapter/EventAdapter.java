@@ -49,8 +49,7 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final EventViewHolder eventViewHolder = (EventViewHolder) viewHolder;
         eventViewHolder.event_name.setText(thirdPlayerEvent.getPlayer());
         // The event kind is read from getType(). Only "yellowcard", "goal" and "redcard" set the
-        // icon and minute text. For any other value, the holder's icon and sub_event_name are not
-        // touched here.
+        // icon and minute text. Any other value clears both, so a recycled row shows nothing stale.
         if (thirdPlayerEvent.getType().equals("yellowcard")) {
             eventViewHolder.event_icon.setImageResource(R.drawable.yellow_rectangle);
             eventViewHolder.sub_event_name.setText(thirdPlayerEvent.getMinute());
@@ -62,6 +61,10 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         else if (thirdPlayerEvent.getType().equals("redcard")) {
             eventViewHolder.event_icon.setImageResource(R.drawable.red_rectangle);
             eventViewHolder.sub_event_name.setText(thirdPlayerEvent.getMinute());
+        }
+        else {
+            eventViewHolder.event_icon.setImageDrawable(null);
+            eventViewHolder.sub_event_name.setText("");
         }
     }
 }

@@ -117,6 +117,10 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (event.getType().equals(EventTypeEnum.MISSED_PENALTY.getCode())) {
             ((EventViewHolder) holder).event_icon.setImageResource(R.drawable.ic_miss_pen);
             ((EventViewHolder) holder).sub_event_name.setText(context.getString(com.privilio.fastfootballscoreandtv.R.string.missed_pen) +" "+ event.getMinute() + extraMinute+ "  " + event.getResult());
+        } else {
+            // Any other type shows no icon or sub text, not those of the row's previous event.
+            ((EventViewHolder) holder).event_icon.setImageDrawable(null);
+            ((EventViewHolder) holder).sub_event_name.setText("");
         }
     }
 }
