@@ -90,6 +90,9 @@ public class FixturesFragment extends BaseDataFragment {
                     if (playersResponse.getMeta().getPagination().getCurrentPage().equals(playersResponse.getMeta().getPagination().getTotalPages())) {
 
                         try {
+                            // A fixture with no league id is of no configured league, and the sort
+                            // below could not compare it.
+                            fixtures.removeIf(fixture -> fixture.getLeagueId() == null);
                             Collections.sort(fixtures);
                             // filtered is the same list object as fixtures, so removing through
                             // the iterator filters fixtures in place.
@@ -283,6 +286,8 @@ public class FixturesFragment extends BaseDataFragment {
 
         // Paging starts at 1. Later pages are requested from onDataLoaded until the last one
         // arrives.
+        // A recreated view gathers its pages afresh, not on top of the earlier view's.
+        fixtures = new ArrayList<>();
         presenter.fetchData(1, selectedDate);
         // The day's fixtures of the app's own feed go on top of the list.
         presenter.fetchLocalFixtures(selectedDate);
