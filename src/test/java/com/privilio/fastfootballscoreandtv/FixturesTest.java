@@ -144,6 +144,29 @@ public class FixturesTest {
     }
 
     @Test
+    public void aPageGathersItsFixturesOnceSkipsOneWithNoLeagueAndShowsItsErrors() {
+        start();
+        FixturesFragment today = page(1);
+        int rows = today.adapter.items.size();
+        // the page's view made again fetches its pages again
+        home().getChildFragmentManager().beginTransaction().detach(today).commitNow();
+        home().getChildFragmentManager().beginTransaction().attach(today).commitNow();
+        waitFor(() -> loaded(today));
+        assertEquals(rows, today.adapter.items.size());
+
+        today.fixtures.clear();
+        today.onDataLoaded(new java.util.ArrayList<>(List.of(new com.google.gson.Gson().fromJson("{\"data\":[{\"id\":1},"
+                + "{\"id\":2,\"league_id\":8,\"league\":{\"data\":{\"current_season_id\":5}}}],"
+                + "\"meta\":{\"pagination\":{\"current_page\":1,\"total_pages\":1}}}", app.sports.model2.PlayersResponse.class))), 1);
+        assertEquals(rows + 2, today.adapter.items.size());
+        assertEquals(Long.valueOf(2), today.adapter.items.get(rows + 1).getId());
+
+        today.showError(3, "No connection");
+        idle();
+        assertEquals("No connection", ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString());
+    }
+
+    @Test
     public void settingsMenuSharesRatesOpensPrivacyAndSwitchesLanguage() {
         start();
         AdManager.appPrivacyPolicyLink = "https://api.example/privacy.html";
@@ -274,6 +297,26 @@ public class FixturesTest {
         assertEquals("Sunil Chhetri", row.event_name.getText().toString());
         assertEquals("67", row.sub_event_name.getText().toString());
         assertEquals(R.drawable.ic_ball, shadowOf(row.event_icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void eventRowReboundToAnUnlistedTypeShowsNothingOfTheLastEvent() {
+        android.content.Context themed = new android.view.ContextThemeWrapper(
+                org.robolectric.RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        RecyclerView.Adapter own = new app.adapter.EventAdapter(android.view.LayoutInflater.from(themed), new java.util.ArrayList<>(List.of(
+                gson.fromJson("{\"third_player\":\"A\",\"third_type\":\"goal\",\"third_minute\":\"67\",\"third_team\":\"localteam\"}", app.sports.model.ThirdPlayerEvent.class),
+                gson.fromJson("{\"third_player\":\"B\",\"third_type\":\"subst\",\"third_minute\":\"70\",\"third_team\":\"localteam\"}", app.sports.model.ThirdPlayerEvent.class))));
+        RecyclerView.Adapter feed = new app.adapter.EventListAdapter(android.view.LayoutInflater.from(themed), new java.util.ArrayList<>(List.of(
+                gson.fromJson("{\"type\":\"yellowcard\",\"player_name\":\"C\",\"minute\":12,\"team_id\":\"1\"}", PlayerEvent.class),
+                gson.fromJson("{\"type\":\"var\",\"player_name\":\"D\",\"minute\":30,\"team_id\":\"1\"}", PlayerEvent.class))), 1);
+        for (RecyclerView.Adapter adapter : List.of(own, feed)) {
+            EventViewHolder row = (EventViewHolder) adapter.onCreateViewHolder(new android.widget.FrameLayout(themed), adapter.getItemViewType(0));
+            adapter.onBindViewHolder(row, 0);
+            adapter.onBindViewHolder(row, 1);
+            assertNull(row.event_icon.getDrawable());
+            assertEquals("", row.sub_event_name.getText().toString());
+        }
     }
 
     // ------------------------------------------------------------------ helpers
