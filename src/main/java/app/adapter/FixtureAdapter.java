@@ -242,11 +242,13 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                             formattedTime = iso.format(calendar.getTime()).toLowerCase();
                         }
                         // These two updates happen only when parsing succeeds. On a
-                        // ParseException, match_time text and status visibility are left as they
-                        // were, while the steps after the catch still run.
+                        // ParseException the catch hides the status and clears the time instead,
+                        // and the steps after the catch still run.
                         fixtureViewHolder.status.setVisibility(View.INVISIBLE);
                         fixtureViewHolder.match_time.setText(formattedTime);
                     } catch (ParseException e) {
+                        fixtureViewHolder.status.setVisibility(View.INVISIBLE);
+                        fixtureViewHolder.match_time.setText("");
                     }
                     fixtureViewHolder.visitor_team_result.setVisibility(View.INVISIBLE);
                     fixtureViewHolder.home_team_result.setVisibility(View.INVISIBLE);
@@ -358,6 +360,9 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                         fixtureViewHolder.status.setVisibility(View.INVISIBLE);
                         fixtureViewHolder.match_time.setText(formattedTime);
                     } catch (ParseException e) {
+                        // A time that does not parse shows none, not the previous row's.
+                        fixtureViewHolder.status.setVisibility(View.INVISIBLE);
+                        fixtureViewHolder.match_time.setText("");
                     }
                     fixtureViewHolder.visitor_team_result.setVisibility(View.INVISIBLE);
                     fixtureViewHolder.home_team_result.setVisibility(View.INVISIBLE);
