@@ -25,8 +25,8 @@ public final class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public LayoutInflater inflater;
     public ArrayList<Standing> items;
     /**
-     * Count of team rows bound since the last header was bound. The rank shown is taken from the
-     * adapter position instead, so rows bound out of order keep their rank.
+     * Set back to 0 when a header is bound and counts nothing: the rank shown is taken from the
+     * adapter position (rankAt), so rows bound out of order keep their rank.
      */
     public int position = 0;
 
