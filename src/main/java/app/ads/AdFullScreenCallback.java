@@ -34,16 +34,19 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(),
                 new InterstitialLoadCallback(adManager, activity, adUnitId));
         this.loader.adManager.getClass();
-        // This is reached only on dismissal. A failed show does not fire the completion.
+        // Reached on dismissal; a failed show fires the completion too.
         AdManager.fireAndClearCompletion();
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failed show clears the slot without starting a new load.
+        // A failed show clears the slot and starts a new load.
         loader.adManager.admobInterstitialC = null;
 
         Log.d("TAG", "The ad failed to show.");
+        InterstitialAd.load(loader.activity, loader.adUnitId, new AdRequest.Builder().build(),
+                new InterstitialLoadCallback(loader.adManager, loader.activity, loader.adUnitId));
+        AdManager.fireAndClearCompletion();
     }
 
     @Override

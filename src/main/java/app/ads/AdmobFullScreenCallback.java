@@ -34,16 +34,19 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(),
                 new AdmobInterstitialLoadCallback(adManager, activity, adUnitId));
         this.loader.adManager.getClass();
-        // This runs only on dismissal. A failed show never reaches it.
+        // This runs on dismissal; a failed show fires the completion too.
         AdManager.fireAndClearCompletion();
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failed show empties the slot but starts no reload.
+        // A failed show empties the slot and starts a reload.
         loader.adManager.admobInterstitialA= null;
 
         Log.d("TAG", "The ad failed to show.");
+        InterstitialAd.load(loader.activity, loader.adUnitId, new AdRequest.Builder().build(),
+                new AdmobInterstitialLoadCallback(loader.adManager, loader.activity, loader.adUnitId));
+        AdManager.fireAndClearCompletion();
     }
 
     @Override

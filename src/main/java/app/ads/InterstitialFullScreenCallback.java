@@ -38,9 +38,12 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Clears the slot only; no reload and no completion call happen here.
+        // Clears the slot, reloads it and runs the completion, as a dismissal does.
         this.loader.adManager.admobInterstitialB = null;
         Log.d("TAG", "The ad failed to show.");
+        InterstitialAd.load(loader.activity, loader.adUnitId, new AdRequest.Builder().build(),
+                new ReloadingInterstitialLoadCallback(loader.adManager, loader.activity, loader.adUnitId));
+        AdManager.fireAndClearCompletion();
     }
 
     @Override

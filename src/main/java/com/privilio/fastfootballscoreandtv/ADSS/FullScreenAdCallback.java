@@ -31,15 +31,17 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
               callbackHolder.activity,
               callbackHolder.adUnitId
       );
-      // Completion runs only on dismissal, after a reload has been requested.
+      // Completion runs after a reload has been requested (on a failed show as well).
       AdManager.fireAndClearCompletion();
    }
 
    @Override
    public void onAdFailedToShowFullScreenContent(AdError adError) {
-      // On a show failure the cached ad is dropped, so it isn't retried.
+      // On a show failure the cached ad is dropped, so it isn't retried; a new one is loaded.
       callbackHolder.adManager.loadedAdmobInterstitial = null;
       Log.d("TAG", "The ad failed to show.");
+      callbackHolder.adManager.loadAdmobInterstitial(callbackHolder.activity, callbackHolder.adUnitId);
+      AdManager.fireAndClearCompletion();
    }
 
    @Override

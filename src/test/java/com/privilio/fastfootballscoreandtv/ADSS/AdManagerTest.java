@@ -1,6 +1,7 @@
 package com.privilio.fastfootballscoreandtv.ADSS;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.privilio.fastfootballscoreandtv.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -23,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.AdConfig;
+import app.ads.AdFullScreenCallback;
+import app.ads.AdmobFullScreenCallback;
+import app.ads.AdmobInterstitialLoadCallback;
 import app.ads.FacebookInterstitialDismissListener2;
+import app.ads.InterstitialFullScreenCallback;
+import app.ads.InterstitialLoadCallback;
+import app.ads.ReloadingInterstitialLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -68,6 +79,27 @@ public class AdManagerTest {
             assertEquals(call + 1, completed[0]);
         }
         assertTrue(adManager.interstitialQueue.isEmpty());
+    }
+
+    @Test
+    public void interstitialThatFailsToShowCompletesAndLoadsAgain() throws IOException {
+        AdManager adManager = manager("Admob");
+        String unit = AdManager.admobInterstitial1Id;
+        // The full-screen callbacks of slot 1 and slots A, B and C, as their loads attach them.
+        List<FullScreenContentCallback> callbacks = Arrays.asList(
+                new FullScreenAdCallback(new AdManager.AdCallbackWrapper(adManager, activity, unit)),
+                new AdmobFullScreenCallback(new AdmobInterstitialLoadCallback(adManager, activity, unit)),
+                new InterstitialFullScreenCallback(new ReloadingInterstitialLoadCallback(adManager, activity, unit)),
+                new AdFullScreenCallback(new InterstitialLoadCallback(adManager, activity, unit)));
+        for (FullScreenContentCallback callback : callbacks) {
+            int[] completed = {0};
+            AdManager.pendingCompletionListener = () -> completed[0]++;
+            ShadowLooper.idleMainLooper();
+            callback.onAdFailedToShowFullScreenContent(new AdError(3, "The ad can not be shown when app is not in foreground.", "com.google.android.gms.ads"));
+            assertEquals(1, completed[0]);
+            // The new load's answer waits on the main looper.
+            assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
+        }
     }
 
     @Test
