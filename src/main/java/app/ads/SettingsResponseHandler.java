@@ -88,16 +88,20 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
             // the dialog is closed and a retry task is prepared; otherwise the splash proceeds.
             if (ADS_SplashActivity.needInternet) {
                 this.dialog.dismiss();
+                splashActivity.retryHandler.removeCallbacks(splashActivity.retryRunnable);
                 splashActivity.retryHandler = new Handler();
                 splashActivity.retryRunnable = new RetryCheckTask(this);
+                splashActivity.retryHandler.post(splashActivity.retryRunnable);
             } else {
                 callback.onProceed();
+                // The restarted splash asks again; going on would open the next screen too.
+                return;
             }
         }
 
         // Settings are applied only when the server's package name matches this app's, ignoring
         // case. Otherwise only a toast is shown and nothing proceeds.
-        if (ADS_SplashActivity.statusCode.equalsIgnoreCase(splashActivity.getPackageName())) {
+        if (splashActivity.getPackageName().equalsIgnoreCase(ADS_SplashActivity.statusCode)) {
             AdManager.getInstance(activity);
             // Redirect, update and proceed actions all go through this adapter around the handler.
             AdListenerAdapter safeCallback = new AdListenerAdapter(this);

@@ -37,6 +37,8 @@ public final class VolleyRetryListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         if (ADS_SplashActivity.needInternet) {
             this.dialog.dismiss();
+            // The splash's own check loop stops here, so onDestroy's removal stops the one below.
+            splashActivity.retryHandler.removeCallbacks(splashActivity.retryRunnable);
 
             // The handler binds to the calling thread's looper, so this must run on a thread that
             // has one, such as the main thread.
@@ -57,6 +59,7 @@ public final class VolleyRetryListener implements Response.ErrorListener {
                     splashActivity.retryHandler.postDelayed(this, 1000L);
                 }
             };
+            splashActivity.retryHandler.post(splashActivity.retryRunnable);
 
         } else {
             // No internet is needed, so the failure is skipped and the splash continues.

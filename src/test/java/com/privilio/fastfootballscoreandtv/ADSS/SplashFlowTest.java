@@ -1,6 +1,7 @@
 package com.privilio.fastfootballscoreandtv.ADSS;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ads.AppState;
 import app.ads.InternetCheckRunnable;
@@ -140,6 +143,25 @@ public class SplashFlowTest {
     }
 
     @Test
+    public void settingsWithAMissingKeyRestartTheSplashOnceAndStatusFalseStopsAtTheToast() throws Exception {
+        ADS_SplashActivity splash = Robolectric.buildActivity(ADS_SplashActivity.class).setup().get();
+        SettingsResponseHandler handler = handlerOf(splash);
+        nextStarted(splash);
+        // A key read after the package name is missing, and no internet is required.
+        JSONObject reply = settings("app_needInternet=0");
+        reply.getJSONObject("APP_SETTINGS").remove("vpncheck");
+        handler.onResponse(reply);
+        assertEquals(ADS_SplashActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // A first start (no package name known yet) that the server answers with STATUS false.
+        ADS_SplashActivity.statusCode = null;
+        handler.onResponse(settings("").put("STATUS", false));
+        assertEquals("Package Not Found", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void appOpenAdWithNoFillStillContinues() throws Exception {
         ADS_SplashActivity splash = Robolectric.buildActivity(ADS_SplashActivity.class).setup().get();
         SettingsResponseHandler handler = handlerOf(splash);
@@ -154,7 +176,8 @@ public class SplashFlowTest {
     public void offlineWithNeedInternetRetriesOnceOnline() throws Exception {
         app.getSharedPreferences("ad_pref", Context.MODE_PRIVATE).edit().putBoolean("need_internet", true).commit();
         network(false);
-        ADS_SplashActivity splash = Robolectric.buildActivity(ADS_SplashActivity.class).setup().get();
+        ActivityController<ADS_SplashActivity> controller = Robolectric.buildActivity(ADS_SplashActivity.class).setup();
+        ADS_SplashActivity splash = controller.get();
         // The settings request fails first (VolleyRetryListener takes over the retry slot).
         for (int i = 0; i < 200 && splash.retryRunnable instanceof InternetCheckRunnable; i++) {
             Thread.sleep(50);
@@ -174,6 +197,12 @@ public class SplashFlowTest {
         button.performClick();
         assertEquals(ADS_SplashActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // Once the splash is gone, no connectivity check runs on its dialog.
+        controller.pause().stop().destroy();
+        network(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(app.getString(R.string.retry), button.getText().toString());
     }
 
     @Test
