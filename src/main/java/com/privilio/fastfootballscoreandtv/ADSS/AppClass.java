@@ -185,7 +185,7 @@ public class AppClass extends Application {
         }
 
         Log.e("TAG", "dataset: " + ads.size());
-        for(int dataset = 0; dataset <= ads.size(); ++dataset) {
+        for(int dataset = 0; dataset < ads.size(); ++dataset) {
             // 0 % n is always 0, so this branch runs only when dataset is 0, picking one random ad
             // per launch.
             if (0 % ads.size() == dataset ) {

@@ -83,6 +83,8 @@ public class CustomiseinterActivity extends AppCompatActivity {
         center3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                // Down and move are taken too, so the link opens once, when the finger lifts.
+                if (event.getAction() != MotionEvent.ACTION_UP) return true;
                 try {
                     Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                     Bundle b  = new Bundle();
@@ -144,12 +146,12 @@ public class CustomiseinterActivity extends AppCompatActivity {
             titleText.setText(adConfig.startAppId);
             socialContextText.setText(adConfig.interstitialAdId);
             rateText.setText(adConfig.rewardedAdId);
-            // A non-numeric rating or a null adConfig throws here, the empty catch swallows it,
+            // A non-numeric rating or a null adConfig throws here, the catch prints it,
             // and the remaining views keep their layout defaults.
             ratingBar.setRating(Float.parseFloat(adConfig.rewardedAdId));
             downloadText.setText(adConfig.appOpenAdId);
         }catch (Exception e){
-
+            e.printStackTrace();
         }
 
 

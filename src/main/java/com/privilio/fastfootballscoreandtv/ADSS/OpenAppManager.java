@@ -60,7 +60,7 @@ public class OpenAppManager implements Application.ActivityLifecycleCallbacks, L
             }
         };
 
-        AppOpenAd.load(null, null, new AdRequest.Builder().build(),
+        AppOpenAd.load(currentActivity, AdManager.prefs.getString("AppOpenID", ""), new AdRequest.Builder().build(),
                 1, loadCallback);
     }
 

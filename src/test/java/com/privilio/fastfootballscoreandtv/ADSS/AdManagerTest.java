@@ -3,6 +3,7 @@ package com.privilio.fastfootballscoreandtv.ADSS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -123,6 +127,15 @@ public class AdManagerTest {
             ShadowLooper.idleMainLooper();
         }
         assertNotNull(logo.getDrawable());
+
+        // One tap on the ad (down, move, up) opens the link once.
+        View center = page.findViewById(R.id.llPersonalAdCenter);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            center.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10f, 10f, 0));
+        }
+        assertEquals(Uri.parse(AdManager.querakaLink), shadowOf(page).getNextStartedActivity().getData());
+        assertNull(shadowOf(page).getNextStartedActivity());
 
         assertEquals(0, completed[0]);
         page.findViewById(R.id.ImgClose).performClick();

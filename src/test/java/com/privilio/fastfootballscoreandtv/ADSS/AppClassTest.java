@@ -1,10 +1,13 @@
 package com.privilio.fastfootballscoreandtv.ADSS;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +39,28 @@ public class AppClassTest {
         }
         assertTrue(logged("Responsestringddd", "ResponseExit", "WEEE") >= 2);
         assertTrue(logged("InstallCount") >= 1);
+    }
+
+    @Test
+    public void startWithoutTheAdsListPicksNoAd() throws Exception {
+        AppClass app = (AppClass) RuntimeEnvironment.getApplication();
+        // A fresh process whose assets hold no ads_list.json.
+        AssetManager noAssets = AssetManager.class.getDeclaredConstructor().newInstance();
+        AppClass.ads.clear();
+        AppClass.selectedAd = null;
+        AppClass bare = new AppClass();
+        bare.attachBaseContext(new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return noAssets;
+            }
+        });
+        try {
+            bare.onCreate();
+        } finally {
+            AppClass.instance = app;
+        }
+        assertTrue(AppClass.ads.isEmpty());
+        assertNull(CustomiseinterActivity.adConfig);
     }
 }
