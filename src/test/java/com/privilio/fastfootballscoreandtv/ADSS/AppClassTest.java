@@ -1,10 +1,13 @@
 package com.privilio.fastfootballscoreandtv.ADSS;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,5 +67,28 @@ public class AppClassTest {
             okhttp.removeHandler(handler);
         }
         assertTrue(lines.stream().noneMatch(line -> line.contains("T0KEN") || line.contains("\"data\"")));
+    }
+
+    @Test
+    public void startWithoutTheAdsListPicksNoAd() throws Exception {
+        AppClass app = (AppClass) RuntimeEnvironment.getApplication();
+        // A fresh process whose assets hold no ads_list.json.
+        AssetManager noAssets = AssetManager.class.getDeclaredConstructor().newInstance();
+        AppClass.ads.clear();
+        AppClass.selectedAd = null;
+        AppClass bare = new AppClass();
+        bare.attachBaseContext(new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return noAssets;
+            }
+        });
+        try {
+            bare.onCreate();
+        } finally {
+            AppClass.instance = app;
+        }
+        assertTrue(AppClass.ads.isEmpty());
+        assertNull(CustomiseinterActivity.adConfig);
     }
 }
