@@ -2,6 +2,7 @@ package app.galnora;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,8 @@ public class GalnoRaFragment extends Fragment {
     public TextView lfmDraw,lfmWinOne,lfmWinTwo,headToHeadMain,headToHeadTitle,totalWin,totalWinOne,totalWinTwo,homeWin,homeWinOne,homeWinTwo,awayWin,awayWinOne,awayWinTwo,aFromName,bFromName;
     public ProgressBar totalWinProgress,homeWinProgress,awayWinProgress;
     public ImageView aFromImage,bFromImage,aFromUp,bFromUp;
+    /** The three tasks started by onCreateView, cancelled when its view is destroyed. */
+    public AsyncTask<?,?,?>[] tasks;
 
     @Nullable
     @Override
@@ -207,8 +210,31 @@ public class GalnoRaFragment extends Fragment {
         headToHeadFormTask.execute();
         RecentMatchesTask recentMatchesTask = new RecentMatchesTask();
         recentMatchesTask.execute();
+        tasks=new AsyncTask<?,?,?>[]{headToHeadStatsTask,headToHeadFormTask,recentMatchesTask};
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A cancelled task skips onPostExecute, so it no longer updates the views being destroyed.
+        // A new view starts the tasks again.
+        for (AsyncTask<?,?,?> task : tasks) {
+            task.cancel(true);
+        }
+    }
+
+    /**
+     * The strip's style "width: N%;" as a progress against ProgressBar's default max of 100. N may
+     * have decimals and is rounded; a style in another form, "" included, gives 0.
+     */
+    static int stripWidth(String style) {
+        try {
+            return Math.round(Float.parseFloat(style.replace("width: ","").replace("%;","").trim()));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -282,7 +308,8 @@ public class GalnoRaFragment extends Fragment {
             loadingBar.setVisibility(View.GONE);
             // The three fields are either all null, when no widget was parsed or the load failed,
             // or all non-null, possibly empty.
-            if (h2hBar0Title!=null || h2hBar0Result0!=null || h2hBar0Result1!=null)
+            // "" comes from a bar the widget lacks, so that row stays hidden.
+            if (!TextUtils.isEmpty(h2hBar0Title) || !TextUtils.isEmpty(h2hBar0Result0) || !TextUtils.isEmpty(h2hBar0Result1))
             {
                 headToHeadCard.setVisibility(View.VISIBLE);
                 headToHeadMain.setVisibility(View.VISIBLE);
@@ -294,14 +321,13 @@ public class GalnoRaFragment extends Fragment {
                 totalWinTwo.setText(h2hBar0Result1);
                 totalWinProgress.setVisibility(View.VISIBLE);
                 // the strip's style is "width: N%;", N is used as the progress
-                int i = Integer.valueOf(h2hBar0Style.replace("width: ","").replace("%;","").trim());
+                int i = stripWidth(h2hBar0Style);
                 // For example, "width: 40%;" gives 40, which ProgressBar reads against its default
-                // max of 100. The style has to be in exactly that form; anything else, ""
-                // included, makes Integer.valueOf throw NumberFormatException.
+                // max of 100.
                 totalWinProgress.setProgress(i);
             }
 
-            if (h2hBar1Title!=null || h2hBar1Result0!=null || h2hBar1Result1!=null)
+            if (!TextUtils.isEmpty(h2hBar1Title) || !TextUtils.isEmpty(h2hBar1Result0) || !TextUtils.isEmpty(h2hBar1Result1))
             {
                 homeWin.setVisibility(View.VISIBLE);
                 homeWinOne.setVisibility(View.VISIBLE);
@@ -311,11 +337,11 @@ public class GalnoRaFragment extends Fragment {
                 homeWinOne.setText(h2hBar1Result0);
                 homeWinTwo.setText(h2hBar1Result1);
                 // Same style parsing as the total row, for the home bar.
-                int i = Integer.valueOf(h2hBar1Style.replace("width: ","").replace("%;","").trim());
+                int i = stripWidth(h2hBar1Style);
                 homeWinProgress.setProgress(i);
             }
 
-            if (h2hBar2Title!=null || h2hBar2Result0!=null || h2hBar2Result1!=null)
+            if (!TextUtils.isEmpty(h2hBar2Title) || !TextUtils.isEmpty(h2hBar2Result0) || !TextUtils.isEmpty(h2hBar2Result1))
             {
                 awayWin.setVisibility(View.VISIBLE);
                 awayWinOne.setVisibility(View.VISIBLE);
@@ -325,7 +351,7 @@ public class GalnoRaFragment extends Fragment {
                 awayWinOne.setText(h2hBar2Result0);
                 awayWinTwo.setText(h2hBar2Result1);
                 // Same style parsing as the total row, for the away bar.
-                int i = Integer.valueOf(h2hBar2Style.replace("width: ","").replace("%;","").trim());
+                int i = stripWidth(h2hBar2Style);
                 awayWinProgress.setProgress(i);
             }
 
@@ -356,6 +382,9 @@ public class GalnoRaFragment extends Fragment {
      */
     public final class HeadToHeadFormTask extends AsyncTask<Void, Void, Void>
     {
+        // Filled in the background; onPostExecute moves the rows into fixtureItemList on the main
+        // thread, so the list the adapter reads never changes under it.
+        final ArrayList<FixtureItem> rows=new ArrayList<>();
 
         @Override
         public Void doInBackground(Void... voids) {
@@ -379,7 +408,7 @@ public class GalnoRaFragment extends Fragment {
 
                     // This only appends to the list. The adapter is told about the change in
                     // onPostExecute.
-                    fixtureItemList.add(new FixtureItem(fetchHeadToHeadFormDate,fetchHeadToHeadFormResult));
+                    rows.add(new FixtureItem(fetchHeadToHeadFormDate,fetchHeadToHeadFormResult));
                 }
 
             } catch (IOException e) {
@@ -402,6 +431,7 @@ public class GalnoRaFragment extends Fragment {
         public void onPostExecute(Void unused) {
             super.onPostExecute(unused);
             loadingBar.setVisibility(View.GONE);
+            fixtureItemList.addAll(rows);
             fixtureAdapter0.notifyDataSetChanged();
             // The card is shown only when at least one row was parsed.
             if (fixtureAdapter0.getItemCount()==0)
@@ -421,6 +451,9 @@ public class GalnoRaFragment extends Fragment {
      */
     public final class RecentMatchesTask extends AsyncTask<Void, Void, Void>
     {
+        // Filled in the background and moved into aFromMatches and bFromMatches in onPostExecute.
+        final ArrayList<RecentMatch> aRows=new ArrayList<>(), bRows=new ArrayList<>();
+
         @Override
         public Void doInBackground(Void... voids) {
 
@@ -483,7 +516,7 @@ public class GalnoRaFragment extends Fragment {
 
                     fetchM0Match=matchAElement.get(aFRowEl).select("div.widget-match-last-matches__row-match").text();
                     // RecentMatch takes the date, result and match text in that order.
-                    aFromMatches.add(new RecentMatch(fetchM0Date,fetchM0Result,fetchM0Match));
+                    aRows.add(new RecentMatch(fetchM0Date,fetchM0Result,fetchM0Match));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -509,7 +542,7 @@ public class GalnoRaFragment extends Fragment {
                     fetchM21Match=matchBElement.get(bFRowEl).select("div.widget-match-last-matches__row-match").text();
 
 
-                    bFromMatches.add(new RecentMatch(fetchM21Date,fetchM21Result,fetchM21Match));
+                    bRows.add(new RecentMatch(fetchM21Date,fetchM21Result,fetchM21Match));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -533,6 +566,8 @@ public class GalnoRaFragment extends Fragment {
         public void onPostExecute(Void unused) {
             super.onPostExecute(unused);
             loadingBar.setVisibility(View.GONE);
+            aFromMatches.addAll(aRows);
+            bFromMatches.addAll(bRows);
             aFromAdapter.notifyDataSetChanged();
             bFromAdapter.notifyDataSetChanged();
             // The card and its list are hidden or shown together, and each team's card is decided

@@ -127,6 +127,7 @@ public class ScheduleScreenTest {
         assertEquals(R.drawable.tbd, drawable(knockout, R.id.fastImage));
         knockout.performClick();
         assertEquals("Match details not found", ShadowToast.getTextOfLatestToast());
+
     }
 
     @Test
@@ -170,6 +171,12 @@ public class ScheduleScreenTest {
         assertTrue(preview.headToHeadTitle.getText().toString().endsWith(" matches"));
         assertTrue(preview.lfmDraw.getText().toString().endsWith(" Draws"));
         assertTrue(preview.aFromAdapter.items.get(0).status.matches("[WDL]"));
+        // a widget with two bars, the second with a decimal strip width: no third row, no crash
+        preview.h2hBar1Style = "width: 33.3%;";
+        preview.h2hBar2Title = preview.h2hBar2Result0 = preview.h2hBar2Result1 = preview.h2hBar2Style = "";
+        preview.new HeadToHeadStatsTask().onPostExecute(null);
+        assertEquals(33, preview.homeWinProgress.getProgress());
+        assertEquals("Away wins", preview.awayWin.getText().toString());
         LineupFragment lineups = page(match, LineupFragment.class);
         waitUntil(() -> lineups.teamAAdapter.getItemCount() == 11 && lineups.teamBAdapter.getItemCount() == 11);
 
