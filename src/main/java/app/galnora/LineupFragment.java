@@ -281,6 +281,9 @@ public class LineupFragment extends Fragment {
     }
 
     public final class PlayerLoadTask extends AsyncTask<Void, Void, Void> {
+        // Filled in the background; onPostExecute moves the players into the adapters' lists on
+        // the main thread, so a list never changes under its adapter.
+        final ArrayList<PlayerItem> homePlayers = new ArrayList<>(), awayPlayers = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -308,7 +311,7 @@ public class LineupFragment extends Fragment {
                 for (int i = 0; i < matchDochomeTeam.size()-1; i++) {
                     String name = matchDochomeTeam.get(i).select("span.widget-match-lineups__name").text();
                     String image = matchDochomeTeam.get(i).select("span.widget-match-lineups__member-photo").select("img").attr("src");
-                        teamAPlayers.add(new PlayerItem(
+                        homePlayers.add(new PlayerItem(
                                 name,
                                 image
                         ));
@@ -328,7 +331,7 @@ public class LineupFragment extends Fragment {
                 for (int i = 0; i < matchDochomeTeam.size()-1; i++) {
                     String name = matchDochomeTeam.get(i).select("span.widget-match-lineups__name").text();
                     String image = matchDochomeTeam.get(i).select("span.widget-match-lineups__member-photo").select("img").attr("src");
-                    teamBPlayers.add(new PlayerItem(
+                    awayPlayers.add(new PlayerItem(
                             name,
                             image
                     ));
@@ -346,6 +349,8 @@ public class LineupFragment extends Fragment {
             super.onPostExecute(result);
             // The loading bar is hidden whatever the outcome.
             loadingBar.setVisibility(View.GONE);
+            teamAPlayers.addAll(homePlayers);
+            teamBPlayers.addAll(awayPlayers);
             teamAAdapter.notifyDataSetChanged();
             teamBAdapter.notifyDataSetChanged();
             // An empty side hides its card and shows the no-connection text. Either side being

@@ -32,6 +32,9 @@ public class ScheduleFragment extends Fragment {
     public ProgressBar progressBar;
 
     public final class ScheduleLoadTask extends AsyncTask<Void, Void, Void> {
+        // Filled in the background; onPostExecute puts the rows into items on the UI thread, so
+        // the list the adapter reads never changes under it.
+        final ArrayList<MatchSummary> rows = new ArrayList<>();
 
         @Override
         public final void onPreExecute() {
@@ -59,7 +62,7 @@ public class ScheduleFragment extends Fragment {
                     String venue = table_rows.get(i).select("td").eq(6).text();
                     // The constructor takes date, venue, home, result, which is not the column
                     // order read above.
-                    ScheduleFragment.this.items.add(new MatchSummary(date, venue, home, result));
+                    rows.add(new MatchSummary(date, venue, home, result));
                     Log.d("items", "doInBackground: " + date + " " + result);
                 }
             } catch (IOException e) {
@@ -72,6 +75,10 @@ public class ScheduleFragment extends Fragment {
         @Override
         public final void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // An earlier task that ended meanwhile has filled items already; these rows replace
+            // them.
+            ScheduleFragment.this.items.clear();
+            ScheduleFragment.this.items.addAll(rows);
             ScheduleFragment.this.adapter.notifyDataSetChanged();
             ScheduleFragment.this.recyclerView.setVisibility(View.VISIBLE);
             ScheduleFragment.this.progressBar.setVisibility(View.GONE);

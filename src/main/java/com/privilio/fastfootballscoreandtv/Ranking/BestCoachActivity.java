@@ -94,6 +94,8 @@ public class BestCoachActivity extends AppCompatActivity {
      * onPostExecute, which run on the main thread.
      */
     public final class LoadCoachesTask extends AsyncTask<Void, Void, Void> {
+        // The rows read in the background, moved into coaches on the main thread.
+        final ArrayList<CoachEntry> rows = new ArrayList<CoachEntry>();
 
         @Override
         public final void onPreExecute() {
@@ -135,7 +137,7 @@ public class BestCoachActivity extends AppCompatActivity {
                     String coach_value = content.get(i).select("td").eq(2).select("a > img").attr("src");
                     String coach_logo = content.get(i).select("td").eq(0).select("a > img").attr("src");
 
-                    coaches.add(new CoachEntry(coach_rank, coach_name, coach_flag_link));
+                    rows.add(new CoachEntry(coach_rank, coach_name, coach_flag_link));
                 }
 
             } catch (IOException e) {
@@ -150,9 +152,10 @@ public class BestCoachActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
+            coaches.addAll(rows);
 
             // The refresh must come before the count check so the adapter reflects the rows added
-            // in the background.
+            // from the background.
             coachAdapter.refresh();
 
             recyclerView.setVisibility(View.VISIBLE);

@@ -88,6 +88,8 @@ public class GoalAndAssistActivity extends AppCompatActivity {
     }
 
     public final class LoadScorersTask extends AsyncTask<Void, Void, Void> {
+        // The rows read in the background, moved into scorers on the main thread.
+        final ArrayList<GoalAssistEntry> rows = new ArrayList<GoalAssistEntry>();
 
         @Override
         public final void onPreExecute() {
@@ -133,7 +135,7 @@ public class GoalAndAssistActivity extends AppCompatActivity {
                     String scorer_assist_no = content.get(i).select("td").eq(12).text();
                     String scorer_penalty = content.get(i).select("td").eq(13).text();
 
-                    scorers.add(new GoalAssistEntry(scorer_rank, scorer_logo, scorer_name, scorer_goal_no, scorer_assist_no, scorer_penalty));
+                    rows.add(new GoalAssistEntry(scorer_rank, scorer_logo, scorer_name, scorer_goal_no, scorer_assist_no, scorer_penalty));
                 }
 
             } catch (IOException e) {
@@ -148,9 +150,10 @@ public class GoalAndAssistActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
+            scorers.addAll(rows);
 
             // The refresh must come before the count check so the adapter reflects the rows added
-            // in the background.
+            // from the background.
             scorerAdapter.refresh();
 
             recyclerView.setVisibility(View.VISIBLE);

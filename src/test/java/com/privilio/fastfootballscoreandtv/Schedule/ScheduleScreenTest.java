@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.galnora.GalnoRaFragment;
 import app.galnora.LineupFragment;
 import app.schedule.DateTabsFragment;
+import app.schedule.ScheduleFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.Schedule.LiveScheduleDetails.LiveScheduleScreen;
@@ -128,6 +129,13 @@ public class ScheduleScreenTest {
         knockout.performClick();
         assertEquals("Match details not found", ShadowToast.getTextOfLatestToast());
 
+        // a reload reads the table off the main thread without touching the shown list, then swaps it in whole
+        ScheduleFragment table = page(screen, ScheduleFragment.class);
+        ScheduleFragment.ScheduleLoadTask reload = table.new ScheduleLoadTask();
+        reload.doInBackground();
+        assertEquals(64, table.items.size());
+        reload.onPostExecute(null);
+        assertEquals(64, list.getAdapter().getItemCount());
     }
 
     @Test
