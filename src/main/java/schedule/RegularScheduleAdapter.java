@@ -82,6 +82,8 @@ public final class RegularScheduleAdapter extends RecyclerView.Adapter {
                 regularViewHolder.teamBScore.setVisibility(View.GONE);
             }
         }
+        // A match with neither status nor date shows no status text.
+        regularViewHolder.statusText.setText("");
         // An empty status means the match has not started, so the date is shown instead of a
         // state.
         if (this.matches.get(n).status.equals("")) {
@@ -99,7 +101,7 @@ public final class RegularScheduleAdapter extends RecyclerView.Adapter {
                     // AM/PM.
                     textView.setText(builder.append(DateFormat.format("dd MMM, hh:mm a", calendar).toString()).toString());
                 } else {
-                    regularViewHolder.statusText.setText(this.matches.get(n).status);
+                    regularViewHolder.statusText.setText(this.matches.get(n).date);
                 }
             }
         } else if (this.matches.get(n).status.equals("FT")) {
@@ -111,6 +113,9 @@ public final class RegularScheduleAdapter extends RecyclerView.Adapter {
         }
         // team images arrive as HTML img tags; the fourth quote-separated part is the src value
         String teamAImage = this.matches.get(n).teamAImage;
+        // A row without a usable image shows no_team, not the logo of the match it showed before.
+        Picasso.get().cancelRequest(regularViewHolder.teamAImage);
+        regularViewHolder.teamAImage.setImageResource(R.drawable.no_team);
         if (!teamAImage.equals("") && teamAImage.contains("src")) {
             String[] split = teamAImage.split("\"");
             if (split.length >= 4) {
@@ -120,6 +125,8 @@ public final class RegularScheduleAdapter extends RecyclerView.Adapter {
             }
         }
         String teamBImage = this.matches.get(n).teamBImage;
+        Picasso.get().cancelRequest(regularViewHolder.teamBImage);
+        regularViewHolder.teamBImage.setImageResource(R.drawable.no_team);
         if (!teamBImage.equals("") && teamBImage.contains("src")) {
             String[] split = teamBImage.split("\"");
             if (split.length >= 4) {

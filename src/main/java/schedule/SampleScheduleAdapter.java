@@ -62,7 +62,8 @@ public final class SampleScheduleAdapter extends RecyclerView.Adapter {
             // earlier ad row.
             sampleViewHolder.adContainer.setVisibility(View.GONE);
         }
-        // An empty teamAName skips every text and flag update for this row, including team B's.
+        // An empty teamAName skips every text and flag update below, including team B's; the
+        // else branch then blanks the row as a new one starts.
         if (!this.matches.get(n).teamAName.isEmpty()) {
             // A name containing "/" is shown as "TBD". For example "Winner A / Runner-up B"
             // displays "TBD". The flag lookup below still uses the raw name, so such rows get the
@@ -80,9 +81,11 @@ public final class SampleScheduleAdapter extends RecyclerView.Adapter {
             // The status field holds the venue text for sample rows, shown as "Venue: " plus that
             // value.
             sampleViewHolder.matchTypeText.setText(new StringBuilder("Venue: ").append(this.matches.get(n).status).toString());
-            // winnerText is only overwritten when a date exists.
+            // winnerText shows the date, or nothing when there is none.
             if (!this.matches.get(n).date.isEmpty()) {
                 sampleViewHolder.winnerText.setText(this.matches.get(n).date);
+            } else {
+                sampleViewHolder.winnerText.setText("");
             }
             // Flags match exact, case-sensitive names. "qatar" or "Korea Republic" fall through to
             // the tbd drawable. A new team needs a branch here and in the team B chain below.
@@ -212,6 +215,13 @@ public final class SampleScheduleAdapter extends RecyclerView.Adapter {
             } else {
                 sampleViewHolder.teamBImage.setImageResource(R.drawable.tbd);
             }
+        } else {
+            sampleViewHolder.teamAText.setText("");
+            sampleViewHolder.teamBText.setText("");
+            sampleViewHolder.matchTypeText.setText("");
+            sampleViewHolder.winnerText.setText("");
+            sampleViewHolder.teamAImage.setImageResource(R.drawable.no_team);
+            sampleViewHolder.teamBImage.setImageResource(R.drawable.no_team);
         }
     }
 

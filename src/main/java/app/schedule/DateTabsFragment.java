@@ -97,6 +97,8 @@ public class DateTabsFragment extends Fragment {
         // Starts at -6 because the loop adds a day before formatting. The first entry is today
         // minus 5 and the last is today plus 8.
         cal.add(Calendar.DAY_OF_YEAR, -6);
+        // A recreated view lists the days afresh.
+        displayDates.clear();
 
         for (int i = 0; i < 14; i++) {
             cal.add(Calendar.DAY_OF_YEAR, 1);
@@ -110,6 +112,7 @@ public class DateTabsFragment extends Fragment {
         // Uses the same offsets as the first loop. For example, isoDates.get(5) is today as
         // yyyy-MM-dd.
         cal2.add(Calendar.DAY_OF_YEAR, -6);
+        isoDates.clear();
 
         for (int i = 0; i < 14; i++) {
             cal2.add(Calendar.DAY_OF_YEAR, 1);
