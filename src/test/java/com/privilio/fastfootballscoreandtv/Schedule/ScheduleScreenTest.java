@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.galnora.GalnoRaFragment;
 import app.galnora.LineupFragment;
 import app.schedule.DateTabsFragment;
+import app.schedule.ScheduleFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.Schedule.LiveScheduleDetails.LiveScheduleScreen;
@@ -127,6 +128,14 @@ public class ScheduleScreenTest {
         assertEquals(R.drawable.tbd, drawable(knockout, R.id.fastImage));
         knockout.performClick();
         assertEquals("Match details not found", ShadowToast.getTextOfLatestToast());
+
+        // a reload reads the table off the main thread without touching the shown list, then swaps it in whole
+        ScheduleFragment table = page(screen, ScheduleFragment.class);
+        ScheduleFragment.ScheduleLoadTask reload = table.new ScheduleLoadTask();
+        reload.doInBackground();
+        assertEquals(64, table.items.size());
+        reload.onPostExecute(null);
+        assertEquals(64, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -170,6 +179,12 @@ public class ScheduleScreenTest {
         assertTrue(preview.headToHeadTitle.getText().toString().endsWith(" matches"));
         assertTrue(preview.lfmDraw.getText().toString().endsWith(" Draws"));
         assertTrue(preview.aFromAdapter.items.get(0).status.matches("[WDL]"));
+        // a widget with two bars, the second with a decimal strip width: no third row, no crash
+        preview.h2hBar1Style = "width: 33.3%;";
+        preview.h2hBar2Title = preview.h2hBar2Result0 = preview.h2hBar2Result1 = preview.h2hBar2Style = "";
+        preview.new HeadToHeadStatsTask().onPostExecute(null);
+        assertEquals(33, preview.homeWinProgress.getProgress());
+        assertEquals("Away wins", preview.awayWin.getText().toString());
         LineupFragment lineups = page(match, LineupFragment.class);
         waitUntil(() -> lineups.teamAAdapter.getItemCount() == 11 && lineups.teamBAdapter.getItemCount() == 11);
 
