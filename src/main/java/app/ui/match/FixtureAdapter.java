@@ -63,6 +63,8 @@ public final class FixtureAdapter extends RecyclerView.Adapter {
             Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
             calendar.setTimeInMillis(l);
             textView.setText(DateFormat.format("dd MMM, yyyy", calendar).toString());
+        } else {
+            fixtureHolder.dateView.setText("");
         }
         fixtureHolder.resultView.setText(((FixtureItem) this.items.get(position)).result);
     }

@@ -1,5 +1,6 @@
 package app.ui.match;
 
+import android.graphics.Color;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,11 +67,13 @@ public final class ResultAdapter extends RecyclerView.Adapter {
             Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
             calendar.setTimeInMillis(l);
             textView.setText(DateFormat.format("dd MMM, yyyy", calendar).toString());
+        } else {
+            resultHolder.dateView.setText("");
         }
         resultHolder.resultView.setText(((RecentMatch) this.items.get(position)).result);
         String str = ((RecentMatch) this.items.get(position)).status;
         // Only "W", "L" and "D" set the badge text and colour; the comparison is case-sensitive
-        // and any other status sets nothing.
+        // and any other status clears the badge.
         if (str.equals("W")) {
             resultHolder.statusView.setText(((RecentMatch) this.items.get(position)).status);
             resultHolder.statusView.setBackgroundColor(ContextCompat.getColor(resultHolder.itemView.getContext(), R.color.w));
@@ -80,6 +83,9 @@ public final class ResultAdapter extends RecyclerView.Adapter {
         } else if (str.equals("D")) {
             resultHolder.statusView.setText(((RecentMatch) this.items.get(position)).status);
             resultHolder.statusView.setBackgroundColor(ContextCompat.getColor(resultHolder.itemView.getContext(), R.color.d));
+        } else {
+            resultHolder.statusView.setText("");
+            resultHolder.statusView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }

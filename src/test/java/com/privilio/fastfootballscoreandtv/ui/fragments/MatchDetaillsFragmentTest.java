@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,6 +18,7 @@ import com.privilio.fastfootballscoreandtv.ADSS.AppClass;
 import com.privilio.fastfootballscoreandtv.R;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -27,15 +31,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.adapter.EventAdapter;
+import app.data.match.FixtureItem;
+import app.data.match.RecentMatch;
 import app.adapter.EventListAdapter;
 import app.network.FootballApi;
 import app.presenter.Presenter;
 import app.sports.model.Fixture;
 import app.sports.model.FixtureEntry;
+import app.ui.match.FixtureAdapter;
+import app.ui.match.ResultAdapter;
 
 /**
- * Pull to refresh on a match's details, against the stub server: an own-feed match reloads its
- * day's feed, any other match is fetched by its id; the header and events are redrawn from the answer.
+ * A match's details. Pull to refresh, against the stub server: an own-feed match reloads its day's
+ * feed, any other match is fetched by its id; the header and events are redrawn from the answer.
+ * Also the kickoff time, the lineup tab, and the preview's match rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetaillsFragmentTest {
@@ -79,6 +88,24 @@ public class MatchDetaillsFragmentTest {
         assertEquals(String.valueOf(fresh.getScores().getVisitorteamScore()), details.visitor_team_result.getText().toString());
         assertTrue(details.itemsRecyclerView.getAdapter() instanceof EventListAdapter);
         assertFalse(details.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void previewRowsRecycledForAnUndatedOrUnmarkedMatchShowNoStaleDateOrBadge() {
+        FrameLayout parent = new FrameLayout(activity);
+        FixtureAdapter meetings = new FixtureAdapter(new ArrayList<>(List.of(new FixtureItem("1660000000000", "Arsenal 2 - 0 Spurs"), new FixtureItem("", "Spurs 1 - 1 Arsenal"))));
+        FixtureAdapter.FixtureHolder meeting = (FixtureAdapter.FixtureHolder) meetings.onCreateViewHolder(parent, 0);
+        meetings.onBindViewHolder(meeting, 0);
+        meetings.onBindViewHolder(meeting, 1);
+        assertEquals("", meeting.dateView.getText().toString());
+
+        ResultAdapter form = new ResultAdapter(new ArrayList<>(List.of(new RecentMatch("1660000000000", "2 - 0", "W"), new RecentMatch("", "1 - 1", ""))));
+        ResultAdapter.ResultHolder recent = (ResultAdapter.ResultHolder) form.onCreateViewHolder(parent, 0);
+        form.onBindViewHolder(recent, 0);
+        form.onBindViewHolder(recent, 1);
+        assertEquals("", recent.dateView.getText().toString());
+        assertEquals("", recent.statusView.getText().toString());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) recent.statusView.getBackground()).getColor());
     }
 
     private MatchDetaillsFragment show(Fixture fixture) {
