@@ -158,15 +158,20 @@ public class LineupFragment extends BaseFragment {
         teamIds = getResources().getIntArray(R.array.team_ids);
         teamNames = getResources().getStringArray(R.array.teams_names);
 
-        // Use the name from R.array.teams_names when the team id is listed there
-        String local_team = indexOfTeamId(lineup.getLocalTeam().getData().getId().longValue()) != -1 ?
+        // Use the name from R.array.teams_names when the team id is listed there. A missing team or
+        // data block gives no name and no logo; the guards below leave its labels as they are.
+        String local_team = lineup.getLocalTeam() == null || lineup.getLocalTeam().getData() == null ? null
+                : indexOfTeamId(lineup.getLocalTeam().getData().getId().longValue()) != -1 ?
                 teamNames[indexOfTeamId(lineup.getLocalTeam().getData().getId().longValue())] : lineup.getLocalTeam().getData().getName();
 
-        String visitor_team = indexOfTeamId(lineup.getVisitorTeam().getData().getId().longValue()) != -1 ?
+        String visitor_team = lineup.getVisitorTeam() == null || lineup.getVisitorTeam().getData() == null ? null
+                : indexOfTeamId(lineup.getVisitorTeam().getData().getId().longValue()) != -1 ?
                 teamNames[indexOfTeamId(lineup.getVisitorTeam().getData().getId().longValue())] : lineup.getVisitorTeam().getData().getName();
 
-        Glide.with(requireContext()).load(lineup.getLocalTeam().getData().getLogoPath()).centerCrop().dontAnimate().into(localTeamImageView);
-        Glide.with(requireContext()).load(lineup.getVisitorTeam().getData().getLogoPath()).centerCrop().dontAnimate().into(visitorTeamImageView);
+        if (lineup.getLocalTeam() != null && lineup.getLocalTeam().getData() != null)
+            Glide.with(requireContext()).load(lineup.getLocalTeam().getData().getLogoPath()).centerCrop().dontAnimate().into(localTeamImageView);
+        if (lineup.getVisitorTeam() != null && lineup.getVisitorTeam().getData() != null)
+            Glide.with(requireContext()).load(lineup.getVisitorTeam().getData().getLogoPath()).centerCrop().dontAnimate().into(visitorTeamImageView);
 
         // Each section has its own try, so a failure in one does not stop the next. Errors are
         // only printed, and the affected views keep their layout text.
@@ -252,7 +257,7 @@ public class LineupFragment extends BaseFragment {
 
                     LineupPlayer localTeamBenchPerson = iterator.next();
 
-                    if (lineup.getLocalTeam().getData().getId().longValue() == localTeamBenchPerson.getTeamId().longValue()) {
+                    if (lineup.getLocalTeam() != null && lineup.getLocalTeam().getData() != null && lineup.getLocalTeam().getData().getId().longValue() == localTeamBenchPerson.getTeamId().longValue()) {
 
                         switch (i) {
 
@@ -291,7 +296,7 @@ public class LineupFragment extends BaseFragment {
 
                     // This is a plain if rather than else-if, so if both teams carry the same id,
                     // each player fills a slot on both sides.
-                    if (lineup.getVisitorTeam().getData().getId().longValue() == localTeamBenchPerson.getTeamId().longValue()) {
+                    if (lineup.getVisitorTeam() != null && lineup.getVisitorTeam().getData() != null && lineup.getVisitorTeam().getData().getId().longValue() == localTeamBenchPerson.getTeamId().longValue()) {
 
 
                         switch (j) {

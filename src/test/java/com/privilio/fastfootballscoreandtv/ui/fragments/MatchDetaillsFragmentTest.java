@@ -91,6 +91,16 @@ public class MatchDetaillsFragmentTest {
     }
 
     @Test
+    public void lineupOfAFixtureWithoutItsVisitorTeamShowsTheLocalSideAndBench() {
+        LineupFragment.lineup = new Gson().fromJson("{\"localTeam\":{\"data\":{\"id\":990001,\"name\":\"Home FC\"}},\"lineup\":{\"data\":[]},"
+                + "\"bench\":{\"data\":[{\"team_id\":990002,\"player_name\":\"Away Sub\"},{\"team_id\":990001,\"player_name\":\"Home Sub\"}]}}", Fixture.class);
+        LineupFragment lineup = new LineupFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lineup).commitNow();
+        assertEquals("Home FC", lineup.localTeamNameTextView.getText().toString());
+        assertEquals("Home Sub", lineup.localBenchOneTextView.getText().toString());
+    }
+
+    @Test
     public void previewRowsRecycledForAnUndatedOrUnmarkedMatchShowNoStaleDateOrBadge() {
         FrameLayout parent = new FrameLayout(activity);
         FixtureAdapter meetings = new FixtureAdapter(new ArrayList<>(List.of(new FixtureItem("1660000000000", "Arsenal 2 - 0 Spurs"), new FixtureItem("", "Spurs 1 - 1 Arsenal"))));
