@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.data.enums.FixtureStatusEnum;
 import locale.LocaleHelper;
@@ -51,10 +52,10 @@ public class FixtureDetailsFragment extends BaseDataFragment {
     public @BindView(R.id.itemsRecyclerView) RecyclerView itemsRecyclerView;
 
     /**
-     * Shared by every instance: the fixture shown is whichever was set last, by newInstance or by
-     * a refresh in onDataLoaded.
+     * This instance's fixture: read back from the arguments that newInstance wrote, when the
+     * fragment is new or recreated, and replaced by a refresh in onDataLoaded.
      */
-    public static Fixture currentFixture;
+    public Fixture currentFixture;
 
 
 
@@ -67,12 +68,12 @@ public class FixtureDetailsFragment extends BaseDataFragment {
 
 
     /**
-     * The fixture is not put in the arguments Bundle, which stays empty. Only the static
-     * currentFixture carries it to the view.
+     * The fixture is put in the arguments Bundle as JSON, so the fragment keeps its own match when
+     * another one is opened and when it is recreated.
      */
     public static FixtureDetailsFragment newInstance(Fixture match)  {
         Bundle args = new Bundle();
-        currentFixture = match;
+        args.putString("fixture", new Gson().toJson(match));
         FixtureDetailsFragment fragment = new FixtureDetailsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -97,6 +98,9 @@ public class FixtureDetailsFragment extends BaseDataFragment {
     @Override
     public final void onViewCreated(View view) {
         ButterKnife.bind(this, view);
+        if (currentFixture == null) {
+            currentFixture = new Gson().fromJson(getArguments().getString("fixture"), Fixture.class);
+        }
 
         setTitle(R.string.details);
         leftImageButton.setImageResource(R.drawable.ic_back_white);

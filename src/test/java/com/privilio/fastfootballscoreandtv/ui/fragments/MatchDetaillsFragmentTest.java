@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.adapter.EventAdapter;
 import app.data.match.FixtureItem;
@@ -88,6 +89,21 @@ public class MatchDetaillsFragmentTest {
         assertEquals(String.valueOf(fresh.getScores().getVisitorteamScore()), details.visitor_team_result.getText().toString());
         assertTrue(details.itemsRecyclerView.getAdapter() instanceof EventListAdapter);
         assertFalse(details.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void fixtureDetailsKeepTheirOwnMatchWhenAnotherOpensAndAfterRecreation() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        for (String name : new String[] {"First", "Second"}) {
+            Fixture fixture = new Gson().fromJson("{\"id\":1,\"localTeam\":{\"data\":{\"id\":990001,\"name\":\"" + name + " FC\"}},"
+                    + "\"visitorTeam\":{\"data\":{\"id\":990002,\"name\":\"Away FC\"}}}", Fixture.class);
+            screen.get().getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, FixtureDetailsFragment.newInstance(fixture), name).commitNow();
+        }
+        screen.recreate();
+        FixtureDetailsFragment first = (FixtureDetailsFragment) screen.get().getSupportFragmentManager().findFragmentByTag("First");
+        assertTrue(first.isResumed());
+        assertEquals("First FC", first.home_team_name.getText().toString());
     }
 
     @Test
