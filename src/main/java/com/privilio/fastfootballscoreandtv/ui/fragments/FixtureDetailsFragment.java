@@ -283,7 +283,9 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                 match_time.setBackgroundResource(R.drawable.fixture_live_bg);
             } else if (MatchStatusUtils.matchesStatus(currentFixture, "NS") || MatchStatusUtils.matchesStatus(currentFixture, "TBA")) {
                 // Not started or to be announced: the kickoff "HH:mm" text is reformatted as
-                // "h:mma" and lowercased. For example, "19:30" becomes "7:30pm" with Locale.US.
+                // "h:mma" and lowercased. It is the feed's UTC time, written in the device's zone
+                // on today's date (the parse alone gives 1 January 1970, whose offset may differ):
+                // for example, "19:30" becomes "7:30pm" with Locale.US on a device on GMT.
                 String timeString = currentFixture.getTime().getStartingAt().getTime();
                 try {
                     String timeZone;
@@ -294,11 +296,11 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", new Locale("ar"));
                         timeZone = TimeZone.getDefault().getDisplayName();
                         Log.v("Time zone is", "" + timeZone);
-                        sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date dt = null;
                         dt = sdf.parse(timeString);
                         Calendar c = Calendar.getInstance();
-                        c.setTime(dt);
+                        c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma",new Locale("ar"));
                         date = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -306,11 +308,11 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
                         timeZone = TimeZone.getDefault().getDisplayName();
                         Log.v("Time zone is", "" + timeZone);
-                        sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date dt = null;
                         dt = sdf.parse(timeString);
                         Calendar c = Calendar.getInstance();
-                        c.setTime(dt);
+                        c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
                         date = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -420,11 +422,11 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date dt = null;
                             dt = sdf.parse(timeString);
                             Calendar c = Calendar.getInstance();
-                            c.setTime(dt);
+                            c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
                             SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
                             date = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -432,11 +434,11 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
                             timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date dt = null;
                             dt = sdf.parse(timeString);
                             Calendar c = Calendar.getInstance();
-                            c.setTime(dt);
+                            c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
                             SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
                             date = dateFormat.format(c.getTime()).toLowerCase();
 

@@ -310,7 +310,8 @@ public class MatchDetaillsFragment extends BaseDataFragment {
 
 
                 // The kickoff text is read as 24-hour "HH:mm" and written as 12-hour "h:mma" in
-                // lower case. For example, "19:30" becomes "7:30pm" under Locale.US.
+                // lower case. It is the feed's UTC time, written in the device's zone: for example,
+                // "19:30" becomes "7:30pm" under Locale.US on a device on GMT.
                 String timee = currentFixture.getTime().getStartingAt().getTime();
                 try {
                     DateFormat readFormat = null;
@@ -321,19 +322,21 @@ public class MatchDetaillsFragment extends BaseDataFragment {
                         readFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                         String tz = java.util.TimeZone.getDefault().getDisplayName();
                         Log.v("Time zone is", "" + tz);
-                        readFormat.setTimeZone(TimeZone.getTimeZone(tz));
+                        readFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     } else {
                         readFormat = new SimpleDateFormat("HH:mm", Locale.US);
                         String tz = java.util.TimeZone.getDefault().getDisplayName();
                         Log.v("Time zone is", "" + tz);
-                        readFormat.setTimeZone(TimeZone.getTimeZone(tz));
+                        readFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     }
                     // If parsing throws, match_time keeps its previous text and status keeps its
                     // visibility. The lines after the catch still hide the scores and set the time
                     // background.
                     Date date = readFormat.parse(timee);
                     Calendar cal = Calendar.getInstance();
-                    cal.setTime(date);
+                    // Read on 1 January 1970 UTC, the time is moved to today, so the device zone's
+                    // present offset, summer time included, is the one applied.
+                    cal.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
 
                     DateFormat writeFormat = null;
                     String time = "";
@@ -475,16 +478,16 @@ public class MatchDetaillsFragment extends BaseDataFragment {
                             readFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             String tz = java.util.TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + tz);
-                            readFormat.setTimeZone(TimeZone.getTimeZone(tz));
+                            readFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         } else {
                             readFormat = new SimpleDateFormat("HH:mm", Locale.US);
                             String tz = java.util.TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + tz);
-                            readFormat.setTimeZone(TimeZone.getTimeZone(tz));
+                            readFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         }
                         Date date = readFormat.parse(timee);
                         Calendar cal = Calendar.getInstance();
-                        cal.setTime(date);
+                        cal.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
 
                         DateFormat writeFormat = null;
                         String time = "";

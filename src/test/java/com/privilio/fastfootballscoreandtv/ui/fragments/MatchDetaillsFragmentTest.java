@@ -92,6 +92,33 @@ public class MatchDetaillsFragmentTest {
     }
 
     @Test
+    public void notStartedMatchShowsTheFeedsUtcKickoffInTheDevicesPresentZone() {
+        TimeZone saved = TimeZone.getDefault();
+        try {
+            // a zone whose display name is an offset, and one whose offset changed since 1970 (+7:30, now +8)
+            for (String zone : new String[] {"Etc/GMT-3", "Asia/Singapore"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(zone));
+                Calendar kickoff = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                kickoff.set(Calendar.HOUR_OF_DAY, 18);
+                kickoff.set(Calendar.MINUTE, 30);
+                String local = new SimpleDateFormat("h:mma", Locale.US).format(kickoff.getTime()).toLowerCase();
+                Fixture api = new Gson().fromJson("{\"localTeam\":{\"data\":{\"id\":990001,\"name\":\"Home FC\"}},"
+                        + "\"visitorTeam\":{\"data\":{\"id\":990002,\"name\":\"Away FC\"}},\"time\":{\"status\":\"NS\",\"starting_at\":{\"time\":\"18:30:00\"}}}", Fixture.class);
+                assertEquals(zone, local, show(api).match_time.getText().toString());
+                FixtureDetailsFragment details = FixtureDetailsFragment.newInstance(api);
+                activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
+                assertEquals(zone, local, details.match_time.getText().toString());
+                Fixture own = new Fixture();
+                own.modified = true;
+                own.matchSummary = new Gson().fromJson("{\"third_status\":\"NS\",\"third_time\":\"18:30\"}", FixtureEntry.class);
+                assertEquals(zone, local, show(own).match_time.getText().toString());
+            }
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test
     public void fixtureDetailsKeepTheirOwnMatchWhenAnotherOpensAndAfterRecreation() {
         ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
         for (String name : new String[] {"First", "Second"}) {
