@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.data.enums.FixtureStatusEnum;
 import locale.LocaleHelper;
@@ -51,10 +52,10 @@ public class FixtureDetailsFragment extends BaseDataFragment {
     public @BindView(R.id.itemsRecyclerView) RecyclerView itemsRecyclerView;
 
     /**
-     * Shared by every instance: the fixture shown is whichever was set last, by newInstance or by
-     * a refresh in onDataLoaded.
+     * This instance's fixture: read back from the arguments that newInstance wrote, when the
+     * fragment is new or recreated, and replaced by a refresh in onDataLoaded.
      */
-    public static Fixture currentFixture;
+    public Fixture currentFixture;
 
 
 
@@ -67,12 +68,12 @@ public class FixtureDetailsFragment extends BaseDataFragment {
 
 
     /**
-     * The fixture is not put in the arguments Bundle, which stays empty. Only the static
-     * currentFixture carries it to the view.
+     * The fixture is put in the arguments Bundle as JSON, so the fragment keeps its own match when
+     * another one is opened and when it is recreated.
      */
     public static FixtureDetailsFragment newInstance(Fixture match)  {
         Bundle args = new Bundle();
-        currentFixture = match;
+        args.putString("fixture", new Gson().toJson(match));
         FixtureDetailsFragment fragment = new FixtureDetailsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -97,6 +98,9 @@ public class FixtureDetailsFragment extends BaseDataFragment {
     @Override
     public final void onViewCreated(View view) {
         ButterKnife.bind(this, view);
+        if (currentFixture == null) {
+            currentFixture = new Gson().fromJson(getArguments().getString("fixture"), Fixture.class);
+        }
 
         setTitle(R.string.details);
         leftImageButton.setImageResource(R.drawable.ic_back_white);
@@ -279,7 +283,9 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                 match_time.setBackgroundResource(R.drawable.fixture_live_bg);
             } else if (MatchStatusUtils.matchesStatus(currentFixture, "NS") || MatchStatusUtils.matchesStatus(currentFixture, "TBA")) {
                 // Not started or to be announced: the kickoff "HH:mm" text is reformatted as
-                // "h:mma" and lowercased. For example, "19:30" becomes "7:30pm" with Locale.US.
+                // "h:mma" and lowercased. It is the feed's UTC time, written in the device's zone
+                // on today's date (the parse alone gives 1 January 1970, whose offset may differ):
+                // for example, "19:30" becomes "7:30pm" with Locale.US on a device on GMT.
                 String timeString = currentFixture.getTime().getStartingAt().getTime();
                 try {
                     String timeZone;
@@ -290,11 +296,11 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", new Locale("ar"));
                         timeZone = TimeZone.getDefault().getDisplayName();
                         Log.v("Time zone is", "" + timeZone);
-                        sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date dt = null;
                         dt = sdf.parse(timeString);
                         Calendar c = Calendar.getInstance();
-                        c.setTime(dt);
+                        c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma",new Locale("ar"));
                         date = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -302,11 +308,11 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
                         timeZone = TimeZone.getDefault().getDisplayName();
                         Log.v("Time zone is", "" + timeZone);
-                        sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date dt = null;
                         dt = sdf.parse(timeString);
                         Calendar c = Calendar.getInstance();
-                        c.setTime(dt);
+                        c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
                         date = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -416,11 +422,11 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date dt = null;
                             dt = sdf.parse(timeString);
                             Calendar c = Calendar.getInstance();
-                            c.setTime(dt);
+                            c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
                             SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
                             date = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -428,11 +434,11 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
                             timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            sdf.setTimeZone(TimeZone.getTimeZone(timeZone));
+                            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date dt = null;
                             dt = sdf.parse(timeString);
                             Calendar c = Calendar.getInstance();
-                            c.setTime(dt);
+                            c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
                             SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
                             date = dateFormat.format(c.getTime()).toLowerCase();
 

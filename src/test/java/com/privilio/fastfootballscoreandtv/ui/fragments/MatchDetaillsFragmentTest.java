@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,6 +18,7 @@ import com.privilio.fastfootballscoreandtv.ADSS.AppClass;
 import com.privilio.fastfootballscoreandtv.R;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -25,17 +29,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.adapter.EventAdapter;
+import app.data.match.FixtureItem;
+import app.data.match.RecentMatch;
 import app.adapter.EventListAdapter;
 import app.network.FootballApi;
 import app.presenter.Presenter;
 import app.sports.model.Fixture;
 import app.sports.model.FixtureEntry;
+import app.ui.match.FixtureAdapter;
+import app.ui.match.ResultAdapter;
 
 /**
- * Pull to refresh on a match's details, against the stub server: an own-feed match reloads its
- * day's feed, any other match is fetched by its id; the header and events are redrawn from the answer.
+ * A match's details. Pull to refresh, against the stub server: an own-feed match reloads its day's
+ * feed, any other match is fetched by its id; the header and events are redrawn from the answer.
+ * Also the kickoff time, the lineup tab, and the preview's match rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetaillsFragmentTest {
@@ -79,6 +89,76 @@ public class MatchDetaillsFragmentTest {
         assertEquals(String.valueOf(fresh.getScores().getVisitorteamScore()), details.visitor_team_result.getText().toString());
         assertTrue(details.itemsRecyclerView.getAdapter() instanceof EventListAdapter);
         assertFalse(details.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void notStartedMatchShowsTheFeedsUtcKickoffInTheDevicesPresentZone() {
+        TimeZone saved = TimeZone.getDefault();
+        try {
+            // a zone whose display name is an offset, and one whose offset changed since 1970 (+7:30, now +8)
+            for (String zone : new String[] {"Etc/GMT-3", "Asia/Singapore"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(zone));
+                Calendar kickoff = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                kickoff.set(Calendar.HOUR_OF_DAY, 18);
+                kickoff.set(Calendar.MINUTE, 30);
+                String local = new SimpleDateFormat("h:mma", Locale.US).format(kickoff.getTime()).toLowerCase();
+                Fixture api = new Gson().fromJson("{\"localTeam\":{\"data\":{\"id\":990001,\"name\":\"Home FC\"}},"
+                        + "\"visitorTeam\":{\"data\":{\"id\":990002,\"name\":\"Away FC\"}},\"time\":{\"status\":\"NS\",\"starting_at\":{\"time\":\"18:30:00\"}}}", Fixture.class);
+                assertEquals(zone, local, show(api).match_time.getText().toString());
+                FixtureDetailsFragment details = FixtureDetailsFragment.newInstance(api);
+                activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
+                assertEquals(zone, local, details.match_time.getText().toString());
+                Fixture own = new Fixture();
+                own.modified = true;
+                own.matchSummary = new Gson().fromJson("{\"third_status\":\"NS\",\"third_time\":\"18:30\"}", FixtureEntry.class);
+                assertEquals(zone, local, show(own).match_time.getText().toString());
+            }
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void fixtureDetailsKeepTheirOwnMatchWhenAnotherOpensAndAfterRecreation() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        for (String name : new String[] {"First", "Second"}) {
+            Fixture fixture = new Gson().fromJson("{\"id\":1,\"localTeam\":{\"data\":{\"id\":990001,\"name\":\"" + name + " FC\"}},"
+                    + "\"visitorTeam\":{\"data\":{\"id\":990002,\"name\":\"Away FC\"}}}", Fixture.class);
+            screen.get().getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, FixtureDetailsFragment.newInstance(fixture), name).commitNow();
+        }
+        screen.recreate();
+        FixtureDetailsFragment first = (FixtureDetailsFragment) screen.get().getSupportFragmentManager().findFragmentByTag("First");
+        assertTrue(first.isResumed());
+        assertEquals("First FC", first.home_team_name.getText().toString());
+    }
+
+    @Test
+    public void lineupOfAFixtureWithoutItsVisitorTeamShowsTheLocalSideAndBench() {
+        LineupFragment.lineup = new Gson().fromJson("{\"localTeam\":{\"data\":{\"id\":990001,\"name\":\"Home FC\"}},\"lineup\":{\"data\":[]},"
+                + "\"bench\":{\"data\":[{\"team_id\":990002,\"player_name\":\"Away Sub\"},{\"team_id\":990001,\"player_name\":\"Home Sub\"}]}}", Fixture.class);
+        LineupFragment lineup = new LineupFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lineup).commitNow();
+        assertEquals("Home FC", lineup.localTeamNameTextView.getText().toString());
+        assertEquals("Home Sub", lineup.localBenchOneTextView.getText().toString());
+    }
+
+    @Test
+    public void previewRowsRecycledForAnUndatedOrUnmarkedMatchShowNoStaleDateOrBadge() {
+        FrameLayout parent = new FrameLayout(activity);
+        FixtureAdapter meetings = new FixtureAdapter(new ArrayList<>(List.of(new FixtureItem("1660000000000", "Arsenal 2 - 0 Spurs"), new FixtureItem("", "Spurs 1 - 1 Arsenal"))));
+        FixtureAdapter.FixtureHolder meeting = (FixtureAdapter.FixtureHolder) meetings.onCreateViewHolder(parent, 0);
+        meetings.onBindViewHolder(meeting, 0);
+        meetings.onBindViewHolder(meeting, 1);
+        assertEquals("", meeting.dateView.getText().toString());
+
+        ResultAdapter form = new ResultAdapter(new ArrayList<>(List.of(new RecentMatch("1660000000000", "2 - 0", "W"), new RecentMatch("", "1 - 1", ""))));
+        ResultAdapter.ResultHolder recent = (ResultAdapter.ResultHolder) form.onCreateViewHolder(parent, 0);
+        form.onBindViewHolder(recent, 0);
+        form.onBindViewHolder(recent, 1);
+        assertEquals("", recent.dateView.getText().toString());
+        assertEquals("", recent.statusView.getText().toString());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) recent.statusView.getBackground()).getColor());
     }
 
     private MatchDetaillsFragment show(Fixture fixture) {
