@@ -214,8 +214,9 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                     fixtureViewHolder.match_time.setBackgroundResource(R.drawable.fixture_live_bg);
                 } else if (MatchStatusUtils.matchesStatus(fixture, "NS") || MatchStatusUtils.matchesStatus(fixture, "TBA")) {
                     // The kickoff string is parsed as 24-hour "HH:mm" and shown as lowercase
-                    // 12-hour "h:mma". With parser and formatter in the same zone, "18:30" becomes
-                    // "6:30pm" under Locale.US. When hc.pRn is 1, both formats use the "ar" locale
+                    // 12-hour "h:mma". It is the feed's UTC time, written in the device's zone on
+                    // today's date (the parse alone gives 1 January 1970, whose offset may differ):
+                    // "18:30" becomes "6:30pm" under Locale.US on a device on GMT. When hc.pRn is 1, both formats use the "ar" locale
                     // instead.
                     final String parentTime = fixture.getTime().getStartingAt().getTime();
                     String formattedTime = "";
@@ -224,20 +225,20 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                             SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
+                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date date = UTCFormat.parse(parentTime);
                             Calendar calendar = Calendar.getInstance();
-                            calendar.setTime(date);
+                            calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
                             SimpleDateFormat iso = new SimpleDateFormat("h:mma", new Locale("ar"));
                             formattedTime = iso.format(calendar.getTime()).toLowerCase();
                         } else {
                             SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", Locale.US);
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
+                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date date = UTCFormat.parse(parentTime);
                             Calendar calendar = Calendar.getInstance();
-                            calendar.setTime(date);
+                            calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
                             SimpleDateFormat iso = new SimpleDateFormat("h:mma", Locale.US);
                             formattedTime = iso.format(calendar.getTime()).toLowerCase();
                         }
@@ -340,20 +341,20 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                             SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
+                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date date = UTCFormat.parse(parentTime);
                             Calendar calendar = Calendar.getInstance();
-                            calendar.setTime(date);
+                            calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
                             SimpleDateFormat iso = new SimpleDateFormat("h:mma", new Locale("ar"));
                             formattedTime = iso.format(calendar.getTime()).toLowerCase();
                         } else {
                             SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", Locale.US);
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
+                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date date = UTCFormat.parse(parentTime);
                             Calendar calendar = Calendar.getInstance();
-                            calendar.setTime(date);
+                            calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
                             SimpleDateFormat iso = new SimpleDateFormat("h:mma", Locale.US);
                             formattedTime = iso.format(calendar.getTime()).toLowerCase();
                         }

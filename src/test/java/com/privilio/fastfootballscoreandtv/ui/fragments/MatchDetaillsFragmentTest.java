@@ -112,6 +112,13 @@ public class MatchDetaillsFragmentTest {
                 own.modified = true;
                 own.matchSummary = new Gson().fromJson("{\"third_status\":\"NS\",\"third_time\":\"18:30\"}", FixtureEntry.class);
                 assertEquals(zone, local, show(own).match_time.getText().toString());
+                // the fixtures list shows both rows at the same time
+                app.adapter.FixtureAdapter list = new app.adapter.FixtureAdapter(activity.getLayoutInflater(), new ArrayList<>(List.of(api, own)));
+                for (int i = 0; i < 2; i++) {
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.onCreateViewHolder(new FrameLayout(activity), 2);
+                    list.onBindViewHolder(row, i);
+                    assertEquals(zone, local, ((com.privilio.fastfootballscoreandtv.adapter.holder.FixtureViewHolder) row).match_time.getText().toString());
+                }
             }
         } finally {
             TimeZone.setDefault(saved);
