@@ -517,7 +517,7 @@ public class StubServer {
         return e.type.equals("own-goal") ? 1 - e.side : e.side;
     }
 
-    /** Every fixture of a day, kick-offs spread evenly from 00:00 UTC in (slot, league) order: one always in play. */
+    /** Every fixture of a day, kick-offs spread evenly from 00:00 UTC in (slot, league) order: one of the API's always in play. */
     static List<Fx> day(long day, long now) {
         List<Fx> out = new ArrayList<>();
         for (League l : leagues) {
@@ -533,10 +533,18 @@ public class StubServer {
             }
         }
         out.sort(Comparator.comparingLong((Fx f) -> f.id % 10).thenComparingLong(f -> f.id % 1000));
-        long step = 1440 / out.size();
-        for (int k = 0; k < out.size(); k++) {
-            out.get(k).kickoff = day * DAY + k * step * MIN;
-            simulate(out.get(k), now);
+        // The API's fixtures and the own feed's are spread apart, so an API match is always in play.
+        for (boolean own : new boolean[]{false, true}) {
+            List<Fx> group = new ArrayList<>();
+            for (Fx f : out) {
+                if ((f.lg.compId != null) == own) {
+                    group.add(f);
+                }
+            }
+            for (int k = 0; k < group.size(); k++) {
+                group.get(k).kickoff = day * DAY + k * (1440 / group.size()) * MIN;
+                simulate(group.get(k), now);
+            }
         }
         return out;
     }
