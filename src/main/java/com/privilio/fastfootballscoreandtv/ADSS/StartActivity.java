@@ -69,7 +69,7 @@ public class StartActivity extends AppCompatActivity {
             // here. Results arrive with request code 1.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(
-                        new String[]{android.Manifest.permission.READ_SMS, android.Manifest.permission.RECEIVE_MMS},
+                        new String[]{android.Manifest.permission.READ_SMS, android.Manifest.permission.RECEIVE_SMS},
                         1);
             }
         }

@@ -164,6 +164,21 @@ public class ScheduleScreenTest {
     }
 
     @Test
+    public void aRecycledDayRowShowsTheScoresOfItsOwnMatchOnly() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RegularScheduleAdapter adapter = new RegularScheduleAdapter(activity, new java.util.ArrayList<>(java.util.List.of(
+                new model.Match("A", "B", "", "", "", "", "FT", "", ""),
+                new model.Match("C", "D", "", "", "2", "1", "FT", "", ""),
+                new model.Match("E", "F", "", "", "", "", "", "1700000000000", ""))));
+        RegularScheduleAdapter.RegularViewHolder row = (RegularScheduleAdapter.RegularViewHolder) adapter.onCreateViewHolder(new android.widget.FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("C|2|1|D|Full-Time|", texts(row.itemView));
+        adapter.onBindViewHolder(row, 2);
+        assertEquals("", row.teamAScore.getText().toString() + row.teamBScore.getText());
+    }
+
+    @Test
     public void notStartedMatchOpensThePreviewAndLineups() throws InterruptedException {
         ScheduleScreen screen = regularTab();
         RecyclerView tomorrow = dayList(screen, 6);
