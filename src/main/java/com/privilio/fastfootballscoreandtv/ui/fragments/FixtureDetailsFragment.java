@@ -290,7 +290,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                 try {
                     String timeZone;
                    String  date = null;
-                    // When hc.pRn is 1, both the parse and the format use the Arabic locale.
+                    // When LocaleHelper.arabicLayout is 1, parse and format use the Arabic locale.
                     // Otherwise both use Locale.US.
                     if (LocaleHelper.arabicLayout == 1) {
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", new Locale("ar"));

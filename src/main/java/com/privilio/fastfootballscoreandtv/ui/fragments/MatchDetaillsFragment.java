@@ -315,7 +315,7 @@ public class MatchDetaillsFragment extends BaseDataFragment {
                 String timee = currentFixture.getTime().getStartingAt().getTime();
                 try {
                     DateFormat readFormat = null;
-                    // When hc.pRn equals 1, both parsing and formatting use the Arabic locale;
+                    // When LocaleHelper.arabicLayout is 1, parse and format use the Arabic locale;
                     // otherwise both use Locale.US.
                     boolean isArabic = (LocaleHelper.arabicLayout == 1);
                     if (isArabic) {

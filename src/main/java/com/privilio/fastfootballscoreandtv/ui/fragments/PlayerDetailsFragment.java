@@ -41,7 +41,7 @@ public class PlayerDetailsFragment extends BaseFragment {
 
     @Override
     public final void onLeftIconClicked() {
-        // The left icon delegates to onBackPressed on the object coV() returns.
+        // The left icon delegates to onBackPressed on the activity requireActivity() returns.
         requireActivity().onBackPressed();
     }
 
