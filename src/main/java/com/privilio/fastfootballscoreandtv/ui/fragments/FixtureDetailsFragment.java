@@ -5,6 +5,7 @@ import utils.MatchStatusUtils;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -300,7 +301,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                         Date dt = null;
                         dt = sdf.parse(timeString);
                         Calendar c = Calendar.getInstance();
-                        c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
+                        c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma",new Locale("ar"));
                         date = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -312,7 +313,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                         Date dt = null;
                         dt = sdf.parse(timeString);
                         Calendar c = Calendar.getInstance();
-                        c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
+                        c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
                         date = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -426,7 +427,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                             Date dt = null;
                             dt = sdf.parse(timeString);
                             Calendar c = Calendar.getInstance();
-                            c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
+                            c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
                             SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
                             date = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -438,7 +439,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                             Date dt = null;
                             dt = sdf.parse(timeString);
                             Calendar c = Calendar.getInstance();
-                            c.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + dt.getTime());
+                            c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
                             SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
                             date = dateFormat.format(c.getTime()).toLowerCase();
 
