@@ -1,5 +1,7 @@
 package app.ui.match;
 
+import android.view.View;
+
 import com.privilio.fastfootballscoreandtv.R;
 import com.squareup.picasso.Callback;
 
@@ -15,13 +17,13 @@ public final class PlayerImageCallback implements Callback {
 
     @Override
     public void onSuccess() {
-        // 8 is View.GONE, so the bar also gives up its layout space.
-        this.holder.progressBar.setVisibility(8);
+        // GONE, not INVISIBLE, so the bar also gives up its layout space.
+        this.holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onError(Exception e) {
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
         this.holder.teamImage.setImageResource(R.drawable.no_profile_photo);
     }
 }
