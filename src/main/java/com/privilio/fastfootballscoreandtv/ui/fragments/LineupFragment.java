@@ -250,82 +250,82 @@ public class LineupFragment extends BaseFragment {
 
                 Iterator<LineupPlayer> iterator = lineup.getBench().getData().iterator();
 
-                int i = 0;
-                int j = 0;
+                int localBenchCount = 0;
+                int visitorBenchCount = 0;
 
                 while (iterator.hasNext()) {
 
-                    LineupPlayer localTeamBenchPerson = iterator.next();
+                    LineupPlayer benchPlayer = iterator.next();
 
-                    if (lineup.getLocalTeam() != null && lineup.getLocalTeam().getData() != null && lineup.getLocalTeam().getData().getId().longValue() == localTeamBenchPerson.getTeamId().longValue()) {
+                    if (lineup.getLocalTeam() != null && lineup.getLocalTeam().getData() != null && lineup.getLocalTeam().getData().getId().longValue() == benchPlayer.getTeamId().longValue()) {
 
-                        switch (i) {
+                        switch (localBenchCount) {
 
                             case 0:
-                                localBenchOneTextView.setText(localTeamBenchPerson.getPlayerName());
+                                localBenchOneTextView.setText(benchPlayer.getPlayerName());
                                 break;
 
                             case 1:
-                                localBenchTwoTextView.setText(localTeamBenchPerson.getPlayerName());
+                                localBenchTwoTextView.setText(benchPlayer.getPlayerName());
                                 break;
 
                             case 2:
-                                localBenchThreeTextView.setText(localTeamBenchPerson.getPlayerName());
+                                localBenchThreeTextView.setText(benchPlayer.getPlayerName());
                                 break;
 
                             case 3:
-                                localBenchFourTextView.setText(localTeamBenchPerson.getPlayerName());
+                                localBenchFourTextView.setText(benchPlayer.getPlayerName());
                                 break;
 
                             case 4:
-                                localBenchFiveTextView.setText(localTeamBenchPerson.getPlayerName());
+                                localBenchFiveTextView.setText(benchPlayer.getPlayerName());
                                 break;
 
                             case 5:
-                                localBenchSixTextView.setText(localTeamBenchPerson.getPlayerName());
+                                localBenchSixTextView.setText(benchPlayer.getPlayerName());
                                 break;
                             case 6:
-                                localBenchSevenTextView.setText(localTeamBenchPerson.getPlayerName());
+                                localBenchSevenTextView.setText(benchPlayer.getPlayerName());
                                 break;
                         }
 
                         // This counts every local bench player, but only counts 0 to 6 have a
                         // slot, so the eighth player onward is not shown.
-                        i++;
+                        localBenchCount++;
                     }
 
                     // This is a plain if rather than else-if, so if both teams carry the same id,
                     // each player fills a slot on both sides.
-                    if (lineup.getVisitorTeam() != null && lineup.getVisitorTeam().getData() != null && lineup.getVisitorTeam().getData().getId().longValue() == localTeamBenchPerson.getTeamId().longValue()) {
+                    if (lineup.getVisitorTeam() != null && lineup.getVisitorTeam().getData() != null && lineup.getVisitorTeam().getData().getId().longValue() == benchPlayer.getTeamId().longValue()) {
 
 
-                        switch (j) {
+                        switch (visitorBenchCount) {
 
                             case 0:
-                                visitorBenchOneTextView.setText(localTeamBenchPerson.getPlayerName());
+                                visitorBenchOneTextView.setText(benchPlayer.getPlayerName());
                                 break;
                             case 1:
-                                visitorBenchTwoTextView.setText(localTeamBenchPerson.getPlayerName());
+                                visitorBenchTwoTextView.setText(benchPlayer.getPlayerName());
                                 break;
                             case 2:
-                                visitorBenchThreeTextView.setText(localTeamBenchPerson.getPlayerName());
+                                visitorBenchThreeTextView.setText(benchPlayer.getPlayerName());
                                 break;
                             case 3:
-                                visitorBenchFourTextView.setText(localTeamBenchPerson.getPlayerName());
+                                visitorBenchFourTextView.setText(benchPlayer.getPlayerName());
                                 break;
                             case 4:
-                                visitorBenchFiveTextView.setText(localTeamBenchPerson.getPlayerName());
+                                visitorBenchFiveTextView.setText(benchPlayer.getPlayerName());
                                 break;
                             case 5:
-                                visitorBenchSixTextView.setText(localTeamBenchPerson.getPlayerName());
+                                visitorBenchSixTextView.setText(benchPlayer.getPlayerName());
                                 break;
                             case 6:
-                                visitorBenchSevenTextView.setText(localTeamBenchPerson.getPlayerName());
+                                visitorBenchSevenTextView.setText(benchPlayer.getPlayerName());
                                 break;
 
                         }
 
-                        j++;
+                        visitorBenchCount++;
                     }
                 }
 
