@@ -119,9 +119,9 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
         // Request 4 replaces the fixture with the first response's data, but only when the list is
         // non-empty and that data is non-null. Tabs that are already built are not rebuilt here.
         if (requestCode == 4) {
-            ArrayList<PlayerResponse>arrayListPlayerRepsponse=(ArrayList)data;
-            if (arrayListPlayerRepsponse != null && !arrayListPlayerRepsponse.isEmpty() && arrayListPlayerRepsponse.get(0).getData() != null) {
-                 fixture = arrayListPlayerRepsponse.get(0).getData();
+            ArrayList<PlayerResponse>playerResponses=(ArrayList)data;
+            if (playerResponses != null && !playerResponses.isEmpty() && playerResponses.get(0).getData() != null) {
+                 fixture = playerResponses.get(0).getData();
             }
         }
     }

@@ -126,8 +126,8 @@ public class MatchDetaillsFragment extends BaseDataFragment {
         if (currentFixture.modified) {
             try {
 
-                EventAdapter vcAdapter = new EventAdapter(getLayoutInflater(), currentFixture.matchSummary.getEvents());
-                itemsRecyclerView.setAdapter(vcAdapter);
+                EventAdapter eventAdapter = new EventAdapter(getLayoutInflater(), currentFixture.matchSummary.getEvents());
+                itemsRecyclerView.setAdapter(eventAdapter);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -169,8 +169,8 @@ public class MatchDetaillsFragment extends BaseDataFragment {
                                 }
                                 try {
 
-                                    EventAdapter vcAdapter = new EventAdapter(getLayoutInflater(), currentFixture.matchSummary.getEvents());
-                                    itemsRecyclerView.setAdapter(vcAdapter);
+                                    EventAdapter eventAdapter = new EventAdapter(getLayoutInflater(), currentFixture.matchSummary.getEvents());
+                                    itemsRecyclerView.setAdapter(eventAdapter);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -185,14 +185,14 @@ public class MatchDetaillsFragment extends BaseDataFragment {
 
             case 4:
                 refreshLayout.setRefreshing(false);
-                ArrayList<PlayerResponse> fixturesList_2 = (ArrayList<PlayerResponse>) result;
-                if (fixturesList_2 != null && !fixturesList_2.isEmpty()) {
+                ArrayList<PlayerResponse> playerResponses = (ArrayList<PlayerResponse>) result;
+                if (playerResponses != null && !playerResponses.isEmpty()) {
 
 
                     // Only the first response is used, and its data replaces the whole shared
                     // fixture. A null data leaves the screen unchanged.
-                    if (fixturesList_2.get(0).getData() != null) {
-                        currentFixture = fixturesList_2.get(0).getData();
+                    if (playerResponses.get(0).getData() != null) {
+                        currentFixture = playerResponses.get(0).getData();
 
                         try {
                             updateMatchViews();
@@ -313,7 +313,7 @@ public class MatchDetaillsFragment extends BaseDataFragment {
                 // The kickoff text is read as 24-hour "HH:mm" and written as 12-hour "h:mma" in
                 // lower case. It is the feed's UTC time, written in the device's zone: for example,
                 // "19:30" becomes "7:30pm" under Locale.US on a device on GMT.
-                String timee = currentFixture.getTime().getStartingAt().getTime();
+                String kickoffTime = currentFixture.getTime().getStartingAt().getTime();
                 try {
                     DateFormat readFormat = null;
                     // When LocaleHelper.arabicLayout is 1, parse and format use the Arabic locale;
@@ -333,7 +333,7 @@ public class MatchDetaillsFragment extends BaseDataFragment {
                     // If parsing throws, match_time keeps its previous text and status keeps its
                     // visibility. The lines after the catch still hide the scores and set the time
                     // background.
-                    Date date = readFormat.parse(timee);
+                    Date date = readFormat.parse(kickoffTime);
                     Calendar cal = Calendar.getInstance();
                     // Read on 1 January 1970 UTC, the time is moved to today, so the device zone's
                     // present offset, summer time included, is the one applied.
@@ -471,7 +471,7 @@ public class MatchDetaillsFragment extends BaseDataFragment {
 
                     // Uses the same "HH:mm" to "h:mma" conversion as the non-modified branch, with
                     // the same handling of parse failure.
-                    String timee = currentFixture.matchSummary.getTime();
+                    String kickoffTime = currentFixture.matchSummary.getTime();
                     try {
                         DateFormat readFormat = null;
                         boolean isArabic = (LocaleHelper.arabicLayout == 1);
@@ -486,7 +486,7 @@ public class MatchDetaillsFragment extends BaseDataFragment {
                             Log.v("Time zone is", "" + tz);
                             readFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         }
-                        Date date = readFormat.parse(timee);
+                        Date date = readFormat.parse(kickoffTime);
                         Calendar cal = Calendar.getInstance();
                         cal.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + date.getTime());
 
