@@ -290,7 +290,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                 String timeString = currentFixture.getTime().getStartingAt().getTime();
                 try {
                     String timeZone;
-                   String  date = null;
+                   String  kickoffText = null;
                     // When LocaleHelper.arabicLayout is 1, parse and format use the Arabic locale.
                     // Otherwise both use Locale.US.
                     if (LocaleHelper.arabicLayout == 1) {
@@ -303,7 +303,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                         Calendar c = Calendar.getInstance();
                         c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma",new Locale("ar"));
-                        date = dateFormat.format(c.getTime()).toLowerCase();
+                        kickoffText = dateFormat.format(c.getTime()).toLowerCase();
 
                     } else {
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
@@ -315,11 +315,11 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                         Calendar c = Calendar.getInstance();
                         c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
                         SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
-                        date = dateFormat.format(c.getTime()).toLowerCase();
+                        kickoffText = dateFormat.format(c.getTime()).toLowerCase();
 
                     }
                     status.setVisibility(View.INVISIBLE);
-                    match_time.setText(date);
+                    match_time.setText(kickoffText);
                 } catch (ParseException e) {
                 }
                 visitor_team_result.setVisibility(View.INVISIBLE);
@@ -418,7 +418,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                 } else if (currentFixture.matchSummary.getStatus().equals("NS") || currentFixture.matchSummary.getStatus().equals("TBA")) {                String timeString = currentFixture.matchSummary.getTime();
                     try {
                         String timeZone;
-                       String  date = null;
+                       String  kickoffText = null;
                         if (LocaleHelper.arabicLayout == 1) {
                             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             timeZone = TimeZone.getDefault().getDisplayName();
@@ -429,7 +429,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                             Calendar c = Calendar.getInstance();
                             c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
                             SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
-                            date = dateFormat.format(c.getTime()).toLowerCase();
+                            kickoffText = dateFormat.format(c.getTime()).toLowerCase();
 
                         } else {
                             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
@@ -441,11 +441,11 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                             Calendar c = Calendar.getInstance();
                             c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
                             SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
-                            date = dateFormat.format(c.getTime()).toLowerCase();
+                            kickoffText = dateFormat.format(c.getTime()).toLowerCase();
 
                         }
                         status.setVisibility(View.INVISIBLE);
-                        match_time.setText(date);
+                        match_time.setText(kickoffText);
                     } catch (ParseException e) {
                     }                visitor_team_result.setVisibility(View.INVISIBLE);
                     home_team_result.setVisibility(View.INVISIBLE);
