@@ -63,9 +63,9 @@ public class LiveTvCall extends AppCompatActivity {
 
         // Initialize main views
 
-        ImageView dialChannelImage = findViewById(R.id.back);
+        ImageView backButton = findViewById(R.id.back);
 
-        dialChannelImage.setOnClickListener(v -> {
+        backButton.setOnClickListener(v -> {
                     onBackPressed();
                 }
         );
