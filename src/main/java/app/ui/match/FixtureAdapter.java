@@ -57,11 +57,11 @@ public final class FixtureAdapter extends RecyclerView.Adapter {
             TextView textView = fixtureHolder.dateView;
             // A 13-digit value covers millisecond times from 1000000000000 (September 2001) up to
             // 9999999999999 (year 2286).
-            Long l = Long.valueOf(((FixtureItem) this.items.get(position)).date);
+            Long millis = Long.valueOf(((FixtureItem) this.items.get(position)).date);
             // The calendar uses the device's default time zone, so the shown day can differ from
             // the UTC day.
             Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
-            calendar.setTimeInMillis(l);
+            calendar.setTimeInMillis(millis);
             textView.setText(DateFormat.format("dd MMM, yyyy", calendar).toString());
         } else {
             fixtureHolder.dateView.setText("");

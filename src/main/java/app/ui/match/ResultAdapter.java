@@ -61,26 +61,26 @@ public final class ResultAdapter extends RecyclerView.Adapter {
             TextView textView = resultHolder.dateView;
             // A 13-digit value covers millisecond times from 1000000000000 (September 2001) up to
             // 9999999999999 (year 2286).
-            Long l = Long.valueOf(((RecentMatch) this.items.get(position)).date);
+            Long millis = Long.valueOf(((RecentMatch) this.items.get(position)).date);
             // The calendar uses the device's default time zone, so the shown day can differ from
             // the UTC day.
             Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
-            calendar.setTimeInMillis(l);
+            calendar.setTimeInMillis(millis);
             textView.setText(DateFormat.format("dd MMM, yyyy", calendar).toString());
         } else {
             resultHolder.dateView.setText("");
         }
         resultHolder.resultView.setText(((RecentMatch) this.items.get(position)).result);
-        String str = ((RecentMatch) this.items.get(position)).status;
+        String resultStatus = ((RecentMatch) this.items.get(position)).status;
         // Only "W", "L" and "D" set the badge text and colour; the comparison is case-sensitive
         // and any other status clears the badge.
-        if (str.equals("W")) {
+        if (resultStatus.equals("W")) {
             resultHolder.statusView.setText(((RecentMatch) this.items.get(position)).status);
             resultHolder.statusView.setBackgroundColor(ContextCompat.getColor(resultHolder.itemView.getContext(), R.color.w));
-        } else if (str.equals("L")) {
+        } else if (resultStatus.equals("L")) {
             resultHolder.statusView.setText(((RecentMatch) this.items.get(position)).status);
             resultHolder.statusView.setBackgroundColor(ContextCompat.getColor(resultHolder.itemView.getContext(), R.color.l));
-        } else if (str.equals("D")) {
+        } else if (resultStatus.equals("D")) {
             resultHolder.statusView.setText(((RecentMatch) this.items.get(position)).status);
             resultHolder.statusView.setBackgroundColor(ContextCompat.getColor(resultHolder.itemView.getContext(), R.color.d));
         } else {
