@@ -53,11 +53,11 @@ public final class FixtureAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FixtureHolder fixtureHolder = (FixtureHolder) holder;
         // The date is shown only when it is a 13-digit millisecond timestamp
-        if (((FixtureItem) this.items.get(position)).date.length() == 13) {
+        if (this.items.get(position).date.length() == 13) {
             TextView textView = fixtureHolder.dateView;
             // A 13-digit value covers millisecond times from 1000000000000 (September 2001) up to
             // 9999999999999 (year 2286).
-            Long millis = Long.valueOf(((FixtureItem) this.items.get(position)).date);
+            Long millis = Long.valueOf(this.items.get(position).date);
             // The calendar uses the device's default time zone, so the shown day can differ from
             // the UTC day.
             Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
@@ -66,6 +66,6 @@ public final class FixtureAdapter extends RecyclerView.Adapter {
         } else {
             fixtureHolder.dateView.setText("");
         }
-        fixtureHolder.resultView.setText(((FixtureItem) this.items.get(position)).result);
+        fixtureHolder.resultView.setText(this.items.get(position).result);
     }
 }

@@ -54,16 +54,16 @@ public final class PlayerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlayerHolder playerHolder = (PlayerHolder) holder;
-        playerHolder.teamText.setText(((PlayerItem) this.items.get(position)).name);
+        playerHolder.teamText.setText(this.items.get(position).name);
         // An empty URL starts no load: the row's last load is cancelled and it shows the
         // no-profile photo without the progress bar, as after a failed load.
-        if (!((PlayerItem) this.items.get(position)).imageUrl.equals("")) {
+        if (!this.items.get(position).imageUrl.equals("")) {
             playerHolder.progressBar.setVisibility(View.VISIBLE);
             // Request a larger variant of the thumbnail
             Picasso picasso = Picasso.get();
             // Every "50x50" is replaced, so ".../50x50/a.png" becomes ".../150x150/a.png"; a URL
             // without that text loads as given.
-            picasso.load(((PlayerItem) this.items.get(position)).imageUrl.replace("50x50", "150x150")).into(playerHolder.teamImage, new PlayerImageCallback(playerHolder));
+            picasso.load(this.items.get(position).imageUrl.replace("50x50", "150x150")).into(playerHolder.teamImage, new PlayerImageCallback(playerHolder));
         } else {
             Picasso.get().cancelRequest(playerHolder.teamImage);
             playerHolder.progressBar.setVisibility(View.GONE);

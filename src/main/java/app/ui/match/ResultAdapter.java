@@ -57,11 +57,11 @@ public final class ResultAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ResultHolder resultHolder = (ResultHolder) holder;
         // The date is shown only when it is a 13-digit millisecond timestamp
-        if (((RecentMatch) this.items.get(position)).date.length() == 13) {
+        if (this.items.get(position).date.length() == 13) {
             TextView textView = resultHolder.dateView;
             // A 13-digit value covers millisecond times from 1000000000000 (September 2001) up to
             // 9999999999999 (year 2286).
-            Long millis = Long.valueOf(((RecentMatch) this.items.get(position)).date);
+            Long millis = Long.valueOf(this.items.get(position).date);
             // The calendar uses the device's default time zone, so the shown day can differ from
             // the UTC day.
             Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
@@ -70,18 +70,18 @@ public final class ResultAdapter extends RecyclerView.Adapter {
         } else {
             resultHolder.dateView.setText("");
         }
-        resultHolder.resultView.setText(((RecentMatch) this.items.get(position)).result);
-        String resultStatus = ((RecentMatch) this.items.get(position)).status;
+        resultHolder.resultView.setText(this.items.get(position).result);
+        String resultStatus = this.items.get(position).status;
         // Only "W", "L" and "D" set the badge text and colour; the comparison is case-sensitive
         // and any other status clears the badge.
         if (resultStatus.equals("W")) {
-            resultHolder.statusView.setText(((RecentMatch) this.items.get(position)).status);
+            resultHolder.statusView.setText(this.items.get(position).status);
             resultHolder.statusView.setBackgroundColor(ContextCompat.getColor(resultHolder.itemView.getContext(), R.color.w));
         } else if (resultStatus.equals("L")) {
-            resultHolder.statusView.setText(((RecentMatch) this.items.get(position)).status);
+            resultHolder.statusView.setText(this.items.get(position).status);
             resultHolder.statusView.setBackgroundColor(ContextCompat.getColor(resultHolder.itemView.getContext(), R.color.l));
         } else if (resultStatus.equals("D")) {
-            resultHolder.statusView.setText(((RecentMatch) this.items.get(position)).status);
+            resultHolder.statusView.setText(this.items.get(position).status);
             resultHolder.statusView.setBackgroundColor(ContextCompat.getColor(resultHolder.itemView.getContext(), R.color.d));
         } else {
             resultHolder.statusView.setText("");
