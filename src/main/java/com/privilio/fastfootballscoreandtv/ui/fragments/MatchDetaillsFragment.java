@@ -227,10 +227,10 @@ public class MatchDetaillsFragment extends BaseDataFragment {
 
             // A team id found in team_ids shows the bundled name at the same index. An unknown id
             // (-1) falls back to the name carried by the fixture.
-            String local_name = (indexOfTeamId(((Long) currentFixture.getLocalTeam().getData().getId())) != -1)
-                    ? teamNames[indexOfTeamId((Long) currentFixture.getLocalTeam().getData().getId())] : currentFixture.getLocalTeam().getData().getName();
-            String visitor_name = (indexOfTeamId(((Long) currentFixture.getVisitorTeam().getData().getId())) != -1)
-                    ? teamNames[indexOfTeamId((Long) currentFixture.getVisitorTeam().getData().getId())] : currentFixture.getVisitorTeam().getData().getName();
+            String local_name = (indexOfTeamId(currentFixture.getLocalTeam().getData().getId()) != -1)
+                    ? teamNames[indexOfTeamId(currentFixture.getLocalTeam().getData().getId())] : currentFixture.getLocalTeam().getData().getName();
+            String visitor_name = (indexOfTeamId(currentFixture.getVisitorTeam().getData().getId()) != -1)
+                    ? teamNames[indexOfTeamId(currentFixture.getVisitorTeam().getData().getId())] : currentFixture.getVisitorTeam().getData().getName();
 
 
             visitor_team_name.setText(visitor_name);
