@@ -151,7 +151,7 @@ public class LineupFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         setTitle(R.string.details);
 
-        AdManager.getInstance(requireActivity()).loadNativeWithSequence((ViewGroup) rootView.findViewById(R.id.google_native), AdManager.admobNative1Id, AdManager.facebookNative1Id);
+        AdManager.getInstance(requireActivity()).loadNativeWithSequence(rootView.findViewById(R.id.google_native), AdManager.admobNative1Id, AdManager.facebookNative1Id);
         leftImageButton.setImageResource(R.drawable.ic_back_white);
 
         // Must run before the name lookups below, since indexOfTeamId reads teamIds.
