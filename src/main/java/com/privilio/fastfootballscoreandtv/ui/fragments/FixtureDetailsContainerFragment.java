@@ -60,20 +60,18 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
 
                 if (fixture.getLineup() != null && fixture.getLineup().getData() != null &&
                         !fixture.getLineup().getData().isEmpty()) {
-                    Fixture fixture2=fixture;
                     Bundle bundle2 = new Bundle();
                     // The Lineup and Stats tabs receive the fixture through a static field, and
                     // their bundle stays empty.
-                    LineupFragment.lineup=fixture2;
+                    LineupFragment.lineup=fixture;
                     Fragment fragment = new LineupFragment();
                     fragment.setArguments(bundle2);
 
                     adapter.addFragment(fragment, getString(R.string.lineup));
                     adapter.addFragment(new MatchDetaillsFragment(), getString(R.string.details));
                     if (fixture.getStats() != null && fixture.getStats().getData() != null && !fixture.getStats().getData().isEmpty()) {
-                        Fixture fixture1=fixture;
                         Bundle bundle1 = new Bundle();
-                        StatsFragment.matchDetails=fixture1;
+                        StatsFragment.matchDetails=fixture;
                         Fragment fragment1 = new StatsFragment();
                         fragment1.setArguments(bundle1);
 
@@ -83,9 +81,8 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
 
                 } else {
                     if (fixture.getStats() != null && fixture.getStats().getData() != null && !fixture.getStats().getData().isEmpty()) {
-                        Fixture fixture1=fixture;
                         Bundle bundle1 = new Bundle();
-                        StatsFragment.matchDetails=fixture1;
+                        StatsFragment.matchDetails=fixture;
                         Fragment fragment1 = new StatsFragment();
                         fragment1.setArguments(bundle1);
 
