@@ -63,7 +63,7 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
                     Bundle bundle2 = new Bundle();
                     // The Lineup and Stats tabs receive the fixture through a static field, and
                     // their bundle stays empty.
-                    LineupFragment.lineup=fixture;
+                    LineupFragment.lineupFixture=fixture;
                     Fragment fragment = new LineupFragment();
                     fragment.setArguments(bundle2);
 

@@ -24,7 +24,7 @@ import com.privilio.fastfootballscoreandtv.ui.base.BaseFragment;
 
 /**
  * Shows one fixture: team names and logos, coaches, formations, both starting elevens and up to
- * seven bench players per side. Everything is read from the static lineup field, which must hold a
+ * seven bench players per side. All is read from the static field lineupFixture, which must hold a
  * fixture before the view is created.
  */
 public class LineupFragment extends BaseFragment {
@@ -133,7 +133,7 @@ public class LineupFragment extends BaseFragment {
     /**
      * Static, so it is shared by every instance of this fragment.
      */
-    public static Fixture lineup;
+    public static Fixture lineupFixture;
 
 
     // Position of the team id in R.array.team_ids, or -1 if it is not listed
@@ -160,39 +160,39 @@ public class LineupFragment extends BaseFragment {
 
         // Use the name from R.array.teams_names when the team id is listed there. A missing team or
         // data block gives no name and no logo; the guards below leave its labels as they are.
-        String local_team = lineup.getLocalTeam() == null || lineup.getLocalTeam().getData() == null ? null
-                : indexOfTeamId(lineup.getLocalTeam().getData().getId().longValue()) != -1 ?
-                teamNames[indexOfTeamId(lineup.getLocalTeam().getData().getId().longValue())] : lineup.getLocalTeam().getData().getName();
+        String local_team = lineupFixture.getLocalTeam() == null || lineupFixture.getLocalTeam().getData() == null ? null
+                : indexOfTeamId(lineupFixture.getLocalTeam().getData().getId().longValue()) != -1 ?
+                teamNames[indexOfTeamId(lineupFixture.getLocalTeam().getData().getId().longValue())] : lineupFixture.getLocalTeam().getData().getName();
 
-        String visitor_team = lineup.getVisitorTeam() == null || lineup.getVisitorTeam().getData() == null ? null
-                : indexOfTeamId(lineup.getVisitorTeam().getData().getId().longValue()) != -1 ?
-                teamNames[indexOfTeamId(lineup.getVisitorTeam().getData().getId().longValue())] : lineup.getVisitorTeam().getData().getName();
+        String visitor_team = lineupFixture.getVisitorTeam() == null || lineupFixture.getVisitorTeam().getData() == null ? null
+                : indexOfTeamId(lineupFixture.getVisitorTeam().getData().getId().longValue()) != -1 ?
+                teamNames[indexOfTeamId(lineupFixture.getVisitorTeam().getData().getId().longValue())] : lineupFixture.getVisitorTeam().getData().getName();
 
-        if (lineup.getLocalTeam() != null && lineup.getLocalTeam().getData() != null)
-            Glide.with(requireContext()).load(lineup.getLocalTeam().getData().getLogoPath()).centerCrop().dontAnimate().into(localTeamImageView);
-        if (lineup.getVisitorTeam() != null && lineup.getVisitorTeam().getData() != null)
-            Glide.with(requireContext()).load(lineup.getVisitorTeam().getData().getLogoPath()).centerCrop().dontAnimate().into(visitorTeamImageView);
+        if (lineupFixture.getLocalTeam() != null && lineupFixture.getLocalTeam().getData() != null)
+            Glide.with(requireContext()).load(lineupFixture.getLocalTeam().getData().getLogoPath()).centerCrop().dontAnimate().into(localTeamImageView);
+        if (lineupFixture.getVisitorTeam() != null && lineupFixture.getVisitorTeam().getData() != null)
+            Glide.with(requireContext()).load(lineupFixture.getVisitorTeam().getData().getLogoPath()).centerCrop().dontAnimate().into(visitorTeamImageView);
 
         // Each section has its own try, so a failure in one does not stop the next. Errors are
         // only printed, and the affected views keep their layout text.
         try {
             // A missing team, coach or formation block leaves its label unchanged.
-            if (lineup.getLocalTeam() != null && lineup.getLocalTeam().getData() != null) {
+            if (lineupFixture.getLocalTeam() != null && lineupFixture.getLocalTeam().getData() != null) {
                 localTeamNameTextView.setText(local_team);
             }
-            if (lineup.getVisitorTeam() != null && lineup.getVisitorTeam().getData() != null) {
+            if (lineupFixture.getVisitorTeam() != null && lineupFixture.getVisitorTeam().getData() != null) {
                 visitorTeamNameTextView.setText(visitor_team);
             }
-            if (lineup.getLocalCoach() != null && lineup.getLocalCoach().getData() != null) {
-                localTeamCoachesTextView.setText(lineup.getLocalCoach().getData().getFullName());
+            if (lineupFixture.getLocalCoach() != null && lineupFixture.getLocalCoach().getData() != null) {
+                localTeamCoachesTextView.setText(lineupFixture.getLocalCoach().getData().getFullName());
             }
-            if (lineup.getVisitorCoach() != null && lineup.getVisitorCoach().getData() != null) {
-                visitorTeamCoachTextView.setText(lineup.getVisitorCoach().getData().getFullName());
+            if (lineupFixture.getVisitorCoach() != null && lineupFixture.getVisitorCoach().getData() != null) {
+                visitorTeamCoachTextView.setText(lineupFixture.getVisitorCoach().getData().getFullName());
             }
 
-            if (lineup.getFormations() != null) {
-                localformationsTextView.setText(lineup.getFormations().getLocalFormation());
-                visitorformationsTextView.setText(lineup.getFormations().getVisitorFormation());
+            if (lineupFixture.getFormations() != null) {
+                localformationsTextView.setText(lineupFixture.getFormations().getLocalFormation());
+                visitorformationsTextView.setText(lineupFixture.getFormations().getVisitorFormation());
             }
 
 
@@ -207,31 +207,31 @@ public class LineupFragment extends BaseFragment {
             // entries, all eleven local slots and visitor slots one to four are set, get(15)
             // throws, and the remaining visitor slots keep their old text. Entries past index 21
             // are ignored.
-            if (lineup.getLineup().getData() != null && !lineup.getLineup().getData().isEmpty()) {
+            if (lineupFixture.getLineup().getData() != null && !lineupFixture.getLineup().getData().isEmpty()) {
 
-                localPOneTextView.setText(lineup.getLineup().getData().get(0).getPlayerName());
-                localPTwoTextView.setText(lineup.getLineup().getData().get(1).getPlayerName());
-                localPThreeTextView.setText(lineup.getLineup().getData().get(2).getPlayerName());
-                localPFourTextView.setText(lineup.getLineup().getData().get(3).getPlayerName());
-                localPFiveTextView.setText(lineup.getLineup().getData().get(4).getPlayerName());
-                localPSixTextView.setText(lineup.getLineup().getData().get(5).getPlayerName());
-                localPSevenTextView.setText(lineup.getLineup().getData().get(6).getPlayerName());
-                localPEightTextView.setText(lineup.getLineup().getData().get(7).getPlayerName());
-                localPNineTextView.setText(lineup.getLineup().getData().get(8).getPlayerName());
-                localPTenTextView.setText(lineup.getLineup().getData().get(9).getPlayerName());
-                localPElevenTextView.setText(lineup.getLineup().getData().get(10).getPlayerName());
+                localPOneTextView.setText(lineupFixture.getLineup().getData().get(0).getPlayerName());
+                localPTwoTextView.setText(lineupFixture.getLineup().getData().get(1).getPlayerName());
+                localPThreeTextView.setText(lineupFixture.getLineup().getData().get(2).getPlayerName());
+                localPFourTextView.setText(lineupFixture.getLineup().getData().get(3).getPlayerName());
+                localPFiveTextView.setText(lineupFixture.getLineup().getData().get(4).getPlayerName());
+                localPSixTextView.setText(lineupFixture.getLineup().getData().get(5).getPlayerName());
+                localPSevenTextView.setText(lineupFixture.getLineup().getData().get(6).getPlayerName());
+                localPEightTextView.setText(lineupFixture.getLineup().getData().get(7).getPlayerName());
+                localPNineTextView.setText(lineupFixture.getLineup().getData().get(8).getPlayerName());
+                localPTenTextView.setText(lineupFixture.getLineup().getData().get(9).getPlayerName());
+                localPElevenTextView.setText(lineupFixture.getLineup().getData().get(10).getPlayerName());
 
-                visitorPOneTextView.setText(lineup.getLineup().getData().get(11).getPlayerName());
-                visitorPTwoTextView.setText(lineup.getLineup().getData().get(12).getPlayerName());
-                visitorPThreeTextView.setText(lineup.getLineup().getData().get(13).getPlayerName());
-                visitorPFourTextView.setText(lineup.getLineup().getData().get(14).getPlayerName());
-                visitorPFiveTextView.setText(lineup.getLineup().getData().get(15).getPlayerName());
-                visitorPSixTextView.setText(lineup.getLineup().getData().get(16).getPlayerName());
-                visitorPSevenTextView.setText(lineup.getLineup().getData().get(17).getPlayerName());
-                visitorPEightTextView.setText(lineup.getLineup().getData().get(18).getPlayerName());
-                visitorPNineTextView.setText(lineup.getLineup().getData().get(19).getPlayerName());
-                visitorPTenTextView.setText(lineup.getLineup().getData().get(20).getPlayerName());
-                visitorPElevenTextView.setText(lineup.getLineup().getData().get(21).getPlayerName());
+                visitorPOneTextView.setText(lineupFixture.getLineup().getData().get(11).getPlayerName());
+                visitorPTwoTextView.setText(lineupFixture.getLineup().getData().get(12).getPlayerName());
+                visitorPThreeTextView.setText(lineupFixture.getLineup().getData().get(13).getPlayerName());
+                visitorPFourTextView.setText(lineupFixture.getLineup().getData().get(14).getPlayerName());
+                visitorPFiveTextView.setText(lineupFixture.getLineup().getData().get(15).getPlayerName());
+                visitorPSixTextView.setText(lineupFixture.getLineup().getData().get(16).getPlayerName());
+                visitorPSevenTextView.setText(lineupFixture.getLineup().getData().get(17).getPlayerName());
+                visitorPEightTextView.setText(lineupFixture.getLineup().getData().get(18).getPlayerName());
+                visitorPNineTextView.setText(lineupFixture.getLineup().getData().get(19).getPlayerName());
+                visitorPTenTextView.setText(lineupFixture.getLineup().getData().get(20).getPlayerName());
+                visitorPElevenTextView.setText(lineupFixture.getLineup().getData().get(21).getPlayerName());
 
             }
 
@@ -246,9 +246,9 @@ public class LineupFragment extends BaseFragment {
             // Bench players are sent to a side by team id, not by position, and fill slots in list
             // order. For example, a bench order of local, visitor, local fills local slots one and
             // two and visitor slot one. A player who matches neither team is skipped.
-            if (lineup.getBench() != null && lineup.getBench().getData() != null && !lineup.getBench().getData().isEmpty()) {
+            if (lineupFixture.getBench() != null && lineupFixture.getBench().getData() != null && !lineupFixture.getBench().getData().isEmpty()) {
 
-                Iterator<LineupPlayer> iterator = lineup.getBench().getData().iterator();
+                Iterator<LineupPlayer> iterator = lineupFixture.getBench().getData().iterator();
 
                 int localBenchCount = 0;
                 int visitorBenchCount = 0;
@@ -257,7 +257,7 @@ public class LineupFragment extends BaseFragment {
 
                     LineupPlayer benchPlayer = iterator.next();
 
-                    if (lineup.getLocalTeam() != null && lineup.getLocalTeam().getData() != null && lineup.getLocalTeam().getData().getId().longValue() == benchPlayer.getTeamId().longValue()) {
+                    if (lineupFixture.getLocalTeam() != null && lineupFixture.getLocalTeam().getData() != null && lineupFixture.getLocalTeam().getData().getId().longValue() == benchPlayer.getTeamId().longValue()) {
 
                         switch (localBenchCount) {
 
@@ -296,7 +296,7 @@ public class LineupFragment extends BaseFragment {
 
                     // This is a plain if rather than else-if, so if both teams carry the same id,
                     // each player fills a slot on both sides.
-                    if (lineup.getVisitorTeam() != null && lineup.getVisitorTeam().getData() != null && lineup.getVisitorTeam().getData().getId().longValue() == benchPlayer.getTeamId().longValue()) {
+                    if (lineupFixture.getVisitorTeam() != null && lineupFixture.getVisitorTeam().getData() != null && lineupFixture.getVisitorTeam().getData().getId().longValue() == benchPlayer.getTeamId().longValue()) {
 
 
                         switch (visitorBenchCount) {
@@ -341,7 +341,7 @@ public class LineupFragment extends BaseFragment {
 
 
     /**
-     * Nothing is paged in here. The content comes only from lineup.
+     * Nothing is paged in here. The content comes only from lineupFixture.
      */
     @Override
     public final void onDataLoaded(List list, int requestPage) {

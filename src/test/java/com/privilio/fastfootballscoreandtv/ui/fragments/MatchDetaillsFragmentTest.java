@@ -142,7 +142,7 @@ public class MatchDetaillsFragmentTest {
 
     @Test
     public void lineupOfAFixtureWithoutItsVisitorTeamShowsTheLocalSideAndBench() {
-        LineupFragment.lineup = new Gson().fromJson("{\"localTeam\":{\"data\":{\"id\":990001,\"name\":\"Home FC\"}},\"lineup\":{\"data\":[]},"
+        LineupFragment.lineupFixture = new Gson().fromJson("{\"localTeam\":{\"data\":{\"id\":990001,\"name\":\"Home FC\"}},\"lineup\":{\"data\":[]},"
                 + "\"bench\":{\"data\":[{\"team_id\":990002,\"player_name\":\"Away Sub\"},{\"team_id\":990001,\"player_name\":\"Home Sub\"}]}}", Fixture.class);
         LineupFragment lineup = new LineupFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lineup).commitNow();
