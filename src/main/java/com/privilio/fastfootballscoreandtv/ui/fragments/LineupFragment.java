@@ -341,10 +341,10 @@ public class LineupFragment extends BaseFragment {
 
 
     /**
-     * Nothing is paged in here. The content comes only from lineupFixture.
+     * Loaded data is ignored here. The content comes only from lineupFixture.
      */
     @Override
-    public final void onDataLoaded(List list, int requestPage) {
+    public final void onDataLoaded(List list, int tag) {
 
     }
 
