@@ -64,8 +64,8 @@ public final class nUR_2 {
         String actualName = (actual == null) ? "null" : actual.getClass().getName();
         String message = actualName + " cannot be cast to " + expected;
         ClassCastException ex = new ClassCastException(message);
-        // Trims the frames of this class, not of COX_2, so the caller's frame comes first.
-        COX_2.AUF(nUR_2.class.getName(), ex);
+        // Trims the frames of this class, not of NullChecks, so the caller's frame comes first.
+        NullChecks.sanitizeStackTrace(nUR_2.class.getName(), ex);
         throw ex;
     }
 }

@@ -22,29 +22,29 @@ public class IntrinsicsTest {
 
     @Test
     public void nullChecksThrowWithCallerOnTop() {
-        COX_2.AuN("x", "name");
+        NullChecks.checkNotNullParameter("x", "name");
         try {
-            COX_2.AuN(null, "name");
+            NullChecks.checkNotNullParameter(null, "name");
             fail();
         } catch (NullPointerException e) {
             assertEquals("Parameter specified as non-null is null: method " + IntrinsicsTest.class.getName()
                     + ".nullChecksThrowWithCallerOnTop, parameter name", e.getMessage());
-            assertNotEquals(COX_2.class.getName(), e.getStackTrace()[0].getClassName());
+            assertNotEquals(NullChecks.class.getName(), e.getStackTrace()[0].getClassName());
         }
         try {
-            COX_2.Aux(null, "value");
+            NullChecks.checkExpressionValueIsNotNull(null, "value");
             fail();
         } catch (IllegalStateException e) {
             assertEquals("value must not be null", e.getMessage());
         }
         try {
-            COX_2.cOP("adapter");
+            NullChecks.throwUninitializedPropertyAccessException("adapter");
             fail();
         } catch (UninitializedPropertyAccessException e) {
             assertEquals("lateinit property adapter has not been initialized", e.getMessage());
         }
-        assertTrue(COX_2.aux(null, null));
-        assertFalse(COX_2.aux("a", null));
+        assertTrue(NullChecks.areEqual(null, null));
+        assertFalse(NullChecks.areEqual("a", null));
     }
 
     @Test

@@ -12,33 +12,33 @@ import kotlin.UninitializedPropertyAccessException;
  *  - Before throwing, strip this utility's frames off the stack trace so the
  *    caller's line is shown as the one that crashed.
  */
-public final class COX_2 {
+public final class NullChecks {
 
     /**
      * Empty nested class with no members.
      */
-    public static final class aux_2 {}
+    public static final class KotlinMarker {}
 
     /** Throws IllegalArgumentException when {@code value} is null. */
-    public static void aUM(Object value, String name) {
-        // Null passes silently. AUK is reached through this method, which its fixed stack depth
+    public static void checkParameterIsNotNull(Object value, String name) {
+        // Null passes silently. createParameterIsNullExceptionMessage is reached through this method, which its fixed stack depth
         // relies on.
         if (value != null) return;
-        IllegalArgumentException e = new IllegalArgumentException(AUK(name));
-        AUF(COX_2.class.getName(), e);
+        IllegalArgumentException e = new IllegalArgumentException(createParameterIsNullExceptionMessage(name));
+        sanitizeStackTrace(NullChecks.class.getName(), e);
         throw e;
     }
 
     /** Throws NullPointerException when {@code value} is null. */
-    public static void aUx(Object value) {
+    public static void checkNotNullValue(Object value) {
         if (value != null) return;
         NullPointerException e = new NullPointerException();
-        AUF(COX_2.class.getName(), e);
+        sanitizeStackTrace(NullChecks.class.getName(), e);
         throw e;
     }
 
     /** Reified-only: can be inlined but not called directly. */
-    public static void CoY() {
+    public static void throwUndefinedForReified() {
         // Always throws, whatever the caller.
         throw new UnsupportedOperationException(
                 "This function has a reified type parameter and thus can only be inlined at " +
@@ -46,23 +46,23 @@ public final class COX_2 {
     }
 
     /** Throws NullPointerException only when {@code value} is null. */
-    public static void AUZ(Object value, String message) {
+    public static void checkNotNullWithMessage(Object value, String message) {
         if (value != null) return;
         NullPointerException e = new NullPointerException(message);
-        AUF(COX_2.class.getName(), e);
+        sanitizeStackTrace(NullChecks.class.getName(), e);
         throw e;
     }
 
     /** Throws NullPointerException with the message "{@code message} must not be null" when {@code value} is null. */
-    public static void auX(Object value, String message) {
+    public static void checkNotNullExpressionValue(Object value, String message) {
         if (value != null) return;
         NullPointerException e = new NullPointerException(message + " must not be null");
-        AUF(COX_2.class.getName(), e);
+        sanitizeStackTrace(NullChecks.class.getName(), e);
         throw e;
     }
 
     /** Strips the frames of {@code className} and all frames above them from the supplied exception's stack trace. */
-    public static void AUF(String className, RuntimeException e) {
+    public static void sanitizeStackTrace(String className, RuntimeException e) {
         StackTraceElement[] stack = e.getStackTrace();
         int skip = -1;
         for (int i = 0; i < stack.length; i++) {
@@ -75,28 +75,28 @@ public final class COX_2 {
     }
 
     /** Parameter version that also prints the caller's class and method name. */
-    public static void AuN(Object value, String name) {
+    public static void checkNotNullParameter(Object value, String name) {
         if (value != null) return;
-        NullPointerException e = new NullPointerException(AUK(name));
-        AUF(COX_2.class.getName(), e);
+        NullPointerException e = new NullPointerException(createParameterIsNullExceptionMessage(name));
+        sanitizeStackTrace(NullChecks.class.getName(), e);
         throw e;
     }
 
     /** Throws IllegalStateException when {@code value} is null. */
-    public static void Aux(Object value, String name) {
+    public static void checkExpressionValueIsNotNull(Object value, String name) {
         if (value != null) return;
         IllegalStateException e = new IllegalStateException(name + " must not be null");
-        AUF(COX_2.class.getName(), e);
+        sanitizeStackTrace(NullChecks.class.getName(), e);
         throw e;
     }
 
     /**
      * Builds a message of the form
      * <pre>Parameter specified as non-null is null: method MyClass.foo, parameter bar</pre>
-     * naming the method that passed null to AuN or aUM (index 3 of the current thread's stack).
+     * naming the method that passed null to checkNotNullParameter or checkParameterIsNotNull (index 3 of the current thread's stack).
      */
-    public static String AUK(String paramName) {
-        // Index 3 assumes a fixed call depth: getStackTrace, this method, AuN or aUM, then the
+    public static String createParameterIsNullExceptionMessage(String paramName) {
+        // Index 3 assumes a fixed call depth: getStackTrace, this method, checkNotNullParameter or checkParameterIsNotNull, then the
         // method whose parameter is null. Adding or removing a wrapper shifts which frame is named.
         StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
         return "Parameter specified as non-null is null: " +
@@ -105,21 +105,21 @@ public final class COX_2 {
     }
 
     /** Throws UninitializedPropertyAccessException for the named lateinit property. */
-    public static void cOP(String propertyName) {
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
         String msg = "lateinit property " + propertyName + " has not been initialized";
         UninitializedPropertyAccessException e   = new UninitializedPropertyAccessException(msg);
-        AUF(COX_2.class.getName(), e);
+        sanitizeStackTrace(NullChecks.class.getName(), e);
         throw e;
     }
 
     /**
      * Null-safe equality: two nulls are equal, and a null never equals a non-null.
      */
-    public static boolean aux(Object a, Object b) {
+    public static boolean areEqual(Object a, Object b) {
         return (a == null) ? b == null : a.equals(b);
     }
 
-    public static String coU(Object o, String prefix) {
+    public static String stringPlus(Object o, String prefix) {
         // A null o is appended as the text "null" by string concatenation.
         return prefix + o;
     }
