@@ -49,17 +49,17 @@ public class IntrinsicsTest {
 
     @Test
     public void functionArityChecks() {
-        nUR_2.aux(1, LENGTH);
-        nUR_2.aux(3, null);
+        CastChecks.checkFunctionArity(1, LENGTH);
+        CastChecks.checkFunctionArity(3, null);
         try {
-            nUR_2.aux(2, LENGTH);
+            CastChecks.checkFunctionArity(2, LENGTH);
             fail();
         } catch (ClassCastException e) {
             assertTrue(e.getMessage().endsWith(" cannot be cast to kotlin.jvm.functions.Function2"));
             assertEquals(IntrinsicsTest.class.getName(), e.getStackTrace()[0].getClassName());
         }
         try {
-            nUR_2.aux(0, "not a function");
+            CastChecks.checkFunctionArity(0, "not a function");
             fail();
         } catch (ClassCastException expected) {
         }

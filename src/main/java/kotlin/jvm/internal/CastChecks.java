@@ -4,7 +4,7 @@ package kotlin.jvm.internal;
  * Runtime helpers for generated cast checks. All methods are static and
  * side-effect-free unless they throw ClassCastException.
  */
-public final class nUR_2 {
+public final class CastChecks {
 
     /**
      * Verifies that a non-null {@code value} is a function of the given {@code arity}.
@@ -14,13 +14,13 @@ public final class nUR_2 {
      * @param arity expected arity (0..n)
      * @param value object to test
      */
-    public static void aux(int arity, Object value) {
+    public static void checkFunctionArity(int arity, Object value) {
         // A null value skips every branch and passes without error.
         boolean isLambda = false;
-        // Only objects implementing kotlin.aux_2 can ever match an arity.
+        // Only objects implementing kotlin.Function can ever match an arity.
         if (value instanceof kotlin.Function) {
             int actualArity;
-            // A cOC_2 reports its own arity, which takes precedence over any Fn interface it also
+            // A FunctionBase reports its own arity, which takes precedence over any FunctionN interface it also
             // implements.
             if (value instanceof FunctionBase)          actualArity = ((FunctionBase) value).getArity();
             else if (value instanceof kotlin.jvm.functions.Function0) actualArity = 0;
@@ -47,25 +47,25 @@ public final class nUR_2 {
             else if (value instanceof kotlin.jvm.functions.Function21) actualArity = 21;
             else if (value instanceof kotlin.jvm.functions.Function22) actualArity = 22;
             else                                        actualArity = -1;  // non-function
-            // Example: arity 2 with an Fn1 value gives 1 != 2, so the cast fails.
+            // Example: arity 2 with a Function1 value gives 1 != 2, so the cast fails.
             isLambda = actualArity == arity;
         }
         if (value != null && !isLambda) {
             String expected = "kotlin.jvm.functions.Function" + arity;
             // Message reads "<class> cannot be cast to kotlin.jvm.functions.Function2" for arity
             // 2.
-            Aux(value, expected);
+            throwCastException(value, expected);
         }
     }
 
     /** Builds and throws the ClassCastException with a trimmed stack. */
-    public static void Aux(Object actual, String expected) {
+    public static void throwCastException(Object actual, String expected) {
         // Only called here with a non-null value, but a null is still rendered as "null".
         String actualName = (actual == null) ? "null" : actual.getClass().getName();
         String message = actualName + " cannot be cast to " + expected;
         ClassCastException ex = new ClassCastException(message);
         // Trims the frames of this class, not of NullChecks, so the caller's frame comes first.
-        NullChecks.sanitizeStackTrace(nUR_2.class.getName(), ex);
+        NullChecks.sanitizeStackTrace(CastChecks.class.getName(), ex);
         throw ex;
     }
 }
