@@ -63,7 +63,7 @@ public class IntrinsicsTest {
             fail();
         } catch (ClassCastException expected) {
         }
-        assertSame(ReflectionFactory.class, nuF_2.aux.getClass());
-        assertEquals(0, nuF_2.Aux.length);
+        assertSame(ReflectionFactory.class, ReflectionFactoryHolder.REFLECTION_FACTORY.getClass());
+        assertEquals(0, ReflectionFactoryHolder.EMPTY_K_CLASS_ARRAY.length);
     }
 }
