@@ -3,5 +3,5 @@ package kotlin.jvm.internal;
 /**
  * Empty final class with no members.
  */
-public final class CoB_2 {
+public final class EmptyMarker {
 }
