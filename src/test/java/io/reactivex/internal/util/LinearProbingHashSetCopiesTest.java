@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Both copies of the open hash set (RxJava 2 and 3 packages): add, grow, and remove an entry. */
-public class OpenHashSetCopiesTest {
+/** Both copies of the linear-probing hash set (RxJava 2 and 3 packages): add, grow, and remove an entry. */
+public class LinearProbingHashSetCopiesTest {
     /** True when key is reached by probing from its home slot, as a lookup would. */
     private static boolean reachable(Object[] keys, int mask, Object key) {
         int h = key.hashCode() * -1640531527;
@@ -28,35 +28,35 @@ public class OpenHashSetCopiesTest {
 
     @Test
     public void rxJava2CopyAddsGrowsAndRemoves() {
-        AUZ_2<Integer> set = new AUZ_2<>();
+        LinearProbingHashSet<Integer> set = new LinearProbingHashSet<>();
         for (int i = 0; i < 40; i++) {
-            set.aux(i);
-            set.aux(i);
+            set.addElement(i);
+            set.addElement(i);
         }
-        assertEquals(40, set.Aux);
-        assertEquals(63, set.aux);
-        assertEquals(48, set.aUx);
+        assertEquals(40, set.elementCount);
+        assertEquals(63, set.slotMask);
+        assertEquals(48, set.resizeThreshold);
         for (int i = 0; i < 40; i += 3) {
-            set.Aux(slotOf(set.AUZ, i), set.aux, set.AUZ);
+            set.removeEntry(slotOf(set.keyArray, i), set.slotMask, set.keyArray);
         }
-        assertEquals(26, set.Aux);
+        assertEquals(26, set.elementCount);
         for (int i = 0; i < 40; i++) {
-            assertEquals(i % 3 != 0, reachable(set.AUZ, set.aux, i));
+            assertEquals(i % 3 != 0, reachable(set.keyArray, set.slotMask, i));
         }
     }
 
     @Test
     public void rxJava3CopyAddsGrowsAndRemoves() {
-        io.reactivex.rxjava3.internal.util.AUZ_2<String> set = new io.reactivex.rxjava3.internal.util.AUZ_2<>();
+        io.reactivex.rxjava3.internal.util.LinearProbingHashSet<String> set = new io.reactivex.rxjava3.internal.util.LinearProbingHashSet<>();
         for (int i = 0; i < 13; i++) {
-            set.aux("k" + i);
+            set.addElement("k" + i);
         }
-        assertEquals(31, set.aux);
-        set.Aux(slotOf(set.AUZ, "k5"), set.aux, set.AUZ);
-        assertEquals(12, set.Aux);
-        assertEquals(-1, slotOf(set.AUZ, "k5"));
+        assertEquals(31, set.slotMask);
+        set.removeEntry(slotOf(set.keyArray, "k5"), set.slotMask, set.keyArray);
+        assertEquals(12, set.elementCount);
+        assertEquals(-1, slotOf(set.keyArray, "k5"));
         for (int i = 0; i < 13; i++) {
-            assertEquals(i != 5, reachable(set.AUZ, set.aux, "k" + i));
+            assertEquals(i != 5, reachable(set.keyArray, set.slotMask, "k" + i));
         }
     }
 }

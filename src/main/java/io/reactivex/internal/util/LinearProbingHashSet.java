@@ -1,27 +1,27 @@
 package io.reactivex.internal.util;
 
 // Open-addressing hash set with linear probing; hashes are mixed with the golden ratio constant.
-public final class AUZ_2<T> {
-    public T[] AUZ;
-    public int Aux;
-    public int aux;
-    public int aUx;
+public final class LinearProbingHashSet<T> {
+    public T[] keyArray;
+    public int elementCount;
+    public int slotMask;
+    public int resizeThreshold;
 
-    public AUZ_2() {
+    public LinearProbingHashSet() {
         // capacity is the next power of two above 15
         int capacity = 1 << 32 - Integer.numberOfLeadingZeros(15);
         // With capacity 16 the mask is 15, and the resize threshold is (int)(16 * 0.75) = 12
         // entries.
-        aux = capacity - 1;
-        aUx = (int) (capacity * 0.75F);
-        AUZ = (T[]) new Object[capacity];
+        slotMask = capacity - 1;
+        resizeThreshold = (int) (capacity * 0.75F);
+        keyArray = (T[]) new Object[capacity];
     }
 
     // Closes the gap left at idx by moving following entries of the probe chain back.
-    public final void Aux(int idx, int m, Object[] a) {
+    public final void removeEntry(int idx, int m, Object[] a) {
         // The caller passes the slot of the entry being removed plus the current mask and array.
         // The count drops before the gap is closed.
-        Aux--;
+        elementCount--;
         for (;;) {
             Object next;
             int pos = idx + 1;
@@ -47,9 +47,9 @@ public final class AUZ_2<T> {
         }
     }
 
-    public final void aux(Object t) {
-        T[] arr = this.AUZ;
-        int m = this.aux;
+    public final void addElement(Object t) {
+        T[] arr = this.keyArray;
+        int m = this.slotMask;
         // A null t throws from hashCode. An equal element already present returns without touching
         // the count.
         int h = t.hashCode();
@@ -79,11 +79,11 @@ public final class AUZ_2<T> {
         }
         arr[h] = (T)t;
 
-        int s = this.Aux + 1;
-        this.Aux = s;
-        if (s >= this.aUx) {
+        int s = this.elementCount + 1;
+        this.elementCount = s;
+        if (s >= this.resizeThreshold) {
             // grow to twice the capacity and reinsert every entry
-            Object[] array = this.AUZ;
+            Object[] array = this.keyArray;
             int len = array.length;
             int newCap = len << 1;
             int newMask = newCap - 1;
@@ -104,9 +104,9 @@ public final class AUZ_2<T> {
                 }
                 newArray[pos] = array[len];
             }
-            this.aux = newMask;
-            this.aUx = (int)((float) newCap * 0.75F);
-            this.AUZ = (T[])newArray;
+            this.slotMask = newMask;
+            this.resizeThreshold = (int)((float) newCap * 0.75F);
+            this.keyArray = (T[])newArray;
         }
     }
 }
