@@ -37,7 +37,7 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
         // When animation is disabled the check stops here and the stream is never read; otherwise
         // only streams the pooled header check reports as GIF are accepted.
         return !options.get(GifOptions.DISABLE_ANIMATION).booleanValue()
-                && com.bumptech.glide.load.aux_2.Aux(bitmapPool, source, parsers) == ImageHeaderParser.ImageType.GIF;
+                && com.bumptech.glide.load.ImageHeaderLookup.findStreamType(bitmapPool, source, parsers) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

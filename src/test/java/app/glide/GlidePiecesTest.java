@@ -22,7 +22,7 @@ import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.aux_2;
+import com.bumptech.glide.load.ImageHeaderLookup;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
@@ -95,7 +95,7 @@ public class GlidePiecesTest {
     @Test
     public void headerParserUtilsFindTypeAndRewind() throws Exception {
         ByteArrayInputStream markable = new ByteArrayInputStream(GIF);
-        assertEquals(ImageType.GIF, aux_2.Aux(arrayPool, markable, parsers));
+        assertEquals(ImageType.GIF, ImageHeaderLookup.findStreamType(arrayPool, markable, parsers));
         assertEquals('G', markable.read());
         InputStream unmarkable = new FilterInputStream(new ByteArrayInputStream(GIF)) {
             @Override
@@ -103,11 +103,11 @@ public class GlidePiecesTest {
                 return false;
             }
         };
-        assertEquals(ImageType.GIF, aux_2.Aux(arrayPool, unmarkable, parsers));
-        assertEquals(ImageType.UNKNOWN, aux_2.Aux(arrayPool, null, parsers));
-        assertEquals(ImageType.GIF, aux_2.aUx(parsers, ByteBuffer.wrap(GIF)));
-        assertEquals(ImageType.UNKNOWN, aux_2.aUx(parsers, ByteBuffer.wrap(new byte[] {1, 2, 3, 4})));
-        assertEquals(-1, aux_2.aux(arrayPool, new ByteArrayInputStream(GIF), parsers));
+        assertEquals(ImageType.GIF, ImageHeaderLookup.findStreamType(arrayPool, unmarkable, parsers));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderLookup.findStreamType(arrayPool, null, parsers));
+        assertEquals(ImageType.GIF, ImageHeaderLookup.findBufferType(parsers, ByteBuffer.wrap(GIF)));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderLookup.findBufferType(parsers, ByteBuffer.wrap(new byte[] {1, 2, 3, 4})));
+        assertEquals(-1, ImageHeaderLookup.findOrientation(arrayPool, new ByteArrayInputStream(GIF), parsers));
     }
 
     @Test

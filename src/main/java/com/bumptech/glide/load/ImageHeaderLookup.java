@@ -8,13 +8,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class aux_2 {
+public final class ImageHeaderLookup {
 
     /**
      * Returns the first type any parser recognises. A null stream or an empty parser list gives
      * UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType Aux(ArrayPool byteArrayPool, InputStream stream, List<ImageHeaderParser> parsers) throws IOException {
+    public static ImageHeaderParser.ImageType findStreamType(ArrayPool byteArrayPool, InputStream stream, List<ImageHeaderParser> parsers) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -46,7 +46,7 @@ public final class aux_2 {
     /**
      * The same buffer goes to each parser in turn. A null buffer gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType aUx(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType findBufferType(List<ImageHeaderParser> parsers, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -63,7 +63,7 @@ public final class aux_2 {
      * Uses the same mark-and-reset scheme as the image type. -1 means no orientation, both for a
      * null stream and when every parser returns -1.
      */
-    public static int aux(ArrayPool byteArrayPool, InputStream stream, List<ImageHeaderParser> list) throws IOException {
+    public static int findOrientation(ArrayPool byteArrayPool, InputStream stream, List<ImageHeaderParser> list) throws IOException {
         if (stream == null) {
             return -1;
         }
