@@ -12,7 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import app.gif.BitmapResourceDecoder;
 import app.gif.StreamGifDecoder;
-import app.glide.file.FileLoader;
+import app.glide.file.FileDecoder;
 import app.transcode.BitmapBytesTranscoder;
 import app.transcode.DrawableToResourceTranscoder;
 import app.transcode.TranscoderRegistry;
@@ -113,7 +113,7 @@ public class GlidePiecesTest {
     @Test
     public void fileDecodesToFileResourceAndBuffersRewind() throws Exception {
         File file = new File("logo.png");
-        Resource resource = new FileLoader().decode(file, 1, 1, new Options());
+        Resource resource = new FileDecoder().decode(file, 1, 1, new Options());
         assertSame(file, resource.get());
         assertEquals(File.class, resource.getResourceClass());
         assertEquals(1, resource.getSize());

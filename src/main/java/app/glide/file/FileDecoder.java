@@ -8,13 +8,13 @@ import com.bumptech.glide.load.ResourceDecoder;
 import java.io.File;
 import java.io.IOException;
 
-public final class FileLoader implements ResourceDecoder {
+public final class FileDecoder implements ResourceDecoder {
     @Override
-    public boolean handles(Object model, Options job) throws IOException { return true; }
+    public boolean handles(Object model, Options options) throws IOException { return true; }
 
     @Override
-    public Resource decode(Object model, int width, int height, Options job) throws IOException {
+    public Resource decode(Object model, int width, int height, Options options) throws IOException {
         // Any model that is not a File throws ClassCastException. Width and height are ignored.
-        return new FileFetcher((File) model);
+        return new FileResource((File) model);
     }
 }

@@ -6,13 +6,13 @@ import java.io.File;
 
 import com.bumptech.glide.util.Preconditions;
 
-public final class FileFetcher implements Resource {
+public final class FileResource implements Resource {
     public final Object file;
 
     /**
      * A null file fails fast here instead of at a later use.
      */
-    public FileFetcher(File file) {
+    public FileResource(File file) {
         Preconditions.checkNotNull(file);
         this.file = file;
     }
