@@ -16,7 +16,7 @@ import app.glide.file.FileDecoder;
 import app.transcode.BitmapBytesTranscoder;
 import app.transcode.DrawableToResourceTranscoder;
 import app.transcode.TranscoderRegistry;
-import bytes.ByteBufferFetcher;
+import bytes.ByteBufferRewinder;
 import com.bumptech.glide.gifdecoder.GifHeaderParser;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -120,6 +120,6 @@ public class GlidePiecesTest {
 
         ByteBuffer buffer = ByteBuffer.wrap(GIF);
         buffer.position(6);
-        assertEquals(0, ((ByteBuffer) new ByteBufferFetcher.Factory().build(buffer).rewindAndGet()).position());
+        assertEquals(0, ((ByteBuffer) new ByteBufferRewinder.Factory().build(buffer).rewindAndGet()).position());
     }
 }

@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferFetcher implements DataRewinder {
+public final class ByteBufferRewinder implements DataRewinder {
     public final ByteBuffer buffer;
 
-    public ByteBufferFetcher(ByteBuffer byteBuffer) {
+    public ByteBufferRewinder(ByteBuffer byteBuffer) {
         this.buffer = byteBuffer;
     }
 
@@ -32,7 +32,7 @@ public final class ByteBufferFetcher implements DataRewinder {
         @Override
         public final DataRewinder build(Object obj) {
             // Any object that is not a ByteBuffer throws ClassCastException here.
-            return new ByteBufferFetcher((ByteBuffer) obj);
+            return new ByteBufferRewinder((ByteBuffer) obj);
         }
 
         @Override
