@@ -7,9 +7,9 @@ import com.bumptech.glide.load.engine.Resource;
 public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
-    public ByteArrayResource(byte[] bArr) {
-        Preconditions.checkNotNull(bArr);
-        this.data = bArr;
+    public ByteArrayResource(byte[] data) {
+        Preconditions.checkNotNull(data);
+        this.data = data;
     }
 
     @Override
