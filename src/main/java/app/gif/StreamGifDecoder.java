@@ -22,13 +22,13 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
 {
     public final List<ImageHeaderParser> parsers;
     public final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
-    public final ArrayPool bitmapPool;
+    public final ArrayPool arrayPool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, ByteBufferGifDecoder byteBufferDecoder, ArrayPool bitmapPool)
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ByteBufferGifDecoder byteBufferDecoder, ArrayPool arrayPool)
     {
         this.parsers = parsers;
         this.byteBufferDecoder = byteBufferDecoder;
-        this.bitmapPool = bitmapPool;
+        this.arrayPool = arrayPool;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
         // When animation is disabled the check stops here and the stream is never read; otherwise
         // only streams the pooled header check reports as GIF are accepted.
         return !options.get(GifOptions.DISABLE_ANIMATION).booleanValue()
-                && com.bumptech.glide.load.ImageHeaderLookup.findStreamType(bitmapPool, source, parsers) == ImageHeaderParser.ImageType.GIF;
+                && com.bumptech.glide.load.ImageHeaderLookup.findStreamType(arrayPool, source, parsers) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

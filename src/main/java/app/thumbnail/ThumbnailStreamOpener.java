@@ -16,7 +16,7 @@ public final class ThumbnailStreamOpener {
 
     public final UriCursorQuery query;
 
-    public final ArrayPool bitmapPool;
+    public final ArrayPool arrayPool;
 
     public final ContentResolver contentResolver;
 
@@ -28,9 +28,9 @@ public final class ThumbnailStreamOpener {
     }
 
     public ThumbnailStreamOpener(List<ImageHeaderParser> parsers, UriCursorQuery query,
-                                 ArrayPool bitmapPool, ContentResolver contentResolver) {
+                                 ArrayPool arrayPool, ContentResolver contentResolver) {
         this.query = query;
-        this.bitmapPool = bitmapPool;
+        this.arrayPool = arrayPool;
         this.contentResolver = contentResolver;
         // The caller's list is stored by reference, so later changes to it are seen here.
         this.parsers = parsers;
