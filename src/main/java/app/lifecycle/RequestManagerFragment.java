@@ -21,7 +21,7 @@ public class RequestManagerFragment extends Fragment {
     public final FragmentHook fragmentHook = new FragmentHook();
     /**
      * Raw set holding strong references. Each child adds itself in registerWithRoot and removes
-     * itself in pRN or prN.
+     * itself in onDetach or onDestroy.
      */
     public final HashSet childRequestManagerFragments;
     public final LifecycleManager lifecycle;
@@ -35,14 +35,14 @@ public class RequestManagerFragment extends Fragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         Fragment fragment = this;
-        // Climbs cOm2 to the topmost fragment; that fragment's COH1 is the manager used for
+        // Climbs getParentFragment to the topmost fragment; that fragment's getFragmentManager is the manager used for
         // registration.
         while (true) {
-            Fragment fragment2 = fragment.getParentFragment();
-            if (fragment2 == null) {
+            Fragment parent = fragment.getParentFragment();
+            if (parent == null) {
                 break;
             }
-            fragment = fragment2;
+            fragment = parent;
         }
         FragmentManager fragmentManager = fragment.getFragmentManager();
         // With no manager the ancestor is detached, so registration is skipped; it is logged at
@@ -100,7 +100,7 @@ public class RequestManagerFragment extends Fragment {
         StringBuilder sb = new StringBuilder();
         sb.append(super.toString());
         sb.append("{parent=");
-        // cOm2 takes precedence and parentFragment is only the fallback. A null value is printed
+        // getParentFragment takes precedence and parentFragment is only the fallback. A null value is printed
         // as "null".
         Fragment fragment = getParentFragment();
         if (fragment == null) {
