@@ -48,7 +48,7 @@ public class RequestManagerFragment extends Fragment {
         // With no manager the ancestor is detached, so registration is skipped; it is logged at
         // level 5 (Log.WARN) when that level is enabled.
         if (fragmentManager == null) {
-            if (Log.isLoggable("SupportRMFragment", 5)) {
+            if (Log.isLoggable("SupportRMFragment", Log.WARN)) {
                 Log.w("SupportRMFragment", "Unable to register fragment with root, ancestor detached");
                 return;
             }
@@ -57,7 +57,7 @@ public class RequestManagerFragment extends Fragment {
         try {
             registerWithRoot(getContext(), fragmentManager);
         } catch (IllegalStateException e) {
-            if (Log.isLoggable("SupportRMFragment", 5)) {
+            if (Log.isLoggable("SupportRMFragment", Log.WARN)) {
                 Log.w("SupportRMFragment", "Unable to register fragment with root", e);
             }
         }
