@@ -8,21 +8,21 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Singleton-style holder for the main-looper {@link LooperHandler}. */
+/** Singleton-style holder for the main-looper {@link Scheduler}. */
 public final class MainLooperHolder {
 
     /** Lazily-created instance; writers race on CAS but all observe the same result. */
     public static final AtomicReference<MainLooperHolder> INSTANCE_REF = new AtomicReference<>();
 
-    public final Scheduler mainHandler;
+    public final Scheduler mainScheduler;
 
     public MainLooperHolder() {
         Scheduler hooked = RxAndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
-        mainHandler = hooked != null ? hooked : AndroidSchedulers.from(Looper.getMainLooper());
+        mainScheduler = hooked != null ? hooked : AndroidSchedulers.from(Looper.getMainLooper());
     }
 
-    /** @return the {@link LooperHandler} bound to the application's main looper. */
-    public static Scheduler getMainHandler() {
+    /** @return the {@link Scheduler} bound to the application's main looper. */
+    public static Scheduler getMainScheduler() {
         // Several threads may each build a holder, but only the first stored one is ever returned.
         while (true) {
             MainLooperHolder current = INSTANCE_REF.get();
@@ -42,7 +42,7 @@ public final class MainLooperHolder {
                     continue; // another instance was stored first; read it on the next iteration
                 }
             }
-            return current.mainHandler;
+            return current.mainScheduler;
         }
     }
 }

@@ -18,9 +18,9 @@ public class MainLooperHolderTest {
     @Test
     public void scheduledWorkRunsOnTheMainLooper() {
         AtomicBoolean ran = new AtomicBoolean();
-        MainLooperHolder.getMainHandler().createWorker().schedule(() -> ran.set(true));
+        MainLooperHolder.getMainScheduler().createWorker().schedule(() -> ran.set(true));
         ShadowLooper.idleMainLooper();
         assertTrue(ran.get());
-        assertSame(MainLooperHolder.getMainHandler(), MainLooperHolder.getMainHandler());
+        assertSame(MainLooperHolder.getMainScheduler(), MainLooperHolder.getMainScheduler());
     }
 }
