@@ -78,9 +78,9 @@ public final class CacheProvider implements Provider, su0
 
         try {
             // 10 * 1024 * 1024 = 10,485,760 bytes of disk cache in the "et-cache" directory.
-            File downloadFile = new File(AppClass.getInstance().getCacheDir(), "et-cache");
+            File cacheDir = new File(AppClass.getInstance().getCacheDir(), "et-cache");
 
-            aCache = new Cache(downloadFile,
+            aCache = new Cache(cacheDir,
                     10 * 1024 * 1024);
 
         } catch (Exception e) {
