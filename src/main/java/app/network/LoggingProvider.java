@@ -36,8 +36,8 @@ public final class LoggingProvider implements Provider, b80, xd0, jb1, st1 {
             Object ignored = c80.Aux;
             jsonWriter.name("params").beginObject();
             int length = body.length;
-            // Flag 0 is Base64.DEFAULT, which adds line breaks.
-            String encoded = Base64.encodeToString(body, 0);
+            // Base64.DEFAULT adds line breaks.
+            String encoded = Base64.encodeToString(body, Base64.DEFAULT);
             // The limit applies to the raw byte count: 9,999 bytes are written inline, 10,000 only
             // as a digest.
             if (length < 10000) {
