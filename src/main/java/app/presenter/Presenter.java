@@ -37,7 +37,7 @@ public final class Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new SyncAction(this))
-                .subscribe(new ScoreSubscriber(this)));
+                .subscribe(new FixturesByDateSubscriber(this)));
     }
 
     /**
@@ -48,7 +48,7 @@ public final class Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new FetchAction(this))
-                .subscribe(new MatchListSubscriber(this)));
+                .subscribe(new LocalFixturesSubscriber(this)));
     }
 
     /**
@@ -59,7 +59,7 @@ public final class Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new RefreshAction(this))
-                .subscribe(new GoalSubscriber(this)));
+                .subscribe(new LiveScoresSubscriber(this)));
     }
 
     /**
@@ -70,7 +70,7 @@ public final class Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new PollAction(this))
-                .subscribe(new SquadSubscriber(this)));
+                .subscribe(new FixtureSubscriber(this)));
     }
 
     /**
@@ -81,7 +81,7 @@ public final class Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new RetryAction(this))
-                .subscribe(new ListSubscriber(this)));
+                .subscribe(new LocalFixturesRefreshSubscriber(this)));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new StartAction(this))
-                .subscribe(new CardSubscriber(this)));
+                .subscribe(new StandingsSubscriber(this)));
     }
 
     /**
@@ -103,7 +103,7 @@ public final class Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new CancelAction(this))
-                .subscribe(new EventSubscriber(this)));
+                .subscribe(new TopScorersSubscriber(this)));
     }
 
     public static final String API_TOKEN = "YOUR_API_TOKEN";

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import app.sports.model2.LeagueListResponse;
 import rx.Subscriber;
 
-public final class CardSubscriber
+public final class StandingsSubscriber
         extends Subscriber<LeagueListResponse> {
     public final Presenter presenter;
 
-    public CardSubscriber(Presenter presenter) {
+    public StandingsSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 

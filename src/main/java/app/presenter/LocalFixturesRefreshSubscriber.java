@@ -4,14 +4,13 @@ import com.privilio.fastfootballscoreandtv.business.network.NetworkError;
 
 import java.util.ArrayList;
 
-import app.sports.model2.PlayersResponse;
 import rx.Subscriber;
 
-public final class ScoreSubscriber
-        extends Subscriber<PlayersResponse> {
+public final class LocalFixturesRefreshSubscriber
+        extends Subscriber<ArrayList> {
     public final Presenter presenter;
 
-    public ScoreSubscriber(Presenter presenter) {
+    public LocalFixturesRefreshSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,22 +20,21 @@ public final class ScoreSubscriber
 
     @Override
     public final void onError(Throwable throwable) {
-        // Any exception while building the error or updating the view, including a null view, is
+        // Exceptions while building the error or updating the view, including a null view, are
         // printed and swallowed, not rethrown.
         try {
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
-            this.presenter.view.showError(1, errorHandler.getAppErrorMessage());
+            this.presenter.view.showError(5, errorHandler.getAppErrorMessage());
         } catch (Exception throwable2) {
             throwable2.printStackTrace();
         }
     }
 
-    public final void onNext(PlayersResponse data) {
+    @Override
+    public final void onNext(ArrayList data) {
         this.presenter.view.hideLoading();
-        // showData takes a list, so the single response is wrapped; tag 1 matches showError's.
-        ArrayList<Object> arrayList = new ArrayList<>();
-        arrayList.add(data);
-        this.presenter.view.showData(arrayList, 1);
+        // The list goes to the view unwrapped; tag 5 matches showError's.
+        this.presenter.view.showData(data, 5);
     }
 }

@@ -4,13 +4,14 @@ import com.privilio.fastfootballscoreandtv.business.network.NetworkError;
 
 import java.util.ArrayList;
 
+import app.sports.model.TopScoresResponse;
 import rx.Subscriber;
 
-public final class MatchListSubscriber
-        extends Subscriber<ArrayList> {
+public final class TopScorersSubscriber
+        extends Subscriber<TopScoresResponse> {
     public final Presenter presenter;
 
-    public MatchListSubscriber(Presenter presenter) {
+    public TopScorersSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -20,21 +21,22 @@ public final class MatchListSubscriber
 
     @Override
     public final void onError(Throwable throwable) {
-        // Exceptions while building the error or updating the view, including a null view, are
+        // Any exception while building the error or updating the view, including a null view, is
         // printed and swallowed, not rethrown.
         try {
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
-            this.presenter.view.showError(2, errorHandler.getAppErrorMessage());
+            this.presenter.view.showError(8, errorHandler.getAppErrorMessage());
         } catch (Exception throwable2) {
             throwable2.printStackTrace();
         }
     }
 
-    @Override
-    public final void onNext(ArrayList data) {
+    public final void onNext(TopScoresResponse data) {
         this.presenter.view.hideLoading();
-        // The list goes to the view unwrapped; tag 2 matches showError's.
-        this.presenter.view.showData(data, 2);
+        // showData takes a list, so the single response is wrapped; tag 8 matches showError's.
+        ArrayList<Object> arrayList = new ArrayList<>();
+        arrayList.add(data);
+        this.presenter.view.showData(arrayList, 8);
     }
 }

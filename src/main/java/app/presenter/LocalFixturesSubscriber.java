@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 import rx.Subscriber;
 
-public final class ListSubscriber
+public final class LocalFixturesSubscriber
         extends Subscriber<ArrayList> {
     public final Presenter presenter;
 
-    public ListSubscriber(Presenter presenter) {
+    public LocalFixturesSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -25,7 +25,7 @@ public final class ListSubscriber
         try {
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
-            this.presenter.view.showError(5, errorHandler.getAppErrorMessage());
+            this.presenter.view.showError(2, errorHandler.getAppErrorMessage());
         } catch (Exception throwable2) {
             throwable2.printStackTrace();
         }
@@ -34,7 +34,7 @@ public final class ListSubscriber
     @Override
     public final void onNext(ArrayList data) {
         this.presenter.view.hideLoading();
-        // The list goes to the view unwrapped; tag 5 matches showError's.
-        this.presenter.view.showData(data, 5);
+        // The list goes to the view unwrapped; tag 2 matches showError's.
+        this.presenter.view.showData(data, 2);
     }
 }

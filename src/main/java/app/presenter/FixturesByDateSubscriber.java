@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import app.sports.model2.PlayersResponse;
 import rx.Subscriber;
 
-public final class GoalSubscriber
+public final class FixturesByDateSubscriber
         extends Subscriber<PlayersResponse> {
     public final Presenter presenter;
 
-    public GoalSubscriber(Presenter presenter) {
+    public FixturesByDateSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,18 +26,17 @@ public final class GoalSubscriber
         try {
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
-            this.presenter.view.showError(3, errorHandler.getAppErrorMessage());
+            this.presenter.view.showError(1, errorHandler.getAppErrorMessage());
         } catch (Exception throwable2) {
             throwable2.printStackTrace();
         }
     }
 
-    @Override
     public final void onNext(PlayersResponse data) {
         this.presenter.view.hideLoading();
-        // showData takes a list, so the single response is wrapped; tag 3 matches showError's.
+        // showData takes a list, so the single response is wrapped; tag 1 matches showError's.
         ArrayList<Object> arrayList = new ArrayList<>();
         arrayList.add(data);
-        this.presenter.view.showData(arrayList, 3);
+        this.presenter.view.showData(arrayList, 1);
     }
 }

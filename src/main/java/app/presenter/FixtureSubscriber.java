@@ -4,14 +4,14 @@ import com.privilio.fastfootballscoreandtv.business.network.NetworkError;
 
 import java.util.ArrayList;
 
-import app.sports.model.TopScoresResponse;
+import app.sports.model2.PlayerResponse;
 import rx.Subscriber;
 
-public final class EventSubscriber
-        extends Subscriber<TopScoresResponse> {
+public final class FixtureSubscriber
+        extends Subscriber<PlayerResponse> {
     public final Presenter presenter;
 
-    public EventSubscriber(Presenter presenter) {
+    public FixtureSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,17 +26,18 @@ public final class EventSubscriber
         try {
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
-            this.presenter.view.showError(8, errorHandler.getAppErrorMessage());
+            this.presenter.view.showError(4, errorHandler.getAppErrorMessage());
         } catch (Exception throwable2) {
             throwable2.printStackTrace();
         }
     }
 
-    public final void onNext(TopScoresResponse data) {
+    @Override
+    public final void onNext(PlayerResponse data) {
         this.presenter.view.hideLoading();
-        // showData takes a list, so the single response is wrapped; tag 8 matches showError's.
+        // showData takes a list, so the single response is wrapped; tag 4 matches showError's.
         ArrayList<Object> arrayList = new ArrayList<>();
         arrayList.add(data);
-        this.presenter.view.showData(arrayList, 8);
+        this.presenter.view.showData(arrayList, 4);
     }
 }

@@ -4,14 +4,14 @@ import com.privilio.fastfootballscoreandtv.business.network.NetworkError;
 
 import java.util.ArrayList;
 
-import app.sports.model2.PlayerResponse;
+import app.sports.model2.PlayersResponse;
 import rx.Subscriber;
 
-public final class SquadSubscriber
-        extends Subscriber<PlayerResponse> {
+public final class LiveScoresSubscriber
+        extends Subscriber<PlayersResponse> {
     public final Presenter presenter;
 
-    public SquadSubscriber(Presenter presenter) {
+    public LiveScoresSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,18 +26,18 @@ public final class SquadSubscriber
         try {
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
-            this.presenter.view.showError(4, errorHandler.getAppErrorMessage());
+            this.presenter.view.showError(3, errorHandler.getAppErrorMessage());
         } catch (Exception throwable2) {
             throwable2.printStackTrace();
         }
     }
 
     @Override
-    public final void onNext(PlayerResponse data) {
+    public final void onNext(PlayersResponse data) {
         this.presenter.view.hideLoading();
-        // showData takes a list, so the single response is wrapped; tag 4 matches showError's.
+        // showData takes a list, so the single response is wrapped; tag 3 matches showError's.
         ArrayList<Object> arrayList = new ArrayList<>();
         arrayList.add(data);
-        this.presenter.view.showData(arrayList, 4);
+        this.presenter.view.showData(arrayList, 3);
     }
 }
