@@ -36,7 +36,7 @@ public final class Presenter {
                 "cards,events,lineup,stats,bench,localCoach,visitorCoach", leagueId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new SyncAction(this))
+                .doOnSubscribe(new FixturesByDateLoadingAction(this))
                 .subscribe(new FixturesByDateSubscriber(this)));
     }
 
@@ -47,7 +47,7 @@ public final class Presenter {
         subscribers.add(repository.getByUrl(LOCAL_FIXTURES_URL + date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new FetchAction(this))
+                .doOnSubscribe(new LocalFixturesLoadingAction(this))
                 .subscribe(new LocalFixturesSubscriber(this)));
     }
 
@@ -58,7 +58,7 @@ public final class Presenter {
         subscribers.add(repository.getLiveScores(API_TOKEN, INCLUDE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new RefreshAction(this))
+                .doOnSubscribe(new LiveScoresLoadingAction(this))
                 .subscribe(new LiveScoresSubscriber(this)));
     }
 
@@ -69,7 +69,7 @@ public final class Presenter {
         subscribers.add(repository.getFixture(fixtureId, API_TOKEN, INCLUDE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new PollAction(this))
+                .doOnSubscribe(new FixtureLoadingAction(this))
                 .subscribe(new FixtureSubscriber(this)));
     }
 
@@ -80,7 +80,7 @@ public final class Presenter {
         subscribers.add(repository.getByUrl(LOCAL_FIXTURES_URL + date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new RetryAction(this))
+                .doOnSubscribe(new LocalFixturesRefreshLoadingAction(this))
                 .subscribe(new LocalFixturesRefreshSubscriber(this)));
     }
 
@@ -91,7 +91,7 @@ public final class Presenter {
         subscribers.add(repository.getStandings(seasonId, API_TOKEN)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new StartAction(this))
+                .doOnSubscribe(new StandingsLoadingAction(this))
                 .subscribe(new StandingsSubscriber(this)));
     }
 
@@ -102,7 +102,7 @@ public final class Presenter {
         subscribers.add(repository.getTopScorers(seasonId, API_TOKEN, TOP_SCORERS_INCLUDE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new CancelAction(this))
+                .doOnSubscribe(new TopScorersLoadingAction(this))
                 .subscribe(new TopScorersSubscriber(this)));
     }
 

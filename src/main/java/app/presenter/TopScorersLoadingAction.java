@@ -2,10 +2,10 @@ package app.presenter;
 
 import rx.functions.Action0;
 
-public final class RetryAction implements Action0 {
+public final class TopScorersLoadingAction implements Action0 {
     public final Presenter presenter;
 
-    public RetryAction(Presenter presenter) {
+    public TopScorersLoadingAction(Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,10 +2,10 @@ package app.presenter;
 
 import rx.functions.Action0;
 
-public final class CancelAction implements Action0 {
+public final class LiveScoresLoadingAction implements Action0 {
     public final Presenter presenter;
 
-    public CancelAction(Presenter presenter) {
+    public LiveScoresLoadingAction(Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,10 +2,10 @@ package app.presenter;
 
 import rx.functions.Action0;
 
-public final class StartAction implements Action0 {
+public final class StandingsLoadingAction implements Action0 {
     public final Presenter presenter;
 
-    public StartAction(Presenter presenter) {
+    public StandingsLoadingAction(Presenter presenter) {
         this.presenter = presenter;
     }
 
