@@ -19,15 +19,14 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
      * survive.
      */
     public BitmapBytesTranscoder() {
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-        this.compressFormat = format;
+        this.compressFormat = Bitmap.CompressFormat.JPEG;
         this.quality = 100;
     }
 
     @Override // app.transcode.ResourceTranscoder
     public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        Bitmap bitmap = (Bitmap) resource.get();
+        Bitmap bitmap = resource.get();
         bitmap.compress(this.compressFormat, this.quality, outputStream);
 
         // This runs only after compress has finished reading the bitmap.
