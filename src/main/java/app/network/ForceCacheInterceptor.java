@@ -21,7 +21,7 @@ public final class ForceCacheInterceptor implements Interceptor
         // Converting 1 second to seconds gives 1, so responses allow 1 second of staleness.
         long maxStale = TimeUnit.SECONDS.toSeconds(1);
         // Clamped to the int range
-        cacheBuilder.maxStale(maxStale > 2147483647L ? Integer.MAX_VALUE : (int) maxStale, TimeUnit.SECONDS);
+        cacheBuilder.maxStale(maxStale > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) maxStale, TimeUnit.SECONDS);
         CacheControl cacheControl = cacheBuilder.build();
         // set overwrites any Cache-Control the server sent.
         responseBuilder.header("Cache-Control", cacheControl.toString());
