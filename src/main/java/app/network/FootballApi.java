@@ -26,7 +26,7 @@ public interface FootballApi
      * The date string goes into the path as given; page selects one page of results.
      */
     @GET("fixtures/date/{date}")
-    Observable<PlayersResponse> getFixturesByDate(@Path("date") String string, @Query("api_token") String token,
+    Observable<PlayersResponse> getFixturesByDate(@Path("date") String date, @Query("api_token") String token,
                                                   @Query("include") String include, @Query("page") int page);
 
     /**
@@ -40,11 +40,11 @@ public interface FootballApi
                                           @Query("include") String include);
 
     @GET("livescores/now")
-    Observable<PlayersResponse> getLiveScores(@Query("api_token") String token, @Query("include") String ext);
+    Observable<PlayersResponse> getLiveScores(@Query("api_token") String token, @Query("include") String include);
 
     @GET("standings/season/{id}")
     Observable<LeagueListResponse> getStandings(@Path("id") long id, @Query("api_token") String token);
 
     @GET("topscorers/season/{id}")
-    Observable<TopScoresResponse> getTopScorers(@Path("id") long id, @Query("api_token") String token, @Query("include") String inc);
+    Observable<TopScoresResponse> getTopScorers(@Path("id") long id, @Query("api_token") String token, @Query("include") String include);
 }
