@@ -27,8 +27,8 @@ public final class FixtureSubscriber
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
             this.presenter.view.showError(4, errorHandler.getAppErrorMessage());
-        } catch (Exception throwable2) {
-            throwable2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

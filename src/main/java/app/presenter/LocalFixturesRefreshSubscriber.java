@@ -26,8 +26,8 @@ public final class LocalFixturesRefreshSubscriber
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
             this.presenter.view.showError(5, errorHandler.getAppErrorMessage());
-        } catch (Exception throwable2) {
-            throwable2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -27,8 +27,8 @@ public final class TopScorersSubscriber
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
             this.presenter.view.showError(8, errorHandler.getAppErrorMessage());
-        } catch (Exception throwable2) {
-            throwable2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
