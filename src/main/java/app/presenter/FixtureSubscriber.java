@@ -36,8 +36,8 @@ public final class FixtureSubscriber
     public final void onNext(PlayerResponse data) {
         this.presenter.view.hideLoading();
         // showData takes a list, so the single response is wrapped; tag 4 matches showError's.
-        ArrayList<Object> arrayList = new ArrayList<>();
-        arrayList.add(data);
-        this.presenter.view.showData(arrayList, 4);
+        ArrayList<Object> wrappedData = new ArrayList<>();
+        wrappedData.add(data);
+        this.presenter.view.showData(wrappedData, 4);
     }
 }

@@ -35,8 +35,8 @@ public final class FixturesByDateSubscriber
     public final void onNext(PlayersResponse data) {
         this.presenter.view.hideLoading();
         // showData takes a list, so the single response is wrapped; tag 1 matches showError's.
-        ArrayList<Object> arrayList = new ArrayList<>();
-        arrayList.add(data);
-        this.presenter.view.showData(arrayList, 1);
+        ArrayList<Object> wrappedData = new ArrayList<>();
+        wrappedData.add(data);
+        this.presenter.view.showData(wrappedData, 1);
     }
 }

@@ -35,8 +35,8 @@ public final class TopScorersSubscriber
     public final void onNext(TopScoresResponse data) {
         this.presenter.view.hideLoading();
         // showData takes a list, so the single response is wrapped; tag 8 matches showError's.
-        ArrayList<Object> arrayList = new ArrayList<>();
-        arrayList.add(data);
-        this.presenter.view.showData(arrayList, 8);
+        ArrayList<Object> wrappedData = new ArrayList<>();
+        wrappedData.add(data);
+        this.presenter.view.showData(wrappedData, 8);
     }
 }
