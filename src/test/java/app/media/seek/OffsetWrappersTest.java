@@ -42,7 +42,7 @@ public class OffsetWrappersTest {
                 seen[0] = seekIndex;
             }
         };
-        new OffsetSeekMap(400, output).setSeekIndex(new SeekIndex() {
+        new OffsetOutput(400, output).setSeekIndex(new SeekIndex() {
             public long getDurationUs() {
                 return 5_000_000;
             }

@@ -8,7 +8,7 @@ import app.media.extractor.TrackSink;
 /**
  * Delegates to another output and shifts the byte positions of seek entries by a start offset.
  */
-public final class OffsetSeekMap implements MediaOutput {
+public final class OffsetOutput implements MediaOutput {
     /**
      * Adds this many bytes to every seek entry's position; this is the reverse of OffsetInput's
      * subtraction.
@@ -16,7 +16,7 @@ public final class OffsetSeekMap implements MediaOutput {
     public final long offset;
     public final MediaOutput delegate;
 
-    public OffsetSeekMap(long offset, MediaOutput output) {
+    public OffsetOutput(long offset, MediaOutput output) {
         this.offset = offset;
         this.delegate = output;
     }
@@ -48,9 +48,9 @@ public final class OffsetSeekMap implements MediaOutput {
                 SeekIndex.EntryPair entries = seekMap.getEntries(timeUs);
                 SeekEntry first = entries.first;
                 // Example: an entry at byte 600 with offset 400 becomes 1000.
-                first = new SeekEntry(first.timeUs, first.position + OffsetSeekMap.this.offset);
+                first = new SeekEntry(first.timeUs, first.position + OffsetOutput.this.offset);
                 SeekEntry second = entries.second;
-                return new SeekIndex.EntryPair(first, new SeekEntry(second.timeUs, second.position + OffsetSeekMap.this.offset));
+                return new SeekIndex.EntryPair(first, new SeekEntry(second.timeUs, second.position + OffsetOutput.this.offset));
             }
 
             @Override
