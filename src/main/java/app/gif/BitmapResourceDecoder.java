@@ -31,7 +31,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder<GifDecoder, 
     }
 
     @Override
-    public Resource<Bitmap> decode(GifDecoder source, int aWidth, int aHeight, Options options) throws IOException {
+    public Resource<Bitmap> decode(GifDecoder source, int width, int height, Options options) throws IOException {
         // Each call advances the decoder by one frame; the requested width and height are ignored.
         return BitmapResource.obtain(source.getNextFrame(), bitmapPool);
     }

@@ -41,10 +41,10 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
     }
 
     @Override
-    public Resource<GifDrawable> decode(InputStream aInput, int aWidth, int aHeight, Options options) throws IOException {
+    public Resource<GifDrawable> decode(InputStream source, int width, int height, Options options) throws IOException {
         // The whole stream is buffered in memory, 16 KB per read, because the delegate decoder
         // takes one ByteBuffer holding every byte.
-        final ByteArrayOutputStream bud = new ByteArrayOutputStream(16384);
+        final ByteArrayOutputStream buffer = new ByteArrayOutputStream(16384);
 
         byte[] src = null;
 
@@ -54,13 +54,13 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
 
             // An empty stream gives a zero-length array, not null, so it still reaches the
             // delegate.
-            while ((nRead = aInput.read(data)) != -1) {
-                bud.write(data, 0, nRead);
+            while ((nRead = source.read(data)) != -1) {
+                buffer.write(data, 0, nRead);
             }
 
-            bud.flush();
+            buffer.flush();
 
-            src = bud.toByteArray();
+            src = buffer.toByteArray();
         } catch (IOException e) {
             // The error is logged only when WARN is enabled for this tag and is never rethrown;
             // src stays null.
@@ -75,6 +75,6 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
         }
 
         // wrap shares the array, so src must not be changed after this call.
-        return byteBufferDecoder.decode(ByteBuffer.wrap(src), aWidth, aHeight, options);
+        return byteBufferDecoder.decode(ByteBuffer.wrap(src), width, height, options);
     }
 }
