@@ -64,8 +64,7 @@ public final class ValidatorProvider implements Provider, ej1, oj1, sm1, tk2
 
     public ValidatorProvider() {
         // The window is measured in minutes.
-        TimeUnit unit = TimeUnit.MINUTES;
-        target = new TimeWindow(unit);
+        target = new TimeWindow(TimeUnit.MINUTES);
     }
 
     @Override
