@@ -22,13 +22,13 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
 {
     public final List<ImageHeaderParser> parsers;
     public final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
-    public final ArrayPool bitmapPool;
+    public final ArrayPool arrayPool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, ByteBufferGifDecoder byteBufferDecoder, ArrayPool bitmapPool)
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ByteBufferGifDecoder byteBufferDecoder, ArrayPool arrayPool)
     {
         this.parsers = parsers;
         this.byteBufferDecoder = byteBufferDecoder;
-        this.bitmapPool = bitmapPool;
+        this.arrayPool = arrayPool;
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
         // When animation is disabled the check stops here and the stream is never read; otherwise
         // only streams the pooled header check reports as GIF are accepted.
         return !options.get(GifOptions.DISABLE_ANIMATION).booleanValue()
-                && com.bumptech.glide.load.aux_2.Aux(bitmapPool, source, parsers) == ImageHeaderParser.ImageType.GIF;
+                && com.bumptech.glide.load.ImageHeaderLookup.findStreamType(arrayPool, source, parsers) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public Resource<GifDrawable> decode(InputStream aInput, int aWidth, int aHeight, Options options) throws IOException {
+    public Resource<GifDrawable> decode(InputStream source, int width, int height, Options options) throws IOException {
         // The whole stream is buffered in memory, 16 KB per read, because the delegate decoder
         // takes one ByteBuffer holding every byte.
-        final ByteArrayOutputStream bud = new ByteArrayOutputStream(16384);
+        final ByteArrayOutputStream buffer = new ByteArrayOutputStream(16384);
 
         byte[] src = null;
 
@@ -54,13 +54,13 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
 
             // An empty stream gives a zero-length array, not null, so it still reaches the
             // delegate.
-            while ((nRead = aInput.read(data)) != -1) {
-                bud.write(data, 0, nRead);
+            while ((nRead = source.read(data)) != -1) {
+                buffer.write(data, 0, nRead);
             }
 
-            bud.flush();
+            buffer.flush();
 
-            src = bud.toByteArray();
+            src = buffer.toByteArray();
         } catch (IOException e) {
             // The error is logged only when WARN is enabled for this tag and is never rethrown;
             // src stays null.
@@ -75,6 +75,6 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
         }
 
         // wrap shares the array, so src must not be changed after this call.
-        return byteBufferDecoder.decode(ByteBuffer.wrap(src), aWidth, aHeight, options);
+        return byteBufferDecoder.decode(ByteBuffer.wrap(src), width, height, options);
     }
 }

@@ -36,8 +36,8 @@ public final class Presenter {
                 "cards,events,lineup,stats,bench,localCoach,visitorCoach", leagueId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new SyncAction(this))
-                .subscribe(new ScoreSubscriber(this)));
+                .doOnSubscribe(new FixturesByDateLoadingAction(this))
+                .subscribe(new FixturesByDateSubscriber(this)));
     }
 
     /**
@@ -47,8 +47,8 @@ public final class Presenter {
         subscribers.add(repository.getByUrl(LOCAL_FIXTURES_URL + date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new FetchAction(this))
-                .subscribe(new MatchListSubscriber(this)));
+                .doOnSubscribe(new LocalFixturesLoadingAction(this))
+                .subscribe(new LocalFixturesSubscriber(this)));
     }
 
     /**
@@ -58,8 +58,8 @@ public final class Presenter {
         subscribers.add(repository.getLiveScores(API_TOKEN, INCLUDE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new RefreshAction(this))
-                .subscribe(new GoalSubscriber(this)));
+                .doOnSubscribe(new LiveScoresLoadingAction(this))
+                .subscribe(new LiveScoresSubscriber(this)));
     }
 
     /**
@@ -69,8 +69,8 @@ public final class Presenter {
         subscribers.add(repository.getFixture(fixtureId, API_TOKEN, INCLUDE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new PollAction(this))
-                .subscribe(new SquadSubscriber(this)));
+                .doOnSubscribe(new FixtureLoadingAction(this))
+                .subscribe(new FixtureSubscriber(this)));
     }
 
     /**
@@ -80,8 +80,8 @@ public final class Presenter {
         subscribers.add(repository.getByUrl(LOCAL_FIXTURES_URL + date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new RetryAction(this))
-                .subscribe(new ListSubscriber(this)));
+                .doOnSubscribe(new LocalFixturesRefreshLoadingAction(this))
+                .subscribe(new LocalFixturesRefreshSubscriber(this)));
     }
 
     /**
@@ -91,8 +91,8 @@ public final class Presenter {
         subscribers.add(repository.getStandings(seasonId, API_TOKEN)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new StartAction(this))
-                .subscribe(new CardSubscriber(this)));
+                .doOnSubscribe(new StandingsLoadingAction(this))
+                .subscribe(new StandingsSubscriber(this)));
     }
 
     /**
@@ -102,8 +102,8 @@ public final class Presenter {
         subscribers.add(repository.getTopScorers(seasonId, API_TOKEN, TOP_SCORERS_INCLUDE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new CancelAction(this))
-                .subscribe(new EventSubscriber(this)));
+                .doOnSubscribe(new TopScorersLoadingAction(this))
+                .subscribe(new TopScorersSubscriber(this)));
     }
 
     public static final String API_TOKEN = "YOUR_API_TOKEN";

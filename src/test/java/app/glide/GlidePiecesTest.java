@@ -12,17 +12,17 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import app.gif.BitmapResourceDecoder;
 import app.gif.StreamGifDecoder;
-import app.glide.file.FileLoader;
+import app.glide.file.FileDecoder;
 import app.transcode.BitmapBytesTranscoder;
 import app.transcode.DrawableToResourceTranscoder;
 import app.transcode.TranscoderRegistry;
-import bytes.ByteBufferFetcher;
+import bytes.ByteBufferRewinder;
 import com.bumptech.glide.gifdecoder.GifHeaderParser;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.aux_2;
+import com.bumptech.glide.load.ImageHeaderLookup;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
@@ -95,7 +95,7 @@ public class GlidePiecesTest {
     @Test
     public void headerParserUtilsFindTypeAndRewind() throws Exception {
         ByteArrayInputStream markable = new ByteArrayInputStream(GIF);
-        assertEquals(ImageType.GIF, aux_2.Aux(arrayPool, markable, parsers));
+        assertEquals(ImageType.GIF, ImageHeaderLookup.findStreamType(arrayPool, markable, parsers));
         assertEquals('G', markable.read());
         InputStream unmarkable = new FilterInputStream(new ByteArrayInputStream(GIF)) {
             @Override
@@ -103,23 +103,23 @@ public class GlidePiecesTest {
                 return false;
             }
         };
-        assertEquals(ImageType.GIF, aux_2.Aux(arrayPool, unmarkable, parsers));
-        assertEquals(ImageType.UNKNOWN, aux_2.Aux(arrayPool, null, parsers));
-        assertEquals(ImageType.GIF, aux_2.aUx(parsers, ByteBuffer.wrap(GIF)));
-        assertEquals(ImageType.UNKNOWN, aux_2.aUx(parsers, ByteBuffer.wrap(new byte[] {1, 2, 3, 4})));
-        assertEquals(-1, aux_2.aux(arrayPool, new ByteArrayInputStream(GIF), parsers));
+        assertEquals(ImageType.GIF, ImageHeaderLookup.findStreamType(arrayPool, unmarkable, parsers));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderLookup.findStreamType(arrayPool, null, parsers));
+        assertEquals(ImageType.GIF, ImageHeaderLookup.findBufferType(parsers, ByteBuffer.wrap(GIF)));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderLookup.findBufferType(parsers, ByteBuffer.wrap(new byte[] {1, 2, 3, 4})));
+        assertEquals(-1, ImageHeaderLookup.findOrientation(arrayPool, new ByteArrayInputStream(GIF), parsers));
     }
 
     @Test
     public void fileDecodesToFileResourceAndBuffersRewind() throws Exception {
         File file = new File("logo.png");
-        Resource resource = new FileLoader().decode(file, 1, 1, new Options());
+        Resource resource = new FileDecoder().decode(file, 1, 1, new Options());
         assertSame(file, resource.get());
         assertEquals(File.class, resource.getResourceClass());
         assertEquals(1, resource.getSize());
 
         ByteBuffer buffer = ByteBuffer.wrap(GIF);
         buffer.position(6);
-        assertEquals(0, ((ByteBuffer) new ByteBufferFetcher.Factory().build(buffer).rewindAndGet()).position());
+        assertEquals(0, ((ByteBuffer) new ByteBufferRewinder.Factory().build(buffer).rewindAndGet()).position());
     }
 }

@@ -22,48 +22,48 @@ public class IntrinsicsTest {
 
     @Test
     public void nullChecksThrowWithCallerOnTop() {
-        COX_2.AuN("x", "name");
+        NullChecks.checkNotNullParameter("x", "name");
         try {
-            COX_2.AuN(null, "name");
+            NullChecks.checkNotNullParameter(null, "name");
             fail();
         } catch (NullPointerException e) {
             assertEquals("Parameter specified as non-null is null: method " + IntrinsicsTest.class.getName()
                     + ".nullChecksThrowWithCallerOnTop, parameter name", e.getMessage());
-            assertNotEquals(COX_2.class.getName(), e.getStackTrace()[0].getClassName());
+            assertNotEquals(NullChecks.class.getName(), e.getStackTrace()[0].getClassName());
         }
         try {
-            COX_2.Aux(null, "value");
+            NullChecks.checkExpressionValueIsNotNull(null, "value");
             fail();
         } catch (IllegalStateException e) {
             assertEquals("value must not be null", e.getMessage());
         }
         try {
-            COX_2.cOP("adapter");
+            NullChecks.throwUninitializedPropertyAccessException("adapter");
             fail();
         } catch (UninitializedPropertyAccessException e) {
             assertEquals("lateinit property adapter has not been initialized", e.getMessage());
         }
-        assertTrue(COX_2.aux(null, null));
-        assertFalse(COX_2.aux("a", null));
+        assertTrue(NullChecks.areEqual(null, null));
+        assertFalse(NullChecks.areEqual("a", null));
     }
 
     @Test
     public void functionArityChecks() {
-        nUR_2.aux(1, LENGTH);
-        nUR_2.aux(3, null);
+        CastChecks.checkFunctionArity(1, LENGTH);
+        CastChecks.checkFunctionArity(3, null);
         try {
-            nUR_2.aux(2, LENGTH);
+            CastChecks.checkFunctionArity(2, LENGTH);
             fail();
         } catch (ClassCastException e) {
             assertTrue(e.getMessage().endsWith(" cannot be cast to kotlin.jvm.functions.Function2"));
             assertEquals(IntrinsicsTest.class.getName(), e.getStackTrace()[0].getClassName());
         }
         try {
-            nUR_2.aux(0, "not a function");
+            CastChecks.checkFunctionArity(0, "not a function");
             fail();
         } catch (ClassCastException expected) {
         }
-        assertSame(ReflectionFactory.class, nuF_2.aux.getClass());
-        assertEquals(0, nuF_2.Aux.length);
+        assertSame(ReflectionFactory.class, ReflectionFactoryHolder.REFLECTION_FACTORY.getClass());
+        assertEquals(0, ReflectionFactoryHolder.EMPTY_K_CLASS_ARRAY.length);
     }
 }

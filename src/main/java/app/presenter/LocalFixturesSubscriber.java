@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 import rx.Subscriber;
 
-public final class MatchListSubscriber
+public final class LocalFixturesSubscriber
         extends Subscriber<ArrayList> {
     public final Presenter presenter;
 
-    public MatchListSubscriber(Presenter presenter) {
+    public LocalFixturesSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,8 +26,8 @@ public final class MatchListSubscriber
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
             this.presenter.view.showError(2, errorHandler.getAppErrorMessage());
-        } catch (Exception throwable2) {
-            throwable2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -4,14 +4,14 @@ import com.privilio.fastfootballscoreandtv.business.network.NetworkError;
 
 import java.util.ArrayList;
 
-import app.sports.model2.LeagueListResponse;
+import app.sports.model2.PlayersResponse;
 import rx.Subscriber;
 
-public final class CardSubscriber
-        extends Subscriber<LeagueListResponse> {
+public final class FixturesByDateSubscriber
+        extends Subscriber<PlayersResponse> {
     public final Presenter presenter;
 
-    public CardSubscriber(Presenter presenter) {
+    public FixturesByDateSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,18 +26,17 @@ public final class CardSubscriber
         try {
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
-            this.presenter.view.showError(7, errorHandler.getAppErrorMessage());
-        } catch (Exception throwable2) {
-            throwable2.printStackTrace();
+            this.presenter.view.showError(1, errorHandler.getAppErrorMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
-    @Override
-    public final void onNext(LeagueListResponse data) {
+    public final void onNext(PlayersResponse data) {
         this.presenter.view.hideLoading();
-        // showData takes a list, so the single response is wrapped; tag 7 matches showError's.
-        ArrayList<Object> arrayList = new ArrayList<>();
-        arrayList.add(data);
-        this.presenter.view.showData(arrayList, 7);
+        // showData takes a list, so the single response is wrapped; tag 1 matches showError's.
+        ArrayList<Object> wrappedData = new ArrayList<>();
+        wrappedData.add(data);
+        this.presenter.view.showData(wrappedData, 1);
     }
 }

@@ -4,14 +4,14 @@ import com.privilio.fastfootballscoreandtv.business.network.NetworkError;
 
 import java.util.ArrayList;
 
-import app.sports.model2.PlayersResponse;
+import app.sports.model2.LeagueListResponse;
 import rx.Subscriber;
 
-public final class ScoreSubscriber
-        extends Subscriber<PlayersResponse> {
+public final class StandingsSubscriber
+        extends Subscriber<LeagueListResponse> {
     public final Presenter presenter;
 
-    public ScoreSubscriber(Presenter presenter) {
+    public StandingsSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,17 +26,18 @@ public final class ScoreSubscriber
         try {
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
-            this.presenter.view.showError(1, errorHandler.getAppErrorMessage());
-        } catch (Exception throwable2) {
-            throwable2.printStackTrace();
+            this.presenter.view.showError(7, errorHandler.getAppErrorMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
-    public final void onNext(PlayersResponse data) {
+    @Override
+    public final void onNext(LeagueListResponse data) {
         this.presenter.view.hideLoading();
-        // showData takes a list, so the single response is wrapped; tag 1 matches showError's.
-        ArrayList<Object> arrayList = new ArrayList<>();
-        arrayList.add(data);
-        this.presenter.view.showData(arrayList, 1);
+        // showData takes a list, so the single response is wrapped; tag 7 matches showError's.
+        ArrayList<Object> wrappedData = new ArrayList<>();
+        wrappedData.add(data);
+        this.presenter.view.showData(wrappedData, 7);
     }
 }

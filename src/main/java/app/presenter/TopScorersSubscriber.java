@@ -4,14 +4,14 @@ import com.privilio.fastfootballscoreandtv.business.network.NetworkError;
 
 import java.util.ArrayList;
 
-import app.sports.model2.PlayersResponse;
+import app.sports.model.TopScoresResponse;
 import rx.Subscriber;
 
-public final class GoalSubscriber
-        extends Subscriber<PlayersResponse> {
+public final class TopScorersSubscriber
+        extends Subscriber<TopScoresResponse> {
     public final Presenter presenter;
 
-    public GoalSubscriber(Presenter presenter) {
+    public TopScorersSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,18 +26,17 @@ public final class GoalSubscriber
         try {
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
-            this.presenter.view.showError(3, errorHandler.getAppErrorMessage());
-        } catch (Exception throwable2) {
-            throwable2.printStackTrace();
+            this.presenter.view.showError(8, errorHandler.getAppErrorMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
-    @Override
-    public final void onNext(PlayersResponse data) {
+    public final void onNext(TopScoresResponse data) {
         this.presenter.view.hideLoading();
-        // showData takes a list, so the single response is wrapped; tag 3 matches showError's.
-        ArrayList<Object> arrayList = new ArrayList<>();
-        arrayList.add(data);
-        this.presenter.view.showData(arrayList, 3);
+        // showData takes a list, so the single response is wrapped; tag 8 matches showError's.
+        ArrayList<Object> wrappedData = new ArrayList<>();
+        wrappedData.add(data);
+        this.presenter.view.showData(wrappedData, 8);
     }
 }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 import rx.Subscriber;
 
-public final class ListSubscriber
+public final class LocalFixturesRefreshSubscriber
         extends Subscriber<ArrayList> {
     public final Presenter presenter;
 
-    public ListSubscriber(Presenter presenter) {
+    public LocalFixturesRefreshSubscriber(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,8 +26,8 @@ public final class ListSubscriber
             NetworkError errorHandler = new NetworkError(throwable);
             this.presenter.view.hideLoading();
             this.presenter.view.showError(5, errorHandler.getAppErrorMessage());
-        } catch (Exception throwable2) {
-            throwable2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
