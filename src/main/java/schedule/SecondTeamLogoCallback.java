@@ -15,7 +15,7 @@ public final class SecondTeamLogoCallback implements Callback {
     }
 
     /**
-     * aux() also replaces the logo with the no_team drawable.
+     * onError also replaces the logo with the no_team drawable.
      */
     @Override
     public final void onError(Exception e) {

@@ -156,7 +156,7 @@ public class AllRankingActivity extends AppCompatActivity {
                 // Stored before any branch so the fallback at the unknown-mode branch can find and
                 // run it. When an ad is shown it is left set.
                 AdManager.pendingCompletionListener = listener;
-                // clickCount is static and shared by every button that runs this logic. With
+                // interstitialCounter is static and shared by every button that runs this logic. With
                 // frequency 3, clicks 1 and 2 navigate at once and click 3 takes the ad path. A
                 // frequency of 0 sends every click down the ad path.
                 int count = ++AdManager.interstitialCounter;
@@ -185,7 +185,7 @@ public class AllRankingActivity extends AppCompatActivity {
                     } else if (howShowAd == 1 && !alternateAdShow.isEmpty()) {
                         String[] alternates = alternateAdShow.split(",");
                         for (int i = 0; i <= 10; i++) {
-                            // With adShowCount 5 and two alternates, 5 % 2 = 1, so the second
+                            // With alternateAdIndex 5 and two alternates, 5 % 2 = 1, so the second
                             // entry goes first.
                             if (AdManager.alternateAdIndex % alternates.length == i) {
                                 adManager.interstitialQueue.add(alternates[i]);
@@ -200,7 +200,7 @@ public class AllRankingActivity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        // An unknown mode or an empty list for the chosen mode leaves adSequence
+                        // An unknown mode or an empty list for the chosen mode leaves interstitialQueue
                         // empty. Navigation then proceeds with no ad.
                         AdManager.AdCompletionListener pending = AdManager.pendingCompletionListener;
                         if (pending != null) {
@@ -209,7 +209,7 @@ public class AllRankingActivity extends AppCompatActivity {
                         }
                     }
                     // Only the first entry is tried here. Moving to later entries goes through
-                    // showNextAd.
+                    // showNextInterstitial.
                     if (adManager.interstitialQueue.size() != 0) {
                         String platform = adManager.interstitialQueue.get(0);
                         adManager.progressDialog = new Dialog(activity);
@@ -220,7 +220,7 @@ public class AllRankingActivity extends AppCompatActivity {
                         adManager.progressDialog.setCancelable(false);
                         adManager.progressDialog.getWindow().setLayout(-1, -2);
                         // AdMob only needs a non-null interstitial. A null one falls through the
-                        // Facebook and Queraka checks to showNextAd.
+                        // Facebook and Queraka checks to showNextInterstitial.
                         if (platform.equals("Admob") && AdManager.admobShowStatus == 1) {
                             InterstitialAd admobAd = adManager.admobInterstitialA;
                             if (admobAd != null) {
@@ -243,7 +243,7 @@ public class AllRankingActivity extends AppCompatActivity {
                             com.facebook.ads.InterstitialAd facebookAd = adManager.facebookInterstitialA;
                             if (facebookAd != null) {
                                 // A Facebook ad that is not yet loaded is not shown. A load is
-                                // started and the next platform in adSequence is tried instead.
+                                // started and the next platform in interstitialQueue is tried instead.
                                 if (facebookAd.isAdLoaded()) {
                                     if (AdManager.dialogBeforeAdShow == 1) {
                                         adManager.progressDialog.show();
@@ -261,7 +261,7 @@ public class AllRankingActivity extends AppCompatActivity {
                             }
                         }
                         if (platform.equals("Queraka") && AdManager.querakaShowStatus == 1) {
-                            // The custom interstitial is started from AdManager.currentActivity,
+                            // The custom interstitial is started from AdManager.appContext,
                             // not from this activity.
                             AdManager.appContext.startActivity(new Intent(AdManager.appContext, CustomiseinterActivity.class));
                         } else {
@@ -281,7 +281,7 @@ public class AllRankingActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Same flow as the top-goal handler, but it uses the second interstitial objects
-                // and the matching Second timers.
+                // and timers of its own.
                 AdManager adManager = AdManager.getInstance(AllRankingActivity.this);
                 AllRankingActivity activity = AllRankingActivity.this;
                 AdManager.AdCompletionListener listener = new AdManager.AdCompletionListener() {
@@ -343,7 +343,7 @@ public class AllRankingActivity extends AppCompatActivity {
                         adManager.progressDialog.getWindow().setLayout(-1, -2);
                         if (platform.equals("Admob") && AdManager.admobShowStatus == 1) {
                             // The second AdMob slot is used here, so this button does not read
-                            // admobInterstitial.
+                            // admobInterstitialA.
                             InterstitialAd admobAd = adManager.admobInterstitialC;
                             if (admobAd != null) {
                                 if (AdManager.dialogBeforeAdShow == 1) {

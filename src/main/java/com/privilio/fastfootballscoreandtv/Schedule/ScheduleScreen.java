@@ -41,7 +41,7 @@ public class ScheduleScreen extends AppCompatActivity  {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         SchedulePagerAdapter adapter = new SchedulePagerAdapter(getSupportFragmentManager());
         // fragments and titles are parallel lists indexed by page position. The page count comes
-        // from fragments, so every fragment needs a matching title or AUZ goes out of range.
+        // from fragments, so every fragment needs a matching title or getPageTitle goes out of range.
         adapter.fragments.add(new ScheduleFragment());
         adapter.titles.add("World Cup");
         adapter.fragments.add(new DateTabsFragment());

@@ -168,8 +168,8 @@ public class LiveScheduleScreen extends AppCompatActivity {
 
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) AdManager.appContext.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
-        // A banner loads only when there is an active connection and adStatus is nonzero. Only
-        // then is bannerLoadCount raised, and that count drives the rotation below.
+        // A banner loads only when there is an active connection and adShowStatus is nonzero. Only
+        // then is lastShownIndex raised, and that count drives the rotation below.
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && AdManager.adShowStatus != 0) {
             AdManager.lastShownIndex++;
             int howShowAd = AdManager.prefs.getInt("app_howShowAd", 0);
@@ -186,7 +186,7 @@ public class LiveScheduleScreen extends AppCompatActivity {
                 }
             } else if (howShowAd == 1 && !alternateAdShow.isEmpty()) {
                 String[] alternates = alternateAdShow.split(",");
-                // Mode 1 puts alternates[bannerLoadCount % length] first, e.g. with 3 alternates
+                // Mode 1 puts alternates[lastShownIndex % length] first, e.g. with 3 alternates
                 // and a count of 4, alternates[1] leads.
                 for (int i = 0; i <= 10; i++) {
                     if (AdManager.lastShownIndex % alternates.length == i) {
