@@ -1,5 +1,7 @@
 package schedule;
 
+import android.view.View;
+
 import com.privilio.fastfootballscoreandtv.R;
 import com.squareup.picasso.Callback;
 
@@ -11,7 +13,7 @@ public final class FirstTeamLogoCallback implements Callback {
 
     @Override
     public final void onSuccess() {
-        this.holder.teamAProgress.setVisibility(8);
+        this.holder.teamAProgress.setVisibility(View.GONE);
     }
 
     /**
@@ -19,7 +21,7 @@ public final class FirstTeamLogoCallback implements Callback {
      */
     @Override
     public final void onError(Exception e) {
-        this.holder.teamAProgress.setVisibility(8);
+        this.holder.teamAProgress.setVisibility(View.GONE);
         this.holder.teamAImage.setImageResource(R.drawable.no_team);
     }
 

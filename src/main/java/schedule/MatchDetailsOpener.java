@@ -46,7 +46,7 @@ public final class MatchDetailsOpener implements AdCompletionListener {
                 this.holder.adapter.context.startActivity(intent);
                 return;
             }
-            Toast.makeText(this.holder.adapter.context, "Details Not found", 0).show();
+            Toast.makeText(this.holder.adapter.context, "Details Not found", Toast.LENGTH_SHORT).show();
         } else if (!this.holder.adapter.matches.get(this.holder.getAdapterPosition()).url.equals("")) {
             String teamAImage = this.holder.adapter.matches.get(this.holder.getAdapterPosition()).teamAImage;
             if (!teamAImage.equals("") && teamAImage.contains("src")) {
@@ -71,7 +71,7 @@ public final class MatchDetailsOpener implements AdCompletionListener {
             intent.putExtra("url", this.holder.adapter.matches.get(this.holder.getAdapterPosition()).url);
             this.holder.adapter.context.startActivity(intent);
         } else {
-            Toast.makeText(this.holder.adapter.context, "Details Not found", 0).show();
+            Toast.makeText(this.holder.adapter.context, "Details Not found", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -11,8 +11,7 @@ public final class SampleRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.holder.adapter.context, "Match details not found", 0).show();
+        Toast.makeText(this.holder.adapter.context, "Match details not found", Toast.LENGTH_SHORT).show();
     }
 
     public SampleRowClickListener(SampleScheduleAdapter.SampleViewHolder sampleViewHolder) {

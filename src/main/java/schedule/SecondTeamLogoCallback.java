@@ -1,5 +1,7 @@
 package schedule;
 
+import android.view.View;
+
 import com.privilio.fastfootballscoreandtv.R;
 import com.squareup.picasso.Callback;
 
@@ -11,7 +13,7 @@ public final class SecondTeamLogoCallback implements Callback {
 
     @Override
     public final void onSuccess() {
-        this.holder.teamBProgress.setVisibility(8);
+        this.holder.teamBProgress.setVisibility(View.GONE);
     }
 
     /**
@@ -19,7 +21,7 @@ public final class SecondTeamLogoCallback implements Callback {
      */
     @Override
     public final void onError(Exception e) {
-        this.holder.teamBProgress.setVisibility(8);
+        this.holder.teamBProgress.setVisibility(View.GONE);
         this.holder.teamBImage.setImageResource(R.drawable.no_team);
     }
 

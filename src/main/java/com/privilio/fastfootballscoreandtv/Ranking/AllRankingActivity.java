@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
@@ -216,9 +217,9 @@ public class AllRankingActivity extends AppCompatActivity {
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.ad_progress_dialog, null);
                         adManager.progressDialog.setContentView(dialogView);
                         // The dialog can't be dismissed by the user. Its width fills the window
-                        // (-1) and its height wraps its content (-2).
+                        // and its height wraps its content.
                         adManager.progressDialog.setCancelable(false);
-                        adManager.progressDialog.getWindow().setLayout(-1, -2);
+                        adManager.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         // AdMob only needs a non-null interstitial. A null one falls through the
                         // Facebook and Queraka checks to showNextInterstitial.
                         if (platform.equals("Admob") && AdManager.admobShowStatus == 1) {
@@ -340,7 +341,7 @@ public class AllRankingActivity extends AppCompatActivity {
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.ad_progress_dialog, null);
                         adManager.progressDialog.setContentView(dialogView);
                         adManager.progressDialog.setCancelable(false);
-                        adManager.progressDialog.getWindow().setLayout(-1, -2);
+                        adManager.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         if (platform.equals("Admob") && AdManager.admobShowStatus == 1) {
                             // The second AdMob slot is used here, so this button does not read
                             // admobInterstitialA.
