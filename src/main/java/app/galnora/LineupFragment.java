@@ -29,7 +29,7 @@ import org.jsoup.Connection;
 import app.data.player.PlayerItem;
 
 public class LineupFragment extends Fragment {
-    public Boolean teamAExpanded = false;
+    public Boolean teamACollapsed = false;
     public CardView teamACard;
     public ProgressBar teamAProgress;
     public ImageView teamAImage;
@@ -43,7 +43,7 @@ public class LineupFragment extends Fragment {
     public String homeHeadline;
     public String homeResult;
 
-    public Boolean teamBExpanded = false;
+    public Boolean teamBCollapsed = false;
     public CardView teamBCard;
     public ProgressBar teamBProgress;
     public ImageView teamBImage;
@@ -77,8 +77,8 @@ public class LineupFragment extends Fragment {
                 // Splitting on "/" puts the scheme, an empty piece and the host at 0 to 2. Pieces
                 // 3 to 5 are kept, "lineups" goes before piece 6, and anything after piece 6 is
                 // dropped. Fewer than seven pieces throws.
-                String[] lines = url.split("/");
-                url = lines[0]+"/"+lines[1]+"/"+lines[2]+"/"+lines[3]+"/"+lines[4]+"/"+lines[5]+"/"+"lineups/"+lines[6];
+                String[] urlParts = url.split("/");
+                url = urlParts[0]+"/"+urlParts[1]+"/"+urlParts[2]+"/"+urlParts[3]+"/"+urlParts[4]+"/"+urlParts[5]+"/"+"lineups/"+urlParts[6];
             }
 
             lineupUrl = url;
@@ -141,13 +141,13 @@ public class LineupFragment extends Fragment {
             public void onClick(View v) {
                 // The flag is true while the list is hidden and the down arrow shows. Each tap
                 // flips flag, arrow and visibility together.
-                if(!teamAExpanded) {
-                    teamAExpanded = true;
+                if(!teamACollapsed) {
+                    teamACollapsed = true;
                     teamAToggle.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24);
                     teamAList.setVisibility(View.GONE);
                 }
                 else {
-                    teamAExpanded = false;
+                    teamACollapsed = false;
                     teamAToggle.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24);
                     teamAList.setVisibility(View.VISIBLE);
                 }
@@ -159,13 +159,13 @@ public class LineupFragment extends Fragment {
         teamBToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!teamBExpanded) {
-                    teamBExpanded = true;
+                if(!teamBCollapsed) {
+                    teamBCollapsed = true;
                     teamBToggle.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24);
                     teamBList.setVisibility(View.GONE);
                 }
                 else{
-                    teamBExpanded = false;
+                    teamBCollapsed = false;
                     teamBToggle.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24);
                     teamBList.setVisibility(View.VISIBLE);
                 }
@@ -234,12 +234,12 @@ public class LineupFragment extends Fragment {
 
                 // eq(0) keeps at most the first teams block, so the loop body runs once or not at
                 // all. On IOException the fields keep their previous values.
-                Elements matchDochomeTeam = request.get().select("div.widget-match-lineups").select("div.widget-match-lineups__teams").eq(0);
-                for (int i = 0; i < matchDochomeTeam.size(); i++) {
-                    homeHeadline = matchDochomeTeam.get(i).select("div.widget-match-lineups__home").select("div.widget-match-lineups__headline-text").text();
-                    homeResult = matchDochomeTeam.get(i).select("div.widget-match-lineups__home").select("a.widget-match-lineups__headline-result").text();
-                    awayHeadline = matchDochomeTeam.get(i).select("div.widget-match-lineups__away").select("div.widget-match-lineups__headline-text").text();
-                    awayResult = matchDochomeTeam.get(i).select("div.widget-match-lineups__away").select("a.widget-match-lineups__headline-result").text();
+                Elements teamsBlock = request.get().select("div.widget-match-lineups").select("div.widget-match-lineups__teams").eq(0);
+                for (int i = 0; i < teamsBlock.size(); i++) {
+                    homeHeadline = teamsBlock.get(i).select("div.widget-match-lineups__home").select("div.widget-match-lineups__headline-text").text();
+                    homeResult = teamsBlock.get(i).select("div.widget-match-lineups__home").select("a.widget-match-lineups__headline-result").text();
+                    awayHeadline = teamsBlock.get(i).select("div.widget-match-lineups__away").select("div.widget-match-lineups__headline-text").text();
+                    awayResult = teamsBlock.get(i).select("div.widget-match-lineups__away").select("a.widget-match-lineups__headline-result").text();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -306,11 +306,11 @@ public class LineupFragment extends Fragment {
                 request.execute();
                 // With no list items size()-1 is -1 and nothing is added. A single item is skipped
                 // too.
-                Elements matchDochomeTeam = request.get().select("div.widget-match-lineups").select("div.widget-match-lineups__teams").select("div.widget-match-lineups__home > ul > li");
+                Elements playerItems = request.get().select("div.widget-match-lineups").select("div.widget-match-lineups__teams").select("div.widget-match-lineups__home > ul > li");
                 // the last list item is skipped
-                for (int i = 0; i < matchDochomeTeam.size()-1; i++) {
-                    String name = matchDochomeTeam.get(i).select("span.widget-match-lineups__name").text();
-                    String image = matchDochomeTeam.get(i).select("span.widget-match-lineups__member-photo").select("img").attr("src");
+                for (int i = 0; i < playerItems.size()-1; i++) {
+                    String name = playerItems.get(i).select("span.widget-match-lineups__name").text();
+                    String image = playerItems.get(i).select("span.widget-match-lineups__member-photo").select("img").attr("src");
                         homePlayers.add(new PlayerItem(
                                 name,
                                 image
@@ -326,11 +326,11 @@ public class LineupFragment extends Fragment {
                 Connection request = Jsoup.connect(lineupUrl);
                 request.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
                 request.execute();
-                Elements matchDochomeTeam = request.get().select("div.widget-match-lineups").select("div.widget-match-lineups__teams").select("div.widget-match-lineups__away > ul > li");
+                Elements playerItems = request.get().select("div.widget-match-lineups").select("div.widget-match-lineups__teams").select("div.widget-match-lineups__away > ul > li");
                 // Same parsing as the home side, including skipping the last item.
-                for (int i = 0; i < matchDochomeTeam.size()-1; i++) {
-                    String name = matchDochomeTeam.get(i).select("span.widget-match-lineups__name").text();
-                    String image = matchDochomeTeam.get(i).select("span.widget-match-lineups__member-photo").select("img").attr("src");
+                for (int i = 0; i < playerItems.size()-1; i++) {
+                    String name = playerItems.get(i).select("span.widget-match-lineups__name").text();
+                    String image = playerItems.get(i).select("span.widget-match-lineups__member-photo").select("img").attr("src");
                     awayPlayers.add(new PlayerItem(
                             name,
                             image
