@@ -51,7 +51,7 @@ public class GalnoRaFragment extends Fragment {
     public TextView last5Head;
     public ProgressBar loadingBar;
     public RecyclerView last5Recycler,aFromRecycler,bFromRecycler;
-    public FixtureAdapter fixtureAdapter0;
+    public FixtureAdapter fixtureAdapter;
     public CardView lastFiveCard,headToHeadCard,aFromCard,bFromCard;
     public ResultAdapter aFromAdapter,bFromAdapter;
     public TextView lfmDraw,lfmWinOne,lfmWinTwo,headToHeadMain,headToHeadTitle,totalWin,totalWinOne,totalWinTwo,homeWin,homeWinOne,homeWinTwo,awayWin,awayWinOne,awayWinTwo,aFromName,bFromName;
@@ -143,9 +143,9 @@ public class GalnoRaFragment extends Fragment {
         last5Recycler=view.findViewById(R.id.last5MatchRecyclerView);
         // The adapters keep these same list objects, and the tasks change the lists in place.
         // Reassigning a list field would leave its adapter showing the old one.
-        fixtureAdapter0 =new FixtureAdapter(fixtureItemList);
+        fixtureAdapter =new FixtureAdapter(fixtureItemList);
         last5Recycler.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
-        last5Recycler.setAdapter(fixtureAdapter0);
+        last5Recycler.setAdapter(fixtureAdapter);
 
         aFromCard=view.findViewById(R.id.aFromCardView);
         aFromCard.setVisibility(View.GONE);
@@ -321,10 +321,10 @@ public class GalnoRaFragment extends Fragment {
                 totalWinTwo.setText(h2hBar0Result1);
                 totalWinProgress.setVisibility(View.VISIBLE);
                 // the strip's style is "width: N%;", N is used as the progress
-                int i = stripWidth(h2hBar0Style);
+                int stripProgress = stripWidth(h2hBar0Style);
                 // For example, "width: 40%;" gives 40, which ProgressBar reads against its default
                 // max of 100.
-                totalWinProgress.setProgress(i);
+                totalWinProgress.setProgress(stripProgress);
             }
 
             if (!TextUtils.isEmpty(h2hBar1Title) || !TextUtils.isEmpty(h2hBar1Result0) || !TextUtils.isEmpty(h2hBar1Result1))
@@ -337,8 +337,8 @@ public class GalnoRaFragment extends Fragment {
                 homeWinOne.setText(h2hBar1Result0);
                 homeWinTwo.setText(h2hBar1Result1);
                 // Same style parsing as the total row, for the home bar.
-                int i = stripWidth(h2hBar1Style);
-                homeWinProgress.setProgress(i);
+                int stripProgress = stripWidth(h2hBar1Style);
+                homeWinProgress.setProgress(stripProgress);
             }
 
             if (!TextUtils.isEmpty(h2hBar2Title) || !TextUtils.isEmpty(h2hBar2Result0) || !TextUtils.isEmpty(h2hBar2Result1))
@@ -351,8 +351,8 @@ public class GalnoRaFragment extends Fragment {
                 awayWinOne.setText(h2hBar2Result0);
                 awayWinTwo.setText(h2hBar2Result1);
                 // Same style parsing as the total row, for the away bar.
-                int i = stripWidth(h2hBar2Style);
-                awayWinProgress.setProgress(i);
+                int stripProgress = stripWidth(h2hBar2Style);
+                awayWinProgress.setProgress(stripProgress);
             }
 
             if (headToHeadTotal!=null)
@@ -424,7 +424,7 @@ public class GalnoRaFragment extends Fragment {
             // Clearing on the main thread before the background step keeps a second run from
             // showing rows twice.
             fixtureItemList.clear();
-            fixtureAdapter0.notifyDataSetChanged();
+            fixtureAdapter.notifyDataSetChanged();
         }
 
         @Override
@@ -432,9 +432,9 @@ public class GalnoRaFragment extends Fragment {
             super.onPostExecute(unused);
             loadingBar.setVisibility(View.GONE);
             fixtureItemList.addAll(rows);
-            fixtureAdapter0.notifyDataSetChanged();
+            fixtureAdapter.notifyDataSetChanged();
             // The card is shown only when at least one row was parsed.
-            if (fixtureAdapter0.getItemCount()==0)
+            if (fixtureAdapter.getItemCount()==0)
             {
                 lastFiveCard.setVisibility(View.GONE);
             }
@@ -457,7 +457,7 @@ public class GalnoRaFragment extends Fragment {
         @Override
         public Void doInBackground(Void... voids) {
 
-            String fetchM0Date, fetchM0Result, fetchM0Match, fetchM21Date, fetchM21Result, fetchM21Match;
+            String aDate, aResult, aMatch, bDate, bResult, bMatch;
 
             // without the home team's header nothing else is read
             try {
@@ -510,13 +510,13 @@ public class GalnoRaFragment extends Fragment {
                         .select("a.widget-match-last-matches__row");
 
                 for (int aFRowEl = 0; aFRowEl < matchAElement.size(); aFRowEl++) {
-                    fetchM0Date=matchAElement.get(aFRowEl).select("time").attr("data-utc");
+                    aDate=matchAElement.get(aFRowEl).select("time").attr("data-utc");
 
-                    fetchM0Result=matchAElement.get(aFRowEl).select("div.widget-match-last-matches__row-result").text();
+                    aResult=matchAElement.get(aFRowEl).select("div.widget-match-last-matches__row-result").text();
 
-                    fetchM0Match=matchAElement.get(aFRowEl).select("div.widget-match-last-matches__row-match").text();
+                    aMatch=matchAElement.get(aFRowEl).select("div.widget-match-last-matches__row-match").text();
                     // RecentMatch takes the date, result and match text in that order.
-                    aRows.add(new RecentMatch(fetchM0Date,fetchM0Result,fetchM0Match));
+                    aRows.add(new RecentMatch(aDate,aResult,aMatch));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -535,14 +535,14 @@ public class GalnoRaFragment extends Fragment {
                         .select("a.widget-match-last-matches__row");
 
                 for (int bFRowEl = 0; bFRowEl < matchBElement.size(); bFRowEl++) {
-                    fetchM21Date=matchBElement.get(bFRowEl).select("time").attr("data-utc");
+                    bDate=matchBElement.get(bFRowEl).select("time").attr("data-utc");
 
-                    fetchM21Result=matchBElement.get(bFRowEl).select("div.widget-match-last-matches__row-result").text();
+                    bResult=matchBElement.get(bFRowEl).select("div.widget-match-last-matches__row-result").text();
 
-                    fetchM21Match=matchBElement.get(bFRowEl).select("div.widget-match-last-matches__row-match").text();
+                    bMatch=matchBElement.get(bFRowEl).select("div.widget-match-last-matches__row-match").text();
 
 
-                    bRows.add(new RecentMatch(fetchM21Date,fetchM21Result,fetchM21Match));
+                    bRows.add(new RecentMatch(bDate,bResult,bMatch));
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -189,7 +189,7 @@ public class ScheduleScreenTest {
         assertEquals(intent.getStringExtra("teamAName"), ((TextView) match.findViewById(R.id.fastTeam)).getText().toString());
 
         GalnoRaFragment preview = page(match, GalnoRaFragment.class);
-        waitUntil(() -> preview.bFromAdapter.getItemCount() > 0 && preview.fixtureAdapter0.getItemCount() > 0 && preview.totalWin.getVisibility() == View.VISIBLE);
+        waitUntil(() -> preview.bFromAdapter.getItemCount() > 0 && preview.fixtureAdapter.getItemCount() > 0 && preview.totalWin.getVisibility() == View.VISIBLE);
         assertEquals("Total wins", preview.totalWin.getText().toString());
         assertTrue(preview.headToHeadTitle.getText().toString().endsWith(" matches"));
         assertTrue(preview.lfmDraw.getText().toString().endsWith(" Draws"));
