@@ -107,67 +107,67 @@ public class DateTabsFragment extends Fragment {
 
 
 
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar cal2 = Calendar.getInstance();
+        SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar isoCal = Calendar.getInstance();
         // Uses the same offsets as the first loop. For example, isoDates.get(5) is today as
         // yyyy-MM-dd.
-        cal2.add(Calendar.DAY_OF_YEAR, -6);
+        isoCal.add(Calendar.DAY_OF_YEAR, -6);
         isoDates.clear();
 
         for (int i = 0; i < 14; i++) {
-            cal2.add(Calendar.DAY_OF_YEAR, 1);
-            isoDates.add(simpleDateFormat2.format(cal2.getTime()));
+            isoCal.add(Calendar.DAY_OF_YEAR, 1);
+            isoDates.add(isoFormat.format(isoCal.getTime()));
         }
 
         ViewPager viewPager = this.viewPager;
-        ArrayList<String> dates1 = this.displayDates;
+        ArrayList<String> displayDates = this.displayDates;
         // Uses the same pattern as displayDates, trailing space included, so the equals checks
         // below can match.
-        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd MMM ");
-        Calendar cal3 = Calendar.getInstance();
-        cal3.add(Calendar.DAY_OF_YEAR, -1);
-        String yesterday = simpleDateFormat3.format(cal3.getTime());
+        SimpleDateFormat titleFormat = new SimpleDateFormat("dd MMM ");
+        Calendar yesterdayCal = Calendar.getInstance();
+        yesterdayCal.add(Calendar.DAY_OF_YEAR, -1);
+        String yesterday = titleFormat.format(yesterdayCal.getTime());
 
-        Calendar cal4 = Calendar.getInstance();
-        cal4.add(Calendar.DAY_OF_YEAR, 1);
-        String tomorrow = simpleDateFormat3.format(cal4.getTime());
+        Calendar tomorrowCal = Calendar.getInstance();
+        tomorrowCal.add(Calendar.DAY_OF_YEAR, 1);
+        String tomorrow = titleFormat.format(tomorrowCal.getTime());
 
 
-        DatePagerAdapter datepagerAdapter = new DatePagerAdapter(getChildFragmentManager());
-        datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(0), this.isoDates.get(0));
-        datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(1), this.isoDates.get(1));
-        datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(2), this.isoDates.get(2));
+        DatePagerAdapter datePagerAdapter = new DatePagerAdapter(getChildFragmentManager());
+        datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(0), this.isoDates.get(0));
+        datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(1), this.isoDates.get(1));
+        datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(2), this.isoDates.get(2));
 
-        datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(3), this.isoDates.get(3));
+        datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(3), this.isoDates.get(3));
         // Index 4 always gets YesterdayScheduleFragment. Only the title changes, falling back to
         // the date text if the strings differ.
-        if (yesterday.equals(dates1.get(4))) {
-            datepagerAdapter.addFragment(new YesterdayScheduleFragment(), "Yesterday", this.isoDates.get(4));
+        if (yesterday.equals(displayDates.get(4))) {
+            datePagerAdapter.addFragment(new YesterdayScheduleFragment(), "Yesterday", this.isoDates.get(4));
         }else {
-            datepagerAdapter.addFragment(new YesterdayScheduleFragment(), dates1.get(4), this.isoDates.get(4));
+            datePagerAdapter.addFragment(new YesterdayScheduleFragment(), displayDates.get(4), this.isoDates.get(4));
         }
         // Index 5 always gets TodayScheduleFragment, and the existing comment below treats page 5
         // as today. Only the title changes here.
-        if (dates1.get(5).equals(new SimpleDateFormat("dd MMM ").format(Calendar.getInstance().getTime()))) {
-            datepagerAdapter.addFragment(new TodayScheduleFragment(), "Today", this.isoDates.get(5));
+        if (displayDates.get(5).equals(new SimpleDateFormat("dd MMM ").format(Calendar.getInstance().getTime()))) {
+            datePagerAdapter.addFragment(new TodayScheduleFragment(), "Today", this.isoDates.get(5));
         }else {
-            datepagerAdapter.addFragment(new TodayScheduleFragment(), dates1.get(5), this.isoDates.get(5));
+            datePagerAdapter.addFragment(new TodayScheduleFragment(), displayDates.get(5), this.isoDates.get(5));
         }
-        if (tomorrow.equals(dates1.get(6))) {
-            datepagerAdapter.addFragment(new DayByDayScheduleFragment(), "Tomorrow", this.isoDates.get(6));
+        if (tomorrow.equals(displayDates.get(6))) {
+            datePagerAdapter.addFragment(new DayByDayScheduleFragment(), "Tomorrow", this.isoDates.get(6));
         }else {
-            datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(6), this.isoDates.get(6));
+            datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(6), this.isoDates.get(6));
         }
 
-        datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(7), this.isoDates.get(7));
-        datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(8), this.isoDates.get(8));
-        datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(9), this.isoDates.get(9));
-        datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(10), this.isoDates.get(10));
-        datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(11), this.isoDates.get(11));
-        datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(12), this.isoDates.get(12));
-        datepagerAdapter.addFragment(new DayByDayScheduleFragment(), dates1.get(13), this.isoDates.get(13));
+        datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(7), this.isoDates.get(7));
+        datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(8), this.isoDates.get(8));
+        datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(9), this.isoDates.get(9));
+        datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(10), this.isoDates.get(10));
+        datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(11), this.isoDates.get(11));
+        datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(12), this.isoDates.get(12));
+        datePagerAdapter.addFragment(new DayByDayScheduleFragment(), displayDates.get(13), this.isoDates.get(13));
 
-        viewPager.setAdapter(datepagerAdapter);
+        viewPager.setAdapter(datePagerAdapter);
         // Page 5 is today.
         this.viewPager.setCurrentItem(5);
         return rootView;
