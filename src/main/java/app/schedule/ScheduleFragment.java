@@ -48,22 +48,22 @@ public class ScheduleFragment extends Fragment {
         @Override
         public final Void doInBackground(Void... voids) {
             try {
-                Connection compareNewRequest = Jsoup.connect(ScheduleFragment.this.scheduleUrl);
-                compareNewRequest.userAgent("Opera");
+                Connection request = Jsoup.connect(ScheduleFragment.this.scheduleUrl);
+                request.userAgent("Opera");
                 // Only rows of the table with id tablepress-244 are read. If no row matches, the
                 // loop does nothing and items stays empty.
-                Elements table_rows = compareNewRequest.get().select("table#tablepress-244 > tbody > tr");
-                int count = table_rows.size();
+                Elements tableRows = request.get().select("table#tablepress-244 > tbody > tr");
+                int count = tableRows.size();
                 // Each table row holds one match; columns 0, 1, 3 and 6 are used.
                 for (int i = 0; i < count; i++) {
-                    String date = table_rows.get(i).select("td").eq(0).text();
-                    String home = table_rows.get(i).select("td").eq(1).text();
-                    String result = table_rows.get(i).select("td").eq(3).text();
-                    String venue = table_rows.get(i).select("td").eq(6).text();
-                    // The constructor takes date, venue, home, result, which is not the column
+                    String date = tableRows.get(i).select("td").eq(0).text();
+                    String homeTeam = tableRows.get(i).select("td").eq(1).text();
+                    String awayTeam = tableRows.get(i).select("td").eq(3).text();
+                    String venue = tableRows.get(i).select("td").eq(6).text();
+                    // The constructor takes date, venue, homeTeam, awayTeam, which is not the column
                     // order read above.
-                    rows.add(new MatchSummary(date, venue, home, result));
-                    Log.d("items", "doInBackground: " + date + " " + result);
+                    rows.add(new MatchSummary(date, venue, homeTeam, awayTeam));
+                    Log.d("items", "doInBackground: " + date + " " + awayTeam);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -107,10 +107,10 @@ public class ScheduleFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view1 = inflater.inflate(R.layout.fragment_qualifire, container, false);
-        this.recyclerView = (RecyclerView) view1.findViewById(R.id.recyclerView);
-        this.progressBar = (ProgressBar) view1.findViewById(R.id.progressBar);
-        this.poorConnectionView = (TextView) view1.findViewById(R.id.poorInternetConnection);
+        View view = inflater.inflate(R.layout.fragment_qualifire, container, false);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        this.poorConnectionView = (TextView) view.findViewById(R.id.poorInternetConnection);
         this.poorConnectionView.setVisibility(View.GONE);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -120,7 +120,7 @@ public class ScheduleFragment extends Fragment {
         // The task fills the same items list the adapter was given, so notifyDataSetChanged in
         // onPostExecute shows the results.
         new ScheduleLoadTask().execute(new Void[0]);
-        return view1;
+        return view;
     }
 
 }
