@@ -1,17 +1,17 @@
 package schedule;
 
 /**
- * Plain row data for SampleScheduleAdapter. The status field is displayed as the venue.
+ * Plain row data for SampleScheduleAdapter.
  */
 public final class MatchSummary {
     public String date;
-    public String status;
+    public String venue;
     public String teamAName;
     public String teamBName;
 
-    public MatchSummary(String date, String status, String teamAName, String teamBName) {
+    public MatchSummary(String date, String venue, String teamAName, String teamBName) {
         this.date = date;
-        this.status = status;
+        this.venue = venue;
         this.teamAName = teamAName;
         this.teamBName = teamBName;
     }

@@ -78,9 +78,8 @@ public final class SampleScheduleAdapter extends RecyclerView.Adapter {
             } else {
                 sampleViewHolder.teamBText.setText(this.matches.get(n).teamBName);
             }
-            // The status field holds the venue text for sample rows, shown as "Venue: " plus that
-            // value.
-            sampleViewHolder.matchTypeText.setText(new StringBuilder("Venue: ").append(this.matches.get(n).status).toString());
+            // The venue is shown as "Venue: " plus that value.
+            sampleViewHolder.matchTypeText.setText(new StringBuilder("Venue: ").append(this.matches.get(n).venue).toString());
             // winnerText shows the date, or nothing when there is none.
             if (!this.matches.get(n).date.isEmpty()) {
                 sampleViewHolder.winnerText.setText(this.matches.get(n).date);
