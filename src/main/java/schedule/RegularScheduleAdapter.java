@@ -36,8 +36,8 @@ public final class RegularScheduleAdapter extends RecyclerView.Adapter {
      * The list is stored by reference. MatchDetailsOpener reads the same list through the holder,
      * so both see the same rows.
      */
-    public RegularScheduleAdapter(Context context, ArrayList arrayList) {
-        this.matches = arrayList;
+    public RegularScheduleAdapter(Context context, ArrayList matches) {
+        this.matches = matches;
         this.context = context;
     }
 

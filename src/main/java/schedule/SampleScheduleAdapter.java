@@ -31,8 +31,8 @@ public final class SampleScheduleAdapter extends RecyclerView.Adapter {
      * The list is stored as given, not copied. Later changes to it need a notify call on this
      * adapter before the RecyclerView shows them.
      */
-    public SampleScheduleAdapter(Context context, ArrayList arrayList) {
-        this.matches = arrayList;
+    public SampleScheduleAdapter(Context context, ArrayList matches) {
+        this.matches = matches;
         this.context = context;
     }
 
@@ -42,10 +42,10 @@ public final class SampleScheduleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still lets the layout params from schedule_sample apply.
-        return new SampleViewHolder(LayoutInflater.from(this.context).inflate(R.layout.schedule_sample, viewGroup, false));
+        return new SampleViewHolder(LayoutInflater.from(this.context).inflate(R.layout.schedule_sample, parent, false));
     }
 
     @Override
@@ -248,8 +248,8 @@ public final class SampleScheduleAdapter extends RecyclerView.Adapter {
             this.winnerText = (TextView) view.findViewById(R.id.winnersTeam);
             this.teamAImage = (ImageView) view.findViewById(R.id.fastImage);
             this.teamBImage = (ImageView) view.findViewById(R.id.secendImage);
-            ProgressBar progressBar1 = (ProgressBar) view.findViewById(R.id.sFastProgressBar);
-            ProgressBar progressBar2 = (ProgressBar) view.findViewById(R.id.sSecendProgressBar);
+            ProgressBar teamAProgress = (ProgressBar) view.findViewById(R.id.sFastProgressBar);
+            ProgressBar teamBProgress = (ProgressBar) view.findViewById(R.id.sSecendProgressBar);
             this.adContainer = (RelativeLayout) view.findViewById(R.id.ll_ad);
             this.nativeAdView = (LinearLayout) view.findViewById(R.id.google_native);
             // Sample rows get their own listener, which only shows a toast.
