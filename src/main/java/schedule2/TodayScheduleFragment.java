@@ -72,34 +72,34 @@ public class TodayScheduleFragment extends Fragment {
     public final class TodayFetchTask extends AsyncTask<Void, Void, Void> {
         @Override
         public Void doInBackground(Void... voids) {
-            Elements e_intro = null;
+            Elements matchLinks = null;
             try {
                 org.jsoup.Connection pageRequest = org.jsoup.Jsoup.connect(url);
                 pageRequest.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
                 pageRequest.execute();
                 // Takes every match link inside the competition blocks, with no status filter.
-                Elements e = pageRequest.get().select("div.main-content").select("div.competition-matches");
-                e_intro = e.select("a.match-main-data-link");
-                Log.d("goalss", "doInBackground: "+e_intro.size());
-                for (int i = 0; i < e_intro.size(); i++) {
-                    String link = e_intro.get(i).select("a.match-main-data-link").attr("href");
+                Elements competitions = pageRequest.get().select("div.main-content").select("div.competition-matches");
+                matchLinks = competitions.select("a.match-main-data-link");
+                Log.d("goalss", "doInBackground: "+matchLinks.size());
+                for (int i = 0; i < matchLinks.size(); i++) {
+                    String link = matchLinks.get(i).select("a.match-main-data-link").attr("href");
                     // Crest markup is kept as the raw HTML inside noscript, not as a parsed image
                     // address.
-                    String team1Img = e_intro.get(i).select("div.team-home").select("span.crest").select("noscript").html();
-                    String team2Img = e_intro.get(i).select("div.team-away").select("span.crest").select("noscript").html();
-                    String team1Name = e_intro.get(i).select("div.team-home").select("span.team-name").text();
-                    String team2Name = e_intro.get(i).select("div.team-away").select("span.team-name").text();
+                    String team1Img = matchLinks.get(i).select("div.team-home").select("span.crest").select("noscript").html();
+                    String team2Img = matchLinks.get(i).select("div.team-away").select("span.crest").select("noscript").html();
+                    String team1Name = matchLinks.get(i).select("div.team-home").select("span.team-name").text();
+                    String team2Name = matchLinks.get(i).select("div.team-away").select("span.team-name").text();
                     // A missing node gives an empty string from select(...).text(), not null, so
                     // rows with no score are still added.
-                    String team1Score = e_intro.get(i).select("div.team-home").select("span.goals").text();
-                    String team2Score = e_intro.get(i).select("div.team-away").select("span.goals").text();
+                    String team1Score = matchLinks.get(i).select("div.team-home").select("span.goals").text();
+                    String team2Score = matchLinks.get(i).select("div.team-away").select("span.goals").text();
                     // The data-utc value is stored as a raw string and is not parsed here.
-                    String timeStamp = e_intro.get(i).select("div.match-status").select("time").attr("data-utc");
+                    String timeStamp = matchLinks.get(i).select("div.match-status").select("time").attr("data-utc");
 
-                    String winOrLoseStatus = e_intro.get(i).select("div.match-status").select("span").text();
-                    Log.d("goalss", "doInBackground: "+team1Name+"+"+winOrLoseStatus+"+"+team1Score+team2Score);
+                    String matchStatus = matchLinks.get(i).select("div.match-status").select("span").text();
+                    Log.d("goalss", "doInBackground: "+team1Name+"+"+matchStatus+"+"+team1Score+team2Score);
 
-                    matches.add(new Match(team1Name, team2Name, team1Img, team2Img, team1Score, team2Score, winOrLoseStatus, timeStamp, link));
+                    matches.add(new Match(team1Name, team2Name, team1Img, team2Img, team1Score, team2Score, matchStatus, timeStamp, link));
                 }
             }
             catch (IOException ioException){

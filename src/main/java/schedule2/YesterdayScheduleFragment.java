@@ -77,33 +77,33 @@ public class YesterdayScheduleFragment extends Fragment {
 
         @Override
         public Void doInBackground(Void... voids) {
-            Elements e_intro = null;
+            Elements matchLinks = null;
             try {
                 org.jsoup.Connection pageRequest = org.jsoup.Jsoup.connect(url);
                 pageRequest.userAgent("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36");
                 pageRequest.execute();
-                Elements e = pageRequest.get().select("div.main-content").select("div.competition-matches");
+                Elements competitions = pageRequest.get().select("div.main-content").select("div.competition-matches");
                 // Only links inside div.status-pld blocks are kept. The live-scores and day-by-day
                 // lists use other filters.
-                Elements fp_elements = e.select("div.status-pld");
-                e_intro = fp_elements.select("a.match-main-data-link");
-                for (int i = 0; i < e_intro.size(); i++) {
-                    String link = e_intro.get(i).select("a.match-main-data-link").attr("href");
+                Elements matchBlocks = competitions.select("div.status-pld");
+                matchLinks = matchBlocks.select("a.match-main-data-link");
+                for (int i = 0; i < matchLinks.size(); i++) {
+                    String link = matchLinks.get(i).select("a.match-main-data-link").attr("href");
                     // Crest markup is kept as the raw HTML inside noscript, not as a parsed image
                     // address.
-                    String team1Img = e_intro.get(i).select("div.team-home").select("span.crest").select("noscript").html();
-                    String team2Img = e_intro.get(i).select("div.team-away").select("span.crest").select("noscript").html();
-                    String team1Name = e_intro.get(i).select("div.team-home").select("span.team-name").text();
-                    String team2Name = e_intro.get(i).select("div.team-away").select("span.team-name").text();
+                    String team1Img = matchLinks.get(i).select("div.team-home").select("span.crest").select("noscript").html();
+                    String team2Img = matchLinks.get(i).select("div.team-away").select("span.crest").select("noscript").html();
+                    String team1Name = matchLinks.get(i).select("div.team-home").select("span.team-name").text();
+                    String team2Name = matchLinks.get(i).select("div.team-away").select("span.team-name").text();
                     // A missing node gives an empty string from select(...).text(), not null, so
                     // rows with no score are still added.
-                    String team1Score = e_intro.get(i).select("div.team-home").select("span.goals").text();
-                    String team2Score = e_intro.get(i).select("div.team-away").select("span.goals").text();
+                    String team1Score = matchLinks.get(i).select("div.team-home").select("span.goals").text();
+                    String team2Score = matchLinks.get(i).select("div.team-away").select("span.goals").text();
                     // The data-utc value is stored as a raw string and is not parsed here.
-                    String timeStamp = e_intro.get(i).select("div.match-status").select("time").attr("data-utc");
-                    String winOrLoseStatus = e_intro.get(i).select("div.match-status").select("span").text();
+                    String timeStamp = matchLinks.get(i).select("div.match-status").select("time").attr("data-utc");
+                    String matchStatus = matchLinks.get(i).select("div.match-status").select("span").text();
 
-                    matches.add(new Match(team1Name, team2Name, team1Img, team2Img, team1Score, team2Score, winOrLoseStatus, timeStamp, link));
+                    matches.add(new Match(team1Name, team2Name, team1Img, team2Img, team1Score, team2Score, matchStatus, timeStamp, link));
                 }
             }
             catch (IOException ioException){
