@@ -49,7 +49,7 @@ public class LiveScheduleScreen extends AppCompatActivity {
 
     public ProgressBar teamAProgressBar,teamBProgressBar;
 
-    public TextView dateView,teamANameView,teamBNameView,teamAScoreView,teamAScoreNameView,teamBScoreLabel;
+    public TextView dateView,teamANameView,teamBNameView,scoreView,homeScorersView,awayScorersView;
 
     public String matchUrl,scoreSummary,homeScorers,awayScorers,matchState;
 
@@ -108,11 +108,11 @@ public class LiveScheduleScreen extends AppCompatActivity {
             // The header views are updated only if at least one field was filled. Otherwise they
             // keep their layout text.
             if(scoreSummary!=null || homeScorers!=null || awayScorers!=null || matchState!=null){
-                teamAScoreView.setText(scoreSummary);
+                scoreView.setText(scoreSummary);
                 // A line break goes after each closing parenthesis so every home scorer entry sits
                 // on its own line, e.g. "A (12') B (80')" becomes "A (12')\n B (80')".
-                teamAScoreNameView.setText(homeScorers.replace(")", ")\n"));
-                teamBScoreLabel.setText(awayScorers);
+                homeScorersView.setText(homeScorers.replace(")", ")\n"));
+                awayScorersView.setText(awayScorers);
                 // Only the exact state "FT" is rewritten. Any other state text is shown unchanged.
                 if (matchState.equals("FT")){
                     dateView.setText("Full-Time");
@@ -224,10 +224,10 @@ public class LiveScheduleScreen extends AppCompatActivity {
 
 
 
-        teamAScoreView=findViewById(R.id.fastScore);
+        scoreView=findViewById(R.id.fastScore);
         TextView teamBScoreView=findViewById(R.id.secendScore);
-        teamAScoreNameView=findViewById(R.id.firstScoreName);
-        teamBScoreLabel=findViewById(R.id.secondScoreName);
+        homeScorersView=findViewById(R.id.firstScoreName);
+        awayScorersView=findViewById(R.id.secondScoreName);
 
         viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);

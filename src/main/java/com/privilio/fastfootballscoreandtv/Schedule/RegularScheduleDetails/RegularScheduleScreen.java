@@ -118,9 +118,9 @@ public class RegularScheduleScreen extends AppCompatActivity {
             Calendar cal = Calendar.getInstance(Locale.ENGLISH);
             cal.setTimeInMillis(Long.valueOf(rawDate));
             // The pattern gives a two-digit day, a short month name and 12-hour time with AM/PM.
-            Object formatedTimezone = DateFormat.format("dd MMM, hh:mm a", cal);
+            Object formattedTime = DateFormat.format("dd MMM, hh:mm a", cal);
 
-            fullMessage="Start at Local Time: "+formatedTimezone.toString();
+            fullMessage="Start at Local Time: "+formattedTime.toString();
         }else {
             // A date of any other length is shown verbatim, without the "Start at" prefix.
             fullMessage=rawDate;
