@@ -80,8 +80,8 @@ public class AllRankingActivity extends AppCompatActivity {
         AdManager.getInstance(this).loadNativeWithSequence(findViewById(R.id.google_native2), AdManager.admobNative1Id, AdManager.facebookNative1Id);
 
 
-        ImageView mIv_back = findViewById(R.id.back);
-        mIv_back.setOnClickListener(new View.OnClickListener() {
+        ImageView backBtn = findViewById(R.id.back);
+        backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The toolbar back icon reuses onBackPressed so it gets the same ad gating as the
@@ -398,8 +398,8 @@ public class AllRankingActivity extends AppCompatActivity {
                     @Override
                     public void onComplete() {
 
-                        Intent UEFAStandingIntent = new Intent(AllRankingActivity.this, UEFARankingActivity.class);
-                        startActivity(UEFAStandingIntent);
+                        Intent uefaRankingIntent = new Intent(AllRankingActivity.this, UEFARankingActivity.class);
+                        startActivity(uefaRankingIntent);
                     }
                 });
             }
@@ -414,8 +414,8 @@ public class AllRankingActivity extends AppCompatActivity {
                     @Override
                     public void onComplete() {
 
-                        Intent BestCoachIntent = new Intent(AllRankingActivity.this, BestCoachActivity.class);
-                        startActivity(BestCoachIntent);
+                        Intent bestCoachIntent = new Intent(AllRankingActivity.this, BestCoachActivity.class);
+                        startActivity(bestCoachIntent);
                     }
                 });
             }

@@ -125,17 +125,17 @@ public class RankingActivity extends AppCompatActivity {
                 Log.d("ranking_size", "doInBackground: " + numberOfItems );
 
                 for (int i = 0; i < numberOfItems; i++) {
-                    String player_rank = content.get(i).select("td").eq(0).text();
+                    String teamRank = content.get(i).select("td").eq(0).text();
                     // The second cell supplies both image and name. When a cell is missing, eq
                     // returns an empty set and the value is "".
-                    String player_image_link = content.get(i).select("td").eq(1).select("img").attr("src");
-                    String player_name = content.get(i).select("td").eq(1).select("a").text();
-                    String player_point = content.get(i).select("td").eq(2).text();
+                    String teamFlagLink = content.get(i).select("td").eq(1).select("img").attr("src");
+                    String teamName = content.get(i).select("td").eq(1).select("a").text();
+                    String teamPoints = content.get(i).select("td").eq(2).text();
                     // The fourth cell is skipped; the fifth goes into the last slot.
-                    String player_value = content.get(i).select("td").eq(4).text();
+                    String teamValue = content.get(i).select("td").eq(4).text();
                     // Here PlayerEntry's last two slots hold points and value; TopScoreActivity
                     // fills the same slots with team and goals.
-                    rankings.add(new PlayerEntry(player_rank, player_image_link, player_name, player_point, player_value));
+                    rankings.add(new PlayerEntry(teamRank, teamFlagLink, teamName, teamPoints, teamValue));
                 }
 
             } catch (IOException e) {

@@ -55,13 +55,13 @@ public class WorldPlayerActivity extends AppCompatActivity {
                     // holds the image and name, and its row 1 holds the club. A page with 30 rows
                     // gives 24 entries; one with 10 gives 10.
                     String id = elements.get(i).select("td").eq(0).text();
-                    Elements width = elements.get(i).select("td").eq(1).select("table.inline-table > tbody");
+                    Elements playerTable = elements.get(i).select("td").eq(1).select("table.inline-table > tbody");
                     // A missing nested cell gives an empty string from jsoup, not an exception.
-                    String img = width.select("tr").eq(0).select("td").eq(0).select("a").select("img").attr("src");
-                    String name = width.select("tr").eq(0).select("td").eq(1).select("a").text();
-                    String yourClub = width.select("tr").eq(1).select("td").text();
+                    String img = playerTable.select("tr").eq(0).select("td").eq(0).select("a").select("img").attr("src");
+                    String name = playerTable.select("tr").eq(0).select("td").eq(1).select("a").text();
+                    String club = playerTable.select("tr").eq(1).select("td").text();
                     // The fifth PlayerEntry field is always empty on this screen.
-                    playerList.add(new PlayerEntry(id, img, name, yourClub, ""));
+                    playerList.add(new PlayerEntry(id, img, name, club, ""));
                 }
 
             } catch (IOException e) {
