@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.RankingAdapter;
+import adapters.UEFARankingAdapter;
 import rankingmodel.RankingEntry;
 import org.jsoup.Jsoup;
 import org.jsoup.Connection;
@@ -31,7 +31,7 @@ import org.jsoup.select.Elements;
  * when no rows come back.
  */
 public class UEFARankingActivity extends AppCompatActivity {
-    public RankingAdapter adapter;
+    public UEFARankingAdapter adapter;
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public ArrayList<RankingEntry> rankingList = new ArrayList<>();
@@ -114,7 +114,7 @@ public class UEFARankingActivity extends AppCompatActivity {
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
-        adapter = new RankingAdapter(getApplicationContext(),rankingList);
+        adapter = new UEFARankingAdapter(getApplicationContext(),rankingList);
         recyclerView.setAdapter(adapter);
         // Must follow setAdapter, because onPreExecute calls adapter.refresh().
         new RankingTask().execute();

@@ -12,8 +12,8 @@ import rankingmodel.RankingEntry;
 /**
  * UEFA ranking rows: position, badge, country and points.
  */
-public class RankingAdapter extends RowAdapter<RankingEntry> {
-    public RankingAdapter(Context context, ArrayList<RankingEntry> items) {
+public class UEFARankingAdapter extends RowAdapter<RankingEntry> {
+    public UEFARankingAdapter(Context context, ArrayList<RankingEntry> items) {
         super(context, items, R.layout.row_uefa_ranking);
     }
 
