@@ -55,7 +55,7 @@ public class DayByDayScheduleFragment extends Fragment {
             Log.d("dates", "onCreateView: " + url);
         }
 
-        poorConnectionView = (TextView)view.findViewById(R.id.poorInternetConnection);
+        poorConnectionView = view.findViewById(R.id.poorInternetConnection);
         poorConnectionView.setVisibility(View.GONE);
 
         recyclerView = view.findViewById(R.id.scheduleRecyclerView);

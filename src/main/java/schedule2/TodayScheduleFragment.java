@@ -48,7 +48,7 @@ public class TodayScheduleFragment extends Fragment {
 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_today_schedule, container, false);
-        poorConnectionView = (TextView)view.findViewById(R.id.poorInternetConnection);
+        poorConnectionView = view.findViewById(R.id.poorInternetConnection);
         // The empty-state notice starts hidden. onPostExecute decides whether to show it.
         poorConnectionView.setVisibility(View.GONE);
         recyclerView = view.findViewById(R.id.scheduleRecyclerView);

@@ -52,7 +52,7 @@ public class YesterdayScheduleFragment extends Fragment {
             url = "https://www.goal.com/en-in/fixtures/"+getArguments().getString("date");
         }
 
-        poorConnectionView = (TextView)view.findViewById(R.id.poorInternetConnection);
+        poorConnectionView = view.findViewById(R.id.poorInternetConnection);
         poorConnectionView.setVisibility(View.GONE);
 
         recyclerView = view.findViewById(R.id.scheduleRecyclerView);

@@ -99,8 +99,8 @@ public class LineupFragment extends Fragment {
         teamACard.setVisibility(View.GONE);
         teamBCard.setVisibility(View.GONE);
 
-        teamAToggle = (ImageView) v.findViewById(R.id.aUp);
-        teamBToggle = (ImageView) v.findViewById(R.id.bUp);
+        teamAToggle = v.findViewById(R.id.aUp);
+        teamBToggle = v.findViewById(R.id.bUp);
 
         teamAImage = v.findViewById(R.id.aImageView);
         teamAImage.setVisibility(View.GONE);

@@ -83,9 +83,9 @@ public class DateTabsFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_league, container, false);
 
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
+        viewPager = rootView.findViewById(R.id.viewpager);
 
-        final TabLayout tab = (TabLayout) rootView.findViewById(R.id.tabs);
+        final TabLayout tab = rootView.findViewById(R.id.tabs);
         // The tabs are linked before any adapter is set. TabLayout fills in titles from
         // getPageTitle once setAdapter runs.
         tab.setupWithViewPager(viewPager);

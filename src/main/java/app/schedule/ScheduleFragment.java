@@ -108,9 +108,9 @@ public class ScheduleFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_qualifire, container, false);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        this.poorConnectionView = (TextView) view.findViewById(R.id.poorInternetConnection);
+        this.recyclerView = view.findViewById(R.id.recyclerView);
+        this.progressBar = view.findViewById(R.id.progressBar);
+        this.poorConnectionView = view.findViewById(R.id.poorInternetConnection);
         this.poorConnectionView.setVisibility(View.GONE);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -227,7 +227,7 @@ public class AllRankingActivity extends AppCompatActivity {
                             if (admobAd != null) {
                                 if (AdManager.dialogBeforeAdShow == 1) {
                                     adManager.progressDialog.show();
-                                    CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
+                                    CircularProgressIndicator indicator = dialogView.findViewById(R.id.circular_progress);
                                     // The indicator starts at 0 of a maximum of 100 before the
                                     // timer advances it.
                                     indicator.setProgress(0.0, 100.0);
@@ -248,7 +248,7 @@ public class AllRankingActivity extends AppCompatActivity {
                                 if (facebookAd.isAdLoaded()) {
                                     if (AdManager.dialogBeforeAdShow == 1) {
                                         adManager.progressDialog.show();
-                                        CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
+                                        CircularProgressIndicator indicator = dialogView.findViewById(R.id.circular_progress);
                                         indicator.setProgress(0.0, 100.0);
                                         new InterstitialCountdownTimer(adManager, 2000, indicator).start();
                                         return;
@@ -349,7 +349,7 @@ public class AllRankingActivity extends AppCompatActivity {
                             if (admobAd != null) {
                                 if (AdManager.dialogBeforeAdShow == 1) {
                                     adManager.progressDialog.show();
-                                    CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
+                                    CircularProgressIndicator indicator = dialogView.findViewById(R.id.circular_progress);
                                     indicator.setProgress(0.0, 100.0);
                                     new RankingCountdownTimer(adManager, 2000, indicator, activity).start();
                                     return;
@@ -366,7 +366,7 @@ public class AllRankingActivity extends AppCompatActivity {
                                 if (facebookAd.isAdLoaded()) {
                                     if (AdManager.dialogBeforeAdShow == 1) {
                                         adManager.progressDialog.show();
-                                        CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
+                                        CircularProgressIndicator indicator = dialogView.findViewById(R.id.circular_progress);
                                         indicator.setProgress(0.0, 100.0);
                                         new ProgressCountdownTimer(adManager, 2000, indicator).start();
                                         return;

@@ -107,11 +107,11 @@ public class WorldPlayerActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        connectionErrorView = (TextView) findViewById(R.id.poorInternetConnection);
+        connectionErrorView = findViewById(R.id.poorInternetConnection);
         connectionErrorView.setVisibility(View.GONE);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        recyclerView = findViewById(R.id.recyclerView);
+        progressBar = findViewById(R.id.progressBar);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));

@@ -38,7 +38,7 @@ public class ScheduleScreen extends AppCompatActivity  {
             }
         });
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         SchedulePagerAdapter adapter = new SchedulePagerAdapter(getSupportFragmentManager());
         // fragments and titles are parallel lists indexed by page position. The page count comes
         // from fragments, so every fragment needs a matching title or getPageTitle goes out of range.
@@ -47,7 +47,7 @@ public class ScheduleScreen extends AppCompatActivity  {
         adapter.fragments.add(new DateTabsFragment());
         adapter.titles.add("Regular");
         viewPager.setAdapter(adapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // Tabs are built from the adapter's page titles, so this must follow setAdapter.
         tabLayout.setupWithViewPager(viewPager);
     }
