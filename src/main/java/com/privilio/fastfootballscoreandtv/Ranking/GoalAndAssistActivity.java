@@ -125,7 +125,7 @@ public class GoalAndAssistActivity extends AppCompatActivity {
                     Elements selected_scorer = content.get(i).select("td").eq(1).select("table.inline-table > tbody");
                     // The picture URL is read from data-src, not src; if that attribute is absent
                     // the value is "".
-                    String scorer_logo = selected_scorer.select("tr").eq(0).select("td").eq(0).select("img").attr("data-src");
+                    String scorer_photo = selected_scorer.select("tr").eq(0).select("td").eq(0).select("img").attr("data-src");
                     String scorer_name = selected_scorer.select("tr").eq(0).select("td").eq(1).select("a").text();
 
                     // select("td") matches every descendant cell, including those of the nested
@@ -135,7 +135,7 @@ public class GoalAndAssistActivity extends AppCompatActivity {
                     String scorer_assist_no = content.get(i).select("td").eq(12).text();
                     String scorer_penalty = content.get(i).select("td").eq(13).text();
 
-                    rows.add(new GoalAssistEntry(scorer_rank, scorer_logo, scorer_name, scorer_goal_no, scorer_assist_no, scorer_penalty));
+                    rows.add(new GoalAssistEntry(scorer_rank, scorer_photo, scorer_name, scorer_goal_no, scorer_assist_no, scorer_penalty));
                 }
 
             } catch (IOException e) {

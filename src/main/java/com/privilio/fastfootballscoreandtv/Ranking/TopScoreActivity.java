@@ -123,7 +123,7 @@ public class TopScoreActivity extends AppCompatActivity {
                     Elements selected_scorer = content.get(i).select("td").eq(1).select("table.inline-table > tbody");
                     // The picture URL is read from data-src, not src; if that attribute is absent
                     // the value is "".
-                    String scorer_logo = selected_scorer.select("tr").eq(0).select("td").eq(0).select("img").attr("data-src");
+                    String scorer_photo = selected_scorer.select("tr").eq(0).select("td").eq(0).select("img").attr("data-src");
                     String scorer_name = selected_scorer.select("tr").eq(0).select("td").eq(1).select("a").text();
 
                     // select("td") also matches the nested inline table's cells, so 11 and 12
@@ -134,7 +134,7 @@ public class TopScoreActivity extends AppCompatActivity {
 
                     // Here PlayerEntry's last two slots hold team and goals; RankingActivity fills
                     // the same slots with points and value.
-                    topScorers.add(new PlayerEntry(scorer_rank, scorer_logo, scorer_name, scorer_team, scorer_goal_no));
+                    topScorers.add(new PlayerEntry(scorer_rank, scorer_photo, scorer_name, scorer_team, scorer_goal_no));
                 }
 
             } catch (IOException e) {
