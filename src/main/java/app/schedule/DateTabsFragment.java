@@ -146,7 +146,7 @@ public class DateTabsFragment extends Fragment {
         }else {
             datePagerAdapter.addFragment(new YesterdayScheduleFragment(), displayDates.get(4), this.isoDates.get(4));
         }
-        // Index 5 always gets TodayScheduleFragment, and the existing comment below treats page 5
+        // Index 5 always gets TodayScheduleFragment, and setCurrentItem below opens page 5
         // as today. Only the title changes here.
         if (displayDates.get(5).equals(new SimpleDateFormat("dd MMM ").format(Calendar.getInstance().getTime()))) {
             datePagerAdapter.addFragment(new TodayScheduleFragment(), "Today", this.isoDates.get(5));
