@@ -1,5 +1,7 @@
 package schedule;
 
+import android.view.View;
+
 import com.privilio.fastfootballscoreandtv.R;
 import com.squareup.picasso.Callback;
 
@@ -11,15 +13,15 @@ public final class FirstTeamLogoCallback implements Callback {
 
     @Override
     public final void onSuccess() {
-        this.holder.teamAProgress.setVisibility(8);
+        this.holder.teamAProgress.setVisibility(View.GONE);
     }
 
     /**
-     * aux() also replaces the logo with the no_team drawable.
+     * onError also replaces the logo with the no_team drawable.
      */
     @Override
     public final void onError(Exception e) {
-        this.holder.teamAProgress.setVisibility(8);
+        this.holder.teamAProgress.setVisibility(View.GONE);
         this.holder.teamAImage.setImageResource(R.drawable.no_team);
     }
 

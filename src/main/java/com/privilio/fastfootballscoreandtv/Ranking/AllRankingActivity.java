@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
@@ -79,8 +80,8 @@ public class AllRankingActivity extends AppCompatActivity {
         AdManager.getInstance(this).loadNativeWithSequence(findViewById(R.id.google_native2), AdManager.admobNative1Id, AdManager.facebookNative1Id);
 
 
-        ImageView mIv_back = findViewById(R.id.back);
-        mIv_back.setOnClickListener(new View.OnClickListener() {
+        ImageView backBtn = findViewById(R.id.back);
+        backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The toolbar back icon reuses onBackPressed so it gets the same ad gating as the
@@ -156,7 +157,7 @@ public class AllRankingActivity extends AppCompatActivity {
                 // Stored before any branch so the fallback at the unknown-mode branch can find and
                 // run it. When an ad is shown it is left set.
                 AdManager.pendingCompletionListener = listener;
-                // clickCount is static and shared by every button that runs this logic. With
+                // interstitialCounter is static and shared by every button that runs this logic. With
                 // frequency 3, clicks 1 and 2 navigate at once and click 3 takes the ad path. A
                 // frequency of 0 sends every click down the ad path.
                 int count = ++AdManager.interstitialCounter;
@@ -185,7 +186,7 @@ public class AllRankingActivity extends AppCompatActivity {
                     } else if (howShowAd == 1 && !alternateAdShow.isEmpty()) {
                         String[] alternates = alternateAdShow.split(",");
                         for (int i = 0; i <= 10; i++) {
-                            // With adShowCount 5 and two alternates, 5 % 2 = 1, so the second
+                            // With alternateAdIndex 5 and two alternates, 5 % 2 = 1, so the second
                             // entry goes first.
                             if (AdManager.alternateAdIndex % alternates.length == i) {
                                 adManager.interstitialQueue.add(alternates[i]);
@@ -200,7 +201,7 @@ public class AllRankingActivity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        // An unknown mode or an empty list for the chosen mode leaves adSequence
+                        // An unknown mode or an empty list for the chosen mode leaves interstitialQueue
                         // empty. Navigation then proceeds with no ad.
                         AdManager.AdCompletionListener pending = AdManager.pendingCompletionListener;
                         if (pending != null) {
@@ -209,24 +210,24 @@ public class AllRankingActivity extends AppCompatActivity {
                         }
                     }
                     // Only the first entry is tried here. Moving to later entries goes through
-                    // showNextAd.
+                    // showNextInterstitial.
                     if (adManager.interstitialQueue.size() != 0) {
                         String platform = adManager.interstitialQueue.get(0);
                         adManager.progressDialog = new Dialog(activity);
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.ad_progress_dialog, null);
                         adManager.progressDialog.setContentView(dialogView);
                         // The dialog can't be dismissed by the user. Its width fills the window
-                        // (-1) and its height wraps its content (-2).
+                        // and its height wraps its content.
                         adManager.progressDialog.setCancelable(false);
-                        adManager.progressDialog.getWindow().setLayout(-1, -2);
+                        adManager.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         // AdMob only needs a non-null interstitial. A null one falls through the
-                        // Facebook and Queraka checks to showNextAd.
+                        // Facebook and Queraka checks to showNextInterstitial.
                         if (platform.equals("Admob") && AdManager.admobShowStatus == 1) {
                             InterstitialAd admobAd = adManager.admobInterstitialA;
                             if (admobAd != null) {
                                 if (AdManager.dialogBeforeAdShow == 1) {
                                     adManager.progressDialog.show();
-                                    CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
+                                    CircularProgressIndicator indicator = dialogView.findViewById(R.id.circular_progress);
                                     // The indicator starts at 0 of a maximum of 100 before the
                                     // timer advances it.
                                     indicator.setProgress(0.0, 100.0);
@@ -243,11 +244,11 @@ public class AllRankingActivity extends AppCompatActivity {
                             com.facebook.ads.InterstitialAd facebookAd = adManager.facebookInterstitialA;
                             if (facebookAd != null) {
                                 // A Facebook ad that is not yet loaded is not shown. A load is
-                                // started and the next platform in adSequence is tried instead.
+                                // started and the next platform in interstitialQueue is tried instead.
                                 if (facebookAd.isAdLoaded()) {
                                     if (AdManager.dialogBeforeAdShow == 1) {
                                         adManager.progressDialog.show();
-                                        CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
+                                        CircularProgressIndicator indicator = dialogView.findViewById(R.id.circular_progress);
                                         indicator.setProgress(0.0, 100.0);
                                         new InterstitialCountdownTimer(adManager, 2000, indicator).start();
                                         return;
@@ -261,7 +262,7 @@ public class AllRankingActivity extends AppCompatActivity {
                             }
                         }
                         if (platform.equals("Queraka") && AdManager.querakaShowStatus == 1) {
-                            // The custom interstitial is started from AdManager.currentActivity,
+                            // The custom interstitial is started from AdManager.appContext,
                             // not from this activity.
                             AdManager.appContext.startActivity(new Intent(AdManager.appContext, CustomiseinterActivity.class));
                         } else {
@@ -281,7 +282,7 @@ public class AllRankingActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Same flow as the top-goal handler, but it uses the second interstitial objects
-                // and the matching Second timers.
+                // and timers of its own.
                 AdManager adManager = AdManager.getInstance(AllRankingActivity.this);
                 AllRankingActivity activity = AllRankingActivity.this;
                 AdManager.AdCompletionListener listener = new AdManager.AdCompletionListener() {
@@ -340,15 +341,15 @@ public class AllRankingActivity extends AppCompatActivity {
                         View dialogView = LayoutInflater.from(activity).inflate(R.layout.ad_progress_dialog, null);
                         adManager.progressDialog.setContentView(dialogView);
                         adManager.progressDialog.setCancelable(false);
-                        adManager.progressDialog.getWindow().setLayout(-1, -2);
+                        adManager.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         if (platform.equals("Admob") && AdManager.admobShowStatus == 1) {
                             // The second AdMob slot is used here, so this button does not read
-                            // admobInterstitial.
+                            // admobInterstitialA.
                             InterstitialAd admobAd = adManager.admobInterstitialC;
                             if (admobAd != null) {
                                 if (AdManager.dialogBeforeAdShow == 1) {
                                     adManager.progressDialog.show();
-                                    CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
+                                    CircularProgressIndicator indicator = dialogView.findViewById(R.id.circular_progress);
                                     indicator.setProgress(0.0, 100.0);
                                     new RankingCountdownTimer(adManager, 2000, indicator, activity).start();
                                     return;
@@ -365,7 +366,7 @@ public class AllRankingActivity extends AppCompatActivity {
                                 if (facebookAd.isAdLoaded()) {
                                     if (AdManager.dialogBeforeAdShow == 1) {
                                         adManager.progressDialog.show();
-                                        CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
+                                        CircularProgressIndicator indicator = dialogView.findViewById(R.id.circular_progress);
                                         indicator.setProgress(0.0, 100.0);
                                         new ProgressCountdownTimer(adManager, 2000, indicator).start();
                                         return;
@@ -397,8 +398,8 @@ public class AllRankingActivity extends AppCompatActivity {
                     @Override
                     public void onComplete() {
 
-                        Intent UEFAStandingIntent = new Intent(AllRankingActivity.this, UEFARankingActivity.class);
-                        startActivity(UEFAStandingIntent);
+                        Intent uefaRankingIntent = new Intent(AllRankingActivity.this, UEFARankingActivity.class);
+                        startActivity(uefaRankingIntent);
                     }
                 });
             }
@@ -413,8 +414,8 @@ public class AllRankingActivity extends AppCompatActivity {
                     @Override
                     public void onComplete() {
 
-                        Intent BestCoachIntent = new Intent(AllRankingActivity.this, BestCoachActivity.class);
-                        startActivity(BestCoachIntent);
+                        Intent bestCoachIntent = new Intent(AllRankingActivity.this, BestCoachActivity.class);
+                        startActivity(bestCoachIntent);
                     }
                 });
             }

@@ -38,16 +38,16 @@ public class ScheduleScreen extends AppCompatActivity  {
             }
         });
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         SchedulePagerAdapter adapter = new SchedulePagerAdapter(getSupportFragmentManager());
         // fragments and titles are parallel lists indexed by page position. The page count comes
-        // from fragments, so every fragment needs a matching title or AUZ goes out of range.
+        // from fragments, so every fragment needs a matching title or getPageTitle goes out of range.
         adapter.fragments.add(new ScheduleFragment());
         adapter.titles.add("World Cup");
         adapter.fragments.add(new DateTabsFragment());
         adapter.titles.add("Regular");
         viewPager.setAdapter(adapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // Tabs are built from the adapter's page titles, so this must follow setAdapter.
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -49,7 +49,7 @@ public class LiveScheduleScreen extends AppCompatActivity {
 
     public ProgressBar teamAProgressBar,teamBProgressBar;
 
-    public TextView dateView,teamANameView,teamBNameView,teamAScoreView,teamAScoreNameView,teamBScoreLabel;
+    public TextView dateView,teamANameView,teamBNameView,scoreView,homeScorersView,awayScorersView;
 
     public String matchUrl,scoreSummary,homeScorers,awayScorers,matchState;
 
@@ -108,11 +108,11 @@ public class LiveScheduleScreen extends AppCompatActivity {
             // The header views are updated only if at least one field was filled. Otherwise they
             // keep their layout text.
             if(scoreSummary!=null || homeScorers!=null || awayScorers!=null || matchState!=null){
-                teamAScoreView.setText(scoreSummary);
+                scoreView.setText(scoreSummary);
                 // A line break goes after each closing parenthesis so every home scorer entry sits
                 // on its own line, e.g. "A (12') B (80')" becomes "A (12')\n B (80')".
-                teamAScoreNameView.setText(homeScorers.replace(")", ")\n"));
-                teamBScoreLabel.setText(awayScorers);
+                homeScorersView.setText(homeScorers.replace(")", ")\n"));
+                awayScorersView.setText(awayScorers);
                 // Only the exact state "FT" is rewritten. Any other state text is shown unchanged.
                 if (matchState.equals("FT")){
                     dateView.setText("Full-Time");
@@ -168,8 +168,8 @@ public class LiveScheduleScreen extends AppCompatActivity {
 
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) AdManager.appContext.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
-        // A banner loads only when there is an active connection and adStatus is nonzero. Only
-        // then is bannerLoadCount raised, and that count drives the rotation below.
+        // A banner loads only when there is an active connection and adShowStatus is nonzero. Only
+        // then is lastShownIndex raised, and that count drives the rotation below.
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && AdManager.adShowStatus != 0) {
             AdManager.lastShownIndex++;
             int howShowAd = AdManager.prefs.getInt("app_howShowAd", 0);
@@ -186,7 +186,7 @@ public class LiveScheduleScreen extends AppCompatActivity {
                 }
             } else if (howShowAd == 1 && !alternateAdShow.isEmpty()) {
                 String[] alternates = alternateAdShow.split(",");
-                // Mode 1 puts alternates[bannerLoadCount % length] first, e.g. with 3 alternates
+                // Mode 1 puts alternates[lastShownIndex % length] first, e.g. with 3 alternates
                 // and a count of 4, alternates[1] leads.
                 for (int i = 0; i <= 10; i++) {
                     if (AdManager.lastShownIndex % alternates.length == i) {
@@ -224,10 +224,10 @@ public class LiveScheduleScreen extends AppCompatActivity {
 
 
 
-        teamAScoreView=findViewById(R.id.fastScore);
+        scoreView=findViewById(R.id.fastScore);
         TextView teamBScoreView=findViewById(R.id.secendScore);
-        teamAScoreNameView=findViewById(R.id.firstScoreName);
-        teamBScoreLabel=findViewById(R.id.secondScoreName);
+        homeScorersView=findViewById(R.id.firstScoreName);
+        awayScorersView=findViewById(R.id.secondScoreName);
 
         viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
