@@ -216,7 +216,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The kickoff string is parsed as 24-hour "HH:mm" and shown as lowercase
                     // 12-hour "h:mma". It is the feed's UTC time, written in the device's zone on
                     // today's date (the parse alone gives 1 January 1970, whose offset may differ):
-                    // "18:30" becomes "6:30pm" under Locale.US on a device on GMT. When hc.pRn is 1, both formats use the "ar" locale
+                    // "18:30" becomes "6:30pm" under Locale.US on a device on GMT. When LocaleHelper.arabicLayout is 1, both formats use the "ar" locale
                     // instead.
                     final String parentTime = fixture.getTime().getStartingAt().getTime();
                     String formattedTime = "";

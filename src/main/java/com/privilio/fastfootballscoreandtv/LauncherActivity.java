@@ -71,7 +71,7 @@ public class LauncherActivity extends AppCompatActivity {
         FixtureDetailsContainerFragment fixtureDetailsContainerFragment = (FixtureDetailsContainerFragment) getSupportFragmentManager().findFragmentByTag("container_details");
         FixturesDetailsFragment fixtureTopScorerFragment = (FixturesDetailsFragment) getSupportFragmentManager().findFragmentByTag("topscorer");
 
-        // Back pops the stack when any of the four fragments passes NUI(). Otherwise an
+        // Back pops the stack when any of the four fragments is visible. Otherwise an
         // interstitial is shown, and the activity finishes only from its completion callback.
         if ((fixtureDetailsFragment != null &&
                 fixtureDetailsFragment.isVisible()

@@ -36,7 +36,7 @@ public class AssistLeaderViewHolder extends RecyclerView.ViewHolder {
 
     public AssistLeaderViewHolder(View itemView) {
         super(itemView);
-        // rootView is set before the ButterKnife.aux call, so it already holds the item view while
+        // rootView is set before the ButterKnife.bind call, so it already holds the item view while
         // that call runs.
         rootView = itemView;
         ButterKnife.bind(this, itemView);

@@ -39,7 +39,7 @@ public class CardsLeaderViewHolder  extends RecyclerView.ViewHolder {
 
     public CardsLeaderViewHolder(View itemView) {
         super(itemView);
-        // rootView is set before ButterKnife.aux runs.
+        // rootView is set before ButterKnife.bind runs.
         rootView = itemView;
         ButterKnife.bind(this, itemView);
     }

@@ -46,7 +46,7 @@ public class FixtureViewHolder extends RecyclerView.ViewHolder {
 
     public FixtureViewHolder(View itemView) {
         super(itemView);
-        // rootView is the whole item view, set before the ButterKnife.aux call.
+        // rootView is the whole item view, set before the ButterKnife.bind call.
         rootView = itemView;
         ButterKnife.bind(this, itemView);
     }
