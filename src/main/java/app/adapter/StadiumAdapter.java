@@ -63,10 +63,10 @@ public final class StadiumAdapter extends RecyclerView.Adapter {
     /**
      * Argument order is names, locations, capacities, image URLs.
      */
-    public StadiumAdapter(String[] strArr, String[] strArr2, String[] strArr3, String[] strArr4) {
-        this.names = strArr;
-        this.locations = strArr2;
-        this.capacities = strArr3;
-        this.imageUrls = strArr4;
+    public StadiumAdapter(String[] names, String[] locations, String[] capacities, String[] imageUrls) {
+        this.names = names;
+        this.locations = locations;
+        this.capacities = capacities;
+        this.imageUrls = imageUrls;
     }
 }

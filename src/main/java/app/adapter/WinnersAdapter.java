@@ -59,10 +59,10 @@ public final class WinnersAdapter extends RecyclerView.Adapter {
      * Argument order is names, wins, runs, image ids, which is not the order the fields are
      * declared in.
      */
-    public WinnersAdapter(String[] strArr, String[] strArr2, String[] strArr3, int[] iArr) {
-        this.names = strArr;
-        this.wins = strArr2;
-        this.runs = strArr3;
-        this.imageIds = iArr;
+    public WinnersAdapter(String[] names, String[] wins, String[] runs, int[] imageIds) {
+        this.names = names;
+        this.wins = wins;
+        this.runs = runs;
+        this.imageIds = imageIds;
     }
 }
