@@ -149,10 +149,10 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // A name from the teams_names resource takes precedence over the fixture's own
                 // name. indexOfTeam scans the whole array and is called twice per team.
-                String activity_fifa_team1title = indexOfTeam(fixture.getLocalTeam().getData().getId()) != -1 ? this.teamNames[indexOfTeam(fixture.getLocalTeam().getData().getId())] : fixture.getLocalTeam().getData().getName();
-                String activity_fifa_team2title = indexOfTeam(fixture.getVisitorTeam().getData().getId()) != -1 ? this.teamNames[indexOfTeam(fixture.getVisitorTeam().getData().getId())] : fixture.getVisitorTeam().getData().getName();
-                fixtureViewHolder.visitor_team_name.setText(activity_fifa_team2title);
-                fixtureViewHolder.home_team_name.setText(activity_fifa_team1title);
+                String homeTeamName = indexOfTeam(fixture.getLocalTeam().getData().getId()) != -1 ? this.teamNames[indexOfTeam(fixture.getLocalTeam().getData().getId())] : fixture.getLocalTeam().getData().getName();
+                String visitorTeamName = indexOfTeam(fixture.getVisitorTeam().getData().getId()) != -1 ? this.teamNames[indexOfTeam(fixture.getVisitorTeam().getData().getId())] : fixture.getVisitorTeam().getData().getName();
+                fixtureViewHolder.visitor_team_name.setText(visitorTeamName);
+                fixtureViewHolder.home_team_name.setText(homeTeamName);
                 String time = fixture.getTime().getStatus();
                 // The finished statuses are FT, AET and FT_PEN. Scores are colored live_color on a
                 // draw, and otherwise red for the winner and gray for the loser.
@@ -218,29 +218,29 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // today's date (the parse alone gives 1 January 1970, whose offset may differ):
                     // "18:30" becomes "6:30pm" under Locale.US on a device on GMT. When LocaleHelper.arabicLayout is 1, both formats use the "ar" locale
                     // instead.
-                    final String parentTime = fixture.getTime().getStartingAt().getTime();
+                    final String kickoffTime = fixture.getTime().getStartingAt().getTime();
                     String formattedTime = "";
                     try {
                         if (LocaleHelper.arabicLayout == 1) {
-                            SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
+                            SimpleDateFormat utcFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            Date date = UTCFormat.parse(parentTime);
+                            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
-                            SimpleDateFormat iso = new SimpleDateFormat("h:mma", new Locale("ar"));
-                            formattedTime = iso.format(calendar.getTime()).toLowerCase();
+                            SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
+                            formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         } else {
-                            SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", Locale.US);
+                            SimpleDateFormat utcFormat = new SimpleDateFormat("HH:mm", Locale.US);
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            Date date = UTCFormat.parse(parentTime);
+                            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
-                            SimpleDateFormat iso = new SimpleDateFormat("h:mma", Locale.US);
-                            formattedTime = iso.format(calendar.getTime()).toLowerCase();
+                            SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", Locale.US);
+                            formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         }
                         // These two updates happen only when parsing succeeds. On a
                         // ParseException the catch hides the status and clears the time instead,
@@ -334,29 +334,29 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                     fixtureViewHolder.home_team_result.setVisibility(View.VISIBLE);
                     fixtureViewHolder.match_time.setBackgroundResource(R.drawable.fixture_live_bg);
                 } else if (fixture.matchSummary.getStatus().equals("NS") || fixture.matchSummary.getStatus().equals("TBA")) {
-                    final String parentTime = fixture.matchSummary.getTime();
+                    final String kickoffTime = fixture.matchSummary.getTime();
                     String formattedTime = "";
                     try {
                         if (LocaleHelper.arabicLayout == 1) {
-                            SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
+                            SimpleDateFormat utcFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            Date date = UTCFormat.parse(parentTime);
+                            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
-                            SimpleDateFormat iso = new SimpleDateFormat("h:mma", new Locale("ar"));
-                            formattedTime = iso.format(calendar.getTime()).toLowerCase();
+                            SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
+                            formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         } else {
-                            SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", Locale.US);
+                            SimpleDateFormat utcFormat = new SimpleDateFormat("HH:mm", Locale.US);
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            Date date = UTCFormat.parse(parentTime);
+                            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
-                            SimpleDateFormat iso = new SimpleDateFormat("h:mma", Locale.US);
-                            formattedTime = iso.format(calendar.getTime()).toLowerCase();
+                            SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", Locale.US);
+                            formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         }
                         fixtureViewHolder.status.setVisibility(View.INVISIBLE);
                         fixtureViewHolder.match_time.setText(formattedTime);
