@@ -14,18 +14,18 @@ import app.sports.model.Fixture;
  * the completion callback. Any other item id is ignored.
  */
 public final class StandingsMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final FixtureAdapter item;
-    public final Fixture season;
+    public final FixtureAdapter adapter;
+    public final Fixture fixture;
 
     public StandingsMenuListener(FixtureAdapter fixtureAdapter, Fixture fixture) {
-        this.item = fixtureAdapter;
-        this.season = fixture;
+        this.adapter = fixtureAdapter;
+        this.fixture = fixture;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        FixtureAdapter fixtureAdapter = this.item;
-        Fixture fixture = this.season;
+        FixtureAdapter fixtureAdapter = this.adapter;
+        Fixture fixture = this.fixture;
         fixtureAdapter.getClass();
         int itemId = menuItem.getItemId();
         if (itemId == R.id.standings) {
