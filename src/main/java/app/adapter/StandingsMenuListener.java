@@ -32,7 +32,7 @@ public final class StandingsMenuListener implements PopupMenu.OnMenuItemClickLis
             // The standings screen opens from StandingsOpenCallback once the ad flow completes.
             AdManager.getInstance(fixtureAdapter.context).showInterstitialWithFrequency(AdManager.mainClickCountSwAd, fixtureAdapter.context, new StandingsOpenCallback(fixtureAdapter, fixture));
         } else if (itemId == R.id.topscorer) {
-            AdManager.getInstance(fixtureAdapter.context).showInterstitialWithFrequency(AdManager.mainClickCountSwAd, fixtureAdapter.context, new TopScorerClickListener(fixtureAdapter, fixture));
+            AdManager.getInstance(fixtureAdapter.context).showInterstitialWithFrequency(AdManager.mainClickCountSwAd, fixtureAdapter.context, new TopScorersOpenCallback(fixtureAdapter, fixture));
         }
         return true;
     }

@@ -18,7 +18,7 @@ import com.privilio.fastfootballscoreandtv.ui.fragments.SeasonStandingFragment;
 
 import java.util.Locale;
 
-import listeners.FixturesDetailsFragment;
+import listeners.TopScorersContainerFragment;
 
 import locale.LocaleHelper;
 
@@ -69,7 +69,7 @@ public class LauncherActivity extends AppCompatActivity {
         FixtureDetailsFragment fixtureDetailsFragment = (FixtureDetailsFragment) getSupportFragmentManager().findFragmentByTag("details");
         SeasonStandingFragment seasonStandingFragment = (SeasonStandingFragment) getSupportFragmentManager().findFragmentByTag("standings");
         FixtureDetailsContainerFragment fixtureDetailsContainerFragment = (FixtureDetailsContainerFragment) getSupportFragmentManager().findFragmentByTag("container_details");
-        FixturesDetailsFragment fixtureTopScorerFragment = (FixturesDetailsFragment) getSupportFragmentManager().findFragmentByTag("topscorer");
+        TopScorersContainerFragment fixtureTopScorerFragment = (TopScorersContainerFragment) getSupportFragmentManager().findFragmentByTag("topscorer");
 
         // Back pops the stack when any of the four fragments is visible. Otherwise an
         // interstitial is shown, and the activity finishes only from its completion callback.

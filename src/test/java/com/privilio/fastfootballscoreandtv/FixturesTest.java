@@ -51,7 +51,7 @@ import app.sports.model.Fixture;
 import app.sports.model.PlayerEvent;
 import app.sports.model.PlayerStat;
 import app.sports.model.Standing;
-import listeners.FixturesDetailsFragment;
+import listeners.TopScorersContainerFragment;
 
 /**
  * The fixtures section from LauncherActivity on, against the stub server (football API and the
@@ -210,7 +210,7 @@ public class FixturesTest {
         activity.onBackPressed();
         idle();
         leagueMenu(today, header, 1);
-        FixturesDetailsFragment scorers = (FixturesDetailsFragment) shown("topscorer");
+        TopScorersContainerFragment scorers = (TopScorersContainerFragment) shown("topscorer");
         waitFor(() -> scorers.viewPager.getAdapter() != null);
         assertEquals("Goals", ((TextView) scorers.viewPagerTab.getTabAt(0)).getText().toString());
         assertEquals("Assists", ((TextView) scorers.viewPagerTab.getTabAt(1)).getText().toString());

@@ -7,14 +7,14 @@ import app.sports.model.Fixture;
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 import com.privilio.fastfootballscoreandtv.LauncherActivity;
 
-import listeners.FixturesDetailsFragment;
+import listeners.TopScorersContainerFragment;
 
-public final class TopScorerClickListener implements AdManager.AdCompletionListener {
+public final class TopScorersOpenCallback implements AdManager.AdCompletionListener {
 
     public final FixtureAdapter adapter;
     public final Fixture fixture;
 
-    public TopScorerClickListener(FixtureAdapter fixtureAdapter, Fixture fixture) {
+    public TopScorersOpenCallback(FixtureAdapter fixtureAdapter, Fixture fixture) {
         this.adapter = fixtureAdapter;
         this.fixture = fixture;
     }
@@ -24,14 +24,14 @@ public final class TopScorerClickListener implements AdManager.AdCompletionListe
         // The inflater's context must be a LauncherActivity, or this throws ClassCastException.
         LauncherActivity launcherActivity = (LauncherActivity) this.adapter.inflater.getContext();
         long seasonId = this.fixture.getSeasonId();
-        int i = FixturesDetailsFragment.DEFAULT_INDEX;
+        int i = TopScorersContainerFragment.DEFAULT_INDEX;
         Bundle bundle = new Bundle();
         // A static field is set before the fragment is built, so the last click wins across all
         // instances.
-        FixturesDetailsFragment.competitionId = seasonId;
-        FixturesDetailsFragment fixturesDetailsFragment = new FixturesDetailsFragment();
-        fixturesDetailsFragment.setArguments(bundle);
+        TopScorersContainerFragment.seasonId = seasonId;
+        TopScorersContainerFragment topScorersContainerFragment = new TopScorersContainerFragment();
+        topScorersContainerFragment.setArguments(bundle);
         // The fragment is shown under the tag "topscorer".
-        launcherActivity.showFragment(fixturesDetailsFragment, "topscorer");
+        launcherActivity.showFragment(topScorersContainerFragment, "topscorer");
     }
 }

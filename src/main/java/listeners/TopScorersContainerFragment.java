@@ -26,12 +26,12 @@ import base.BaseDataFragment;
 import butterknife.ButterKnife;
 
 /**
- * Top scorers of the season in competitionId: loads the season's goal, assist and card leaders and
+ * Top scorers of the season in seasonId: loads the season's goal, assist and card leaders and
  * shows them in three tabs, each list ranked by its own figure.
  */
-public class FixturesDetailsFragment extends BaseDataFragment {
+public class TopScorersContainerFragment extends BaseDataFragment {
 
-    public static long competitionId;
+    public static long seasonId;
     public static final int DEFAULT_INDEX = 0;
 
     public ViewPager viewPager;
@@ -49,7 +49,7 @@ public class FixturesDetailsFragment extends BaseDataFragment {
         leftImageButton.setImageResource(R.drawable.ic_back_white);
         viewPager = view.findViewById(R.id.viewpager);
         viewPagerTab = view.findViewById(R.id.viewpagertab);
-        presenter.fetchTopScorers(competitionId);
+        presenter.fetchTopScorers(seasonId);
     }
 
     @Override
