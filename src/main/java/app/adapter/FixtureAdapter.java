@@ -136,9 +136,9 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
             FixtureViewHolder fixtureViewHolder = (FixtureViewHolder) viewHolder;
             // Native ad slot at every n-th position except the first
             if (position % Integer.parseInt(AppState.selectedTab) != 0 || position == 0) {
-                fixtureViewHolder.ll_ad.setVisibility(8);
+                fixtureViewHolder.ll_ad.setVisibility(View.GONE);
             } else {
-                fixtureViewHolder.ll_ad.setVisibility(0);
+                fixtureViewHolder.ll_ad.setVisibility(View.VISIBLE);
                 AdManager.getInstance(this.context).loadAdmobNative(fixtureViewHolder.google_native, AdManager.admobNative1Id);
             }
             // Unmodified items read the full fixture model. Modified items read the flatter

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.view.View;
+
 import com.privilio.fastfootballscoreandtv.R;
 import com.squareup.picasso.Callback;
 
@@ -13,14 +15,14 @@ public final class StadiumImageCallback implements Callback {
     // Image failed to load: hide the progress bar and show the placeholder
     @Override
     public final void onError(Exception e) {
-        // 8 is View.GONE, so the bar takes no space in the layout.
-        this.holder.progressBar.setVisibility(8);
+        // GONE, so the bar takes no space in the layout.
+        this.holder.progressBar.setVisibility(View.GONE);
         this.holder.imageView.setImageResource(R.drawable.no_team);
     }
 
     @Override
     public final void onSuccess() {
         // On success the loaded image is left in place and only the spinner is removed.
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
     }
 }

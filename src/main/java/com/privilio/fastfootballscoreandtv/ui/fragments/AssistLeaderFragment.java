@@ -50,9 +50,8 @@ public class AssistLeaderFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         ButterKnife.bind(this, view);
-        int columns = 1;
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
-        layoutManager.setOrientation(columns);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         teamsRecyclerView.setLayoutManager(layoutManager);
         teamsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         teamsRecyclerView.addOnScrollListener(new FragmentScrollListener(requireActivity()));
