@@ -23,7 +23,6 @@ public final class StandingsOpenCallback implements AdManager.AdCompletionListen
         // other context throws ClassCastException.
         LauncherActivity launcherActivity = (LauncherActivity) this.adapter.inflater.getContext();
         long seasonId = this.fixture.getSeasonId();
-        int i = SeasonStandingFragment.DEFAULT_TYPE;
         Bundle bundle = new Bundle();
         SeasonStandingFragment seasonStandingFragment = new SeasonStandingFragment();
         // The season id is passed under "key". Changing that name means changing where the

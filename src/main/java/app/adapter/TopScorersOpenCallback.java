@@ -24,7 +24,6 @@ public final class TopScorersOpenCallback implements AdManager.AdCompletionListe
         // The inflater's context must be a LauncherActivity, or this throws ClassCastException.
         LauncherActivity launcherActivity = (LauncherActivity) this.adapter.inflater.getContext();
         long seasonId = this.fixture.getSeasonId();
-        int i = TopScorersContainerFragment.DEFAULT_INDEX;
         Bundle bundle = new Bundle();
         // A static field is set before the fragment is built, so the last click wins across all
         // instances.

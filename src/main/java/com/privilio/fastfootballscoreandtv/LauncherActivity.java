@@ -106,7 +106,6 @@ public class LauncherActivity extends AppCompatActivity {
 
         // The fixtures fragment gets an empty arguments bundle.
         Bundle extras = new Bundle();
-        int currentIndex = FixturesContainerFragment.START_INDEX;
         FixturesContainerFragment fragment = new FixturesContainerFragment();
         fragment.setArguments(extras);
 

@@ -43,8 +43,6 @@ import listeners.FixturesPageChangeListener;
 public class FixturesContainerFragment extends BaseContainerFragment {
 
 
-    public static final int START_INDEX = 0;
-
     @BindView(R.id.viewpager)
     public ViewPager viewPager;
 

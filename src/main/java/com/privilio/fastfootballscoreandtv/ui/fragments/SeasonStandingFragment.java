@@ -27,8 +27,6 @@ import decoration.ListItemDecoration;
  */
 public class SeasonStandingFragment extends BaseDataFragment {
 
-    public static final int DEFAULT_TYPE = 0;
-
     public RecyclerView teamsRecyclerView;
 
     @Override
