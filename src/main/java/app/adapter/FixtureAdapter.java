@@ -416,7 +416,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                         public final void onClick(View view) {
                             // This runs later on click, so the try around the bind does not cover
                             // anything thrown here, including the IllegalStateException below.
-                            final FixtureAdapter fixtureAdapter = (FixtureAdapter) FixtureAdapter.this;
+                            final FixtureAdapter fixtureAdapter = FixtureAdapter.this;
                             final RecyclerView.ViewHolder holder = viewHolder;
                             PopupMenu popupMenu = new PopupMenu(fixtureAdapter.inflater.getContext(), ((ChampionViewHolder) holder).moreImageButton);
                             popupMenu.getMenuInflater().inflate(R.menu.champions_details_menu, popupMenu.getMenu());

@@ -112,7 +112,7 @@ public final class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private int indexOfTeamId(long j) {
         for (int i = 0; i < this.teamIds.length; i++) {
-            if (((long) this.teamIds[i]) == j) {
+            if (this.teamIds[i] == j) {
                 return i;
             }
         }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.adapter.holder.TopScorerViewHolder;
 
@@ -50,6 +49,6 @@ public final class TopScorerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         topScorerViewHolder.playedNameTextView.setText(playerStat.getPlayer().getData().getDisplayName());
         topScorerViewHolder.goalsTextView.setText(String.valueOf(playerStat.getGoals()));
         topScorerViewHolder.penaltyGoalsTextView.setText(String.valueOf(playerStat.getPenaltyGoals()));
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.inflater.getContext()).load(playerStat.getPlayer().getData().getImagePath()).centerCrop()).dontAnimate()).into(topScorerViewHolder.playerImageView);
+        Glide.with(this.inflater.getContext()).load(playerStat.getPlayer().getData().getImagePath()).centerCrop().dontAnimate().into(topScorerViewHolder.playerImageView);
     }
 }

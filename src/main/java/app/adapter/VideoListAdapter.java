@@ -57,7 +57,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
         final VideoViewHolder videoHolder = (VideoViewHolder) holder;
         // The thumbnail request is issued on every bind, including rebinds of a recycled holder.
-        Picasso.get().load(videos.get(position).image).into(((VideoViewHolder) holder).thumbnail, null);
+        Picasso.get().load(videos.get(position).image).into(videoHolder.thumbnail, null);
         // Same ad spacing as the event list: every selectedTab-th row, skipping row 0. A zero or
         // non-numeric value throws.
         if((position % Integer.parseInt(AppState.selectedTab) == 0 && position != 0)){

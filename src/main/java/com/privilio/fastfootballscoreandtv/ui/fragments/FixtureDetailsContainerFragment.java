@@ -65,7 +65,7 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
                     // The Lineup and Stats tabs receive the fixture through a static field, and
                     // their bundle stays empty.
                     LineupFragment.lineup=fixture2;
-                    Fragment fragment = (Fragment) new LineupFragment();
+                    Fragment fragment = new LineupFragment();
                     fragment.setArguments(bundle2);
 
                     adapter.addFragment(fragment, getString(R.string.lineup));
@@ -74,7 +74,7 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
                         Fixture fixture1=fixture;
                         Bundle bundle1 = new Bundle();
                         StatsFragment.matchDetails=fixture1;
-                        Fragment fragment1 = (Fragment) new StatsFragment();
+                        Fragment fragment1 = new StatsFragment();
                         fragment1.setArguments(bundle1);
 
                         adapter.addFragment(fragment1, getString(R.string.stats));
@@ -86,7 +86,7 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
                         Fixture fixture1=fixture;
                         Bundle bundle1 = new Bundle();
                         StatsFragment.matchDetails=fixture1;
-                        Fragment fragment1 = (Fragment) new StatsFragment();
+                        Fragment fragment1 = new StatsFragment();
                         fragment1.setArguments(bundle1);
 
                         adapter.addFragment(fragment1, getString(R.string.stats));

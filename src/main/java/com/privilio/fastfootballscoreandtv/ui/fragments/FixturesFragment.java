@@ -207,7 +207,6 @@ public class FixturesFragment extends BaseDataFragment {
                 }
                 break;
             case 5:
-                list = (ArrayList) list;
                 if (list != null && !list.isEmpty()) {
                     try {
                         adapter.updateFixtures((ArrayList) list);
