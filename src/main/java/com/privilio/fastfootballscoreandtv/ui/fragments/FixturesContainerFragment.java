@@ -65,23 +65,23 @@ public class FixturesContainerFragment extends BaseContainerFragment {
         if (viewPager != null) {
             // Locale.ENGLISH keeps the digits and separators of the yyyy-MM-dd titles the same
             // whatever the device locale is.
-            SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.setTimeInMillis(System.currentTimeMillis());
             // Adding to DAY_OF_YEAR lets Calendar roll over month and year ends, so the last day
             // of a year still gives the first day of the next.
             tomorrow.add(Calendar.DAY_OF_YEAR, +1);
-            String tommorowDate = s.format(tomorrow.getTime());
+            String tomorrowDate = dayFormat.format(tomorrow.getTime());
 
             Calendar today = Calendar.getInstance();
             today.setTimeInMillis(System.currentTimeMillis());
 
-            String todayDate = s.format(today.getTime());
+            String todayDate = dayFormat.format(today.getTime());
 
             Calendar yesterday = Calendar.getInstance();
             yesterday.setTimeInMillis(System.currentTimeMillis());
             yesterday.add(Calendar.DAY_OF_YEAR, -1);
-            String yesterdayDate = s.format(yesterday.getTime());
+            String yesterdayDate = dayFormat.format(yesterday.getTime());
 
 
             // Pages are added in the order yesterday, today, tomorrow, and each index matches the
@@ -94,7 +94,7 @@ public class FixturesContainerFragment extends BaseContainerFragment {
             adapter.fragments.add(FixturesFragment.newInstance(1));
             adapter.titles.add(getString(R.string.today) + "\n" + todayDate);
             adapter.fragments.add(FixturesFragment.newInstance(2));
-            adapter.titles.add(getString(R.string.tommorow) + "\n" + tommorowDate);
+            adapter.titles.add(getString(R.string.tommorow) + "\n" + tomorrowDate);
 
             viewPager.setAdapter(adapter);
 

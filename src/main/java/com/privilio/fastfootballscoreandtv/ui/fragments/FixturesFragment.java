@@ -149,7 +149,7 @@ public class FixturesFragment extends BaseDataFragment {
 
                 if (localFixtures != null && !localFixtures.isEmpty()) {
                     try {
-                        // Sorting comes before insertDateHeaders, which adds a header at each
+                        // Sorting comes before insertCompetitionHeaders, which adds a header at each
                         // change of compId.
                         Collections.sort(localFixtures);
                         int[] localLeagueIds = requireActivity().getResources().getIntArray(R.array.local_leagues_ids);
@@ -168,7 +168,7 @@ public class FixturesFragment extends BaseDataFragment {
                             }
                         }
                         if (!localFixtures.isEmpty()) {
-                            ArrayList<Fixture> wrapped = wrapLocalFixtures(insertDateHeaders(localFixtures));
+                            ArrayList<Fixture> wrapped = wrapLocalFixtures(insertCompetitionHeaders(localFixtures));
                             if (!wrapped.isEmpty()) {
                                 if (adapter.items == null) {
                                     adapter.items = new ArrayList<>();
@@ -189,10 +189,10 @@ public class FixturesFragment extends BaseDataFragment {
                 // The spinner is stopped before the response is checked, so it also stops on an
                 // empty or null result.
                 refreshLayout.setRefreshing(false);
-                ArrayList<PlayersResponse> responses3 = (ArrayList<PlayersResponse>) list;
+                ArrayList<PlayersResponse> refreshed = (ArrayList<PlayersResponse>) list;
 
-                if (responses3 != null && !responses3.isEmpty()) {
-                    PlayersResponse playersResponse = responses3.get(0);
+                if (refreshed != null && !refreshed.isEmpty()) {
+                    PlayersResponse playersResponse = refreshed.get(0);
                     for (Fixture updated : playersResponse.getData()) {
                         for (int i = 0; i < adapter.items.size(); i++) {
                             // Header rows have loaded set and are never replaced. A regular row is
@@ -222,13 +222,13 @@ public class FixturesFragment extends BaseDataFragment {
 
 
     /**
-     * timeLength 2 shows nothing. For any other value a snackbar is built over the activity
+     * tag 2 shows nothing. For any other value a snackbar is built over the activity
      * content with its text set to white.
      */
     @SuppressLint("ResourceType")
     @Override
-    public void showError(int timeLength, String message) {
-        switch (timeLength) {
+    public void showError(int tag, String message) {
+        switch (tag) {
             case 2:
                 break;
             default:
@@ -254,7 +254,7 @@ public class FixturesFragment extends BaseDataFragment {
         rightImageButton.setImageResource(R.drawable.ic_back_white);
 
 
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
 
         // The date is worked out when the view is created, so a page rebuilt after midnight moves
@@ -264,21 +264,21 @@ public class FixturesFragment extends BaseDataFragment {
             Calendar today = Calendar.getInstance();
             today.setTimeInMillis(System.currentTimeMillis());
 
-            selectedDate = s.format(today.getTime());
+            selectedDate = dayFormat.format(today.getTime());
 
         } else if (dayIndex == 2) {
 
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.setTimeInMillis(System.currentTimeMillis());
             tomorrow.add(Calendar.DAY_OF_YEAR, +1);
-            selectedDate = s.format(tomorrow.getTime());
+            selectedDate = dayFormat.format(tomorrow.getTime());
 
         } else {
 
             Calendar yesterday = Calendar.getInstance();
             yesterday.setTimeInMillis(System.currentTimeMillis());
             yesterday.add(Calendar.DAY_OF_YEAR, -1);
-            selectedDate = s.format(yesterday.getTime());
+            selectedDate = dayFormat.format(yesterday.getTime());
 
         }
 
@@ -346,7 +346,7 @@ public class FixturesFragment extends BaseDataFragment {
      * Works like insertLeagueHeaders but keys on compId. Its headers are marked by selected
      * instead of loaded.
      */
-    public static ArrayList<FixtureEntry> insertDateHeaders(ArrayList<FixtureEntry> fixtures) {
+    public static ArrayList<FixtureEntry> insertCompetitionHeaders(ArrayList<FixtureEntry> fixtures) {
         if (fixtures != null && !fixtures.isEmpty()) {
             ArrayList<FixtureEntry> temp = new ArrayList(fixtures);
             FixtureEntry leagueHeader = new FixtureEntry();
@@ -378,7 +378,7 @@ public class FixturesFragment extends BaseDataFragment {
 
     /**
      * Wraps each entry in a Fixture with modified set and the entry as matchSummary. selected
-     * becomes loaded, so date headers act as header rows. A null list throws NullPointerException.
+     * becomes loaded, so competition headers act as header rows. A null list throws NullPointerException.
      */
     public static ArrayList<Fixture> wrapLocalFixtures(ArrayList<FixtureEntry> fixtures) {
         ArrayList<Fixture> localFixtures = new ArrayList<>();
