@@ -60,36 +60,36 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
 
                 if (fixture.getLineup() != null && fixture.getLineup().getData() != null &&
                         !fixture.getLineup().getData().isEmpty()) {
-                    Fixture fixture2=fixture;
-                    Bundle bundle2 = new Bundle();
+                    Fixture lineupFixture=fixture;
+                    Bundle lineupArgs = new Bundle();
                     // The Lineup and Stats tabs receive the fixture through a static field, and
                     // their bundle stays empty.
-                    LineupFragment.lineup=fixture2;
+                    LineupFragment.lineup=lineupFixture;
                     Fragment fragment = new LineupFragment();
-                    fragment.setArguments(bundle2);
+                    fragment.setArguments(lineupArgs);
 
                     adapter.addFragment(fragment, getString(R.string.lineup));
                     adapter.addFragment(new MatchDetaillsFragment(), getString(R.string.details));
                     if (fixture.getStats() != null && fixture.getStats().getData() != null && !fixture.getStats().getData().isEmpty()) {
-                        Fixture fixture1=fixture;
-                        Bundle bundle1 = new Bundle();
-                        StatsFragment.matchDetails=fixture1;
-                        Fragment fragment1 = new StatsFragment();
-                        fragment1.setArguments(bundle1);
+                        Fixture statsFixture=fixture;
+                        Bundle statsArgs = new Bundle();
+                        StatsFragment.matchDetails=statsFixture;
+                        Fragment statsFragment = new StatsFragment();
+                        statsFragment.setArguments(statsArgs);
 
-                        adapter.addFragment(fragment1, getString(R.string.stats));
+                        adapter.addFragment(statsFragment, getString(R.string.stats));
 
                     }
 
                 } else {
                     if (fixture.getStats() != null && fixture.getStats().getData() != null && !fixture.getStats().getData().isEmpty()) {
-                        Fixture fixture1=fixture;
-                        Bundle bundle1 = new Bundle();
-                        StatsFragment.matchDetails=fixture1;
-                        Fragment fragment1 = new StatsFragment();
-                        fragment1.setArguments(bundle1);
+                        Fixture statsFixture=fixture;
+                        Bundle statsArgs = new Bundle();
+                        StatsFragment.matchDetails=statsFixture;
+                        Fragment statsFragment = new StatsFragment();
+                        statsFragment.setArguments(statsArgs);
 
-                        adapter.addFragment(fragment1, getString(R.string.stats));
+                        adapter.addFragment(statsFragment, getString(R.string.stats));
                         adapter.addFragment(new MatchDetaillsFragment(), getString(R.string.details));
 
                     }
@@ -119,9 +119,9 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
         // Request 4 replaces the fixture with the first response's data, but only when the list is
         // non-empty and that data is non-null. Tabs that are already built are not rebuilt here.
         if (requestCode == 4) {
-            ArrayList<PlayerResponse>arrayListPlayerRepsponse=(ArrayList)data;
-            if (arrayListPlayerRepsponse != null && !arrayListPlayerRepsponse.isEmpty() && arrayListPlayerRepsponse.get(0).getData() != null) {
-                 fixture = arrayListPlayerRepsponse.get(0).getData();
+            ArrayList<PlayerResponse>fixtureResponses=(ArrayList)data;
+            if (fixtureResponses != null && !fixtureResponses.isEmpty() && fixtureResponses.get(0).getData() != null) {
+                 fixture = fixtureResponses.get(0).getData();
             }
         }
     }
