@@ -11,8 +11,8 @@ import app.sports.model.TopScoresResponse;
 import app.sports.model.FixtureEntry;
 
 import app.sports.model2.LeagueListResponse;
-import app.sports.model2.PlayerResponse;
-import app.sports.model2.PlayersResponse;
+import app.sports.model2.FixtureResponse;
+import app.sports.model2.FixturesResponse;
 
 import rx.Observable;
 
@@ -26,7 +26,7 @@ public interface FootballApi
      * The date string goes into the path as given; page selects one page of results.
      */
     @GET("fixtures/date/{date}")
-    Observable<PlayersResponse> getFixturesByDate(@Path("date") String string, @Query("api_token") String token,
+    Observable<FixturesResponse> getFixturesByDate(@Path("date") String string, @Query("api_token") String token,
                                                   @Query("include") String include, @Query("page") int page);
 
     /**
@@ -36,11 +36,11 @@ public interface FootballApi
     Observable<ArrayList<FixtureEntry>> getByUrl(@Url String url);
 
     @GET("fixtures/{id}")
-    Observable<PlayerResponse> getFixture(@Path("id") long id, @Query("api_token") String token,
+    Observable<FixtureResponse> getFixture(@Path("id") long id, @Query("api_token") String token,
                                           @Query("include") String include);
 
     @GET("livescores/now")
-    Observable<PlayersResponse> getLiveScores(@Query("api_token") String token, @Query("include") String ext);
+    Observable<FixturesResponse> getLiveScores(@Query("api_token") String token, @Query("include") String ext);
 
     @GET("standings/season/{id}")
     Observable<LeagueListResponse> getStandings(@Path("id") long id, @Query("api_token") String token);

@@ -4,11 +4,11 @@ import com.privilio.fastfootballscoreandtv.business.network.NetworkError;
 
 import java.util.ArrayList;
 
-import app.sports.model2.PlayersResponse;
+import app.sports.model2.FixturesResponse;
 import rx.Subscriber;
 
 public final class ScoreSubscriber
-        extends Subscriber<PlayersResponse> {
+        extends Subscriber<FixturesResponse> {
     public final Presenter presenter;
 
     public ScoreSubscriber(Presenter presenter) {
@@ -32,7 +32,7 @@ public final class ScoreSubscriber
         }
     }
 
-    public final void onNext(PlayersResponse data) {
+    public final void onNext(FixturesResponse data) {
         this.presenter.view.hideLoading();
         // showData takes a list, so the single response is wrapped; tag 1 matches showError's.
         ArrayList<Object> arrayList = new ArrayList<>();

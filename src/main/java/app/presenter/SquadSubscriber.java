@@ -4,11 +4,11 @@ import com.privilio.fastfootballscoreandtv.business.network.NetworkError;
 
 import java.util.ArrayList;
 
-import app.sports.model2.PlayerResponse;
+import app.sports.model2.FixtureResponse;
 import rx.Subscriber;
 
 public final class SquadSubscriber
-        extends Subscriber<PlayerResponse> {
+        extends Subscriber<FixtureResponse> {
     public final Presenter presenter;
 
     public SquadSubscriber(Presenter presenter) {
@@ -33,7 +33,7 @@ public final class SquadSubscriber
     }
 
     @Override
-    public final void onNext(PlayerResponse data) {
+    public final void onNext(FixtureResponse data) {
         this.presenter.view.hideLoading();
         // showData takes a list, so the single response is wrapped; tag 4 matches showError's.
         ArrayList<Object> arrayList = new ArrayList<>();

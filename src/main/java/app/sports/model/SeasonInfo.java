@@ -1,7 +1,7 @@
 package app.sports.model;
 
 import app.sports.model2.LeaguesResponse;
-import app.sports.model2.PlayersResponse;
+import app.sports.model2.FixturesResponse;
 import app.sports.model2.RoundList;
 import app.sports.model2.SeasonDetails;
 import app.sports.model2.ScorersPayload;
@@ -54,9 +54,9 @@ public class SeasonInfo {
     private LeaguesResponse league;
 
     /**
-     * fixtures is mapped to PlayersResponse. No accessors are declared in this class.
+     * fixtures is mapped to FixturesResponse. No accessors are declared in this class.
      */
     @SerializedName("fixtures")
-    private PlayersResponse fixtures;
+    private FixturesResponse fixtures;
 
 }

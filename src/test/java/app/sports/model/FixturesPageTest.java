@@ -3,7 +3,7 @@ package app.sports.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import app.sports.model2.PlayersResponse;
+import app.sports.model2.FixturesResponse;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ public class FixturesPageTest {
 
     @Test
     public void pageParsesAndSortsByLeague() {
-        PlayersResponse page = new Gson().fromJson(PAGE, PlayersResponse.class);
+        FixturesResponse page = new Gson().fromJson(PAGE, FixturesResponse.class);
         assertEquals(Integer.valueOf(1), page.getMeta().getPagination().getCurrentPage());
         assertFalse(page.getMeta().getPagination().getCurrentPage()
                 .equals(page.getMeta().getPagination().getTotalPages()));

@@ -157,7 +157,7 @@ public class FixturesTest {
         today.fixtures.clear();
         today.onDataLoaded(new java.util.ArrayList<>(List.of(new com.google.gson.Gson().fromJson("{\"data\":[{\"id\":1},"
                 + "{\"id\":2,\"league_id\":8,\"league\":{\"data\":{\"current_season_id\":5}}}],"
-                + "\"meta\":{\"pagination\":{\"current_page\":1,\"total_pages\":1}}}", app.sports.model2.PlayersResponse.class))), 1);
+                + "\"meta\":{\"pagination\":{\"current_page\":1,\"total_pages\":1}}}", app.sports.model2.FixturesResponse.class))), 1);
         assertEquals(rows + 2, today.adapter.items.size());
         assertEquals(Long.valueOf(2), today.adapter.items.get(rows + 1).getId());
 

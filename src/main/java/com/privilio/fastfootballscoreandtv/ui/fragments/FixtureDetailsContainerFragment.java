@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.sports.model.Fixture;
 
-import app.sports.model2.PlayerResponse;
+import app.sports.model2.FixtureResponse;
 
 /**
  * Tab host for the static fixture, which must be set and non-null before the view is created. With
@@ -119,7 +119,7 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
         // Request 4 replaces the fixture with the first response's data, but only when the list is
         // non-empty and that data is non-null. Tabs that are already built are not rebuilt here.
         if (requestCode == 4) {
-            ArrayList<PlayerResponse>fixtureResponses=(ArrayList)data;
+            ArrayList<FixtureResponse>fixtureResponses=(ArrayList)data;
             if (fixtureResponses != null && !fixtureResponses.isEmpty() && fixtureResponses.get(0).getData() != null) {
                  fixture = fixtureResponses.get(0).getData();
             }

@@ -38,7 +38,7 @@ import app.adapter.EventListAdapter;
 import app.sports.model.PlayerEvent;
 import app.sports.model.Fixture;
 
-import app.sports.model2.PlayerResponse;
+import app.sports.model2.FixtureResponse;
 
 import base.BaseDataFragment;
 
@@ -174,7 +174,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                 // The refresh spinner is stopped before the list is checked, so an empty or
                 // unusable reply still ends the refresh.
                 refreshLayout.setRefreshing(false);
-                List<PlayerResponse> matchesList = (ArrayList<PlayerResponse>) response;
+                List<FixtureResponse> matchesList = (ArrayList<FixtureResponse>) response;
                 // Only the first response entry is used, and only when its data is non-null.
                 // Otherwise the current fixture and view stay unchanged.
                 if (matchesList != null && !matchesList.isEmpty() && matchesList.get(0).getData() != null) {

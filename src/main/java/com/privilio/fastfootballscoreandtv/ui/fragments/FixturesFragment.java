@@ -32,7 +32,7 @@ import app.adapter.FixtureAdapter;
 import app.sports.model.Fixture;
 import app.sports.model.FixtureEntry;
 
-import app.sports.model2.PlayersResponse;
+import app.sports.model2.FixturesResponse;
 
 import base.BaseDataFragment;
 
@@ -78,16 +78,16 @@ public class FixturesFragment extends BaseDataFragment {
         switch (tag) {
             // fixtures
             case 1:
-                ArrayList<PlayersResponse> responses = (ArrayList<PlayersResponse>) list;
+                ArrayList<FixturesResponse> responses = (ArrayList<FixturesResponse>) list;
 
                 if (responses != null && !responses.isEmpty()) {
-                    PlayersResponse playersResponse = responses.get(0);
+                    FixturesResponse fixturesResponse = responses.get(0);
                     // Pages pile up in fixtures. Only the page whose current number equals the
                     // total is sorted, filtered and shown, and every earlier page requests the
                     // next one for the same date. With 3 pages, pages 1 and 2 only append and page
                     // 3 shows the list.
-                    fixtures.addAll(playersResponse.getData());
-                    if (playersResponse.getMeta().getPagination().getCurrentPage().equals(playersResponse.getMeta().getPagination().getTotalPages())) {
+                    fixtures.addAll(fixturesResponse.getData());
+                    if (fixturesResponse.getMeta().getPagination().getCurrentPage().equals(fixturesResponse.getMeta().getPagination().getTotalPages())) {
 
                         try {
                             // A fixture with no league id is of no configured league, and the sort
@@ -138,7 +138,7 @@ public class FixturesFragment extends BaseDataFragment {
                         }
 
                     } else {
-                        presenter.fetchData(playersResponse.getMeta().getPagination().getCurrentPage() + 1, selectedDate);
+                        presenter.fetchData(fixturesResponse.getMeta().getPagination().getCurrentPage() + 1, selectedDate);
                     }
                 }
                 break;
@@ -189,11 +189,11 @@ public class FixturesFragment extends BaseDataFragment {
                 // The spinner is stopped before the response is checked, so it also stops on an
                 // empty or null result.
                 refreshLayout.setRefreshing(false);
-                ArrayList<PlayersResponse> refreshed = (ArrayList<PlayersResponse>) list;
+                ArrayList<FixturesResponse> refreshed = (ArrayList<FixturesResponse>) list;
 
                 if (refreshed != null && !refreshed.isEmpty()) {
-                    PlayersResponse playersResponse = refreshed.get(0);
-                    for (Fixture updated : playersResponse.getData()) {
+                    FixturesResponse fixturesResponse = refreshed.get(0);
+                    for (Fixture updated : fixturesResponse.getData()) {
                         for (int i = 0; i < adapter.items.size(); i++) {
                             // Header rows have loaded set and are never replaced. A regular row is
                             // swapped for the refreshed fixture that has the same id.

@@ -39,7 +39,7 @@ import app.sports.model.Fixture;
 import app.sports.model.FixtureEntry;
 import app.sports.model.PlayerEvent;
 
-import app.sports.model2.PlayerResponse;
+import app.sports.model2.FixtureResponse;
 
 import listeners.MatchDetailsRefreshListener;
 
@@ -184,7 +184,7 @@ public class MatchDetaillsFragment extends BaseDataFragment {
 
             case 4:
                 refreshLayout.setRefreshing(false);
-                ArrayList<PlayerResponse> fixturesList_2 = (ArrayList<PlayerResponse>) result;
+                ArrayList<FixtureResponse> fixturesList_2 = (ArrayList<FixtureResponse>) result;
                 if (fixturesList_2 != null && !fixturesList_2.isEmpty()) {
 
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public final class PlayersResponse extends BaseResponse {
+public final class FixturesResponse extends BaseResponse {
     /**
      * Starts as null, so getData returns null unless "data" is set.
      */

@@ -4,9 +4,9 @@ import app.sports.model.Fixture;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds a single Fixture; PlayersResponse holds a list of them together with "meta".
+ * Holds a single Fixture; FixturesResponse holds a list of them together with "meta".
  */
-public final class PlayerResponse {
+public final class FixtureResponse {
     @SerializedName("data")
     private Fixture data;
 
