@@ -1,7 +1,7 @@
 package app.sports.model2;
 
 import app.sports.model.AttackStats;
-import app.sports.model.ShotAccuracyStats;
+import app.sports.model.PassStats;
 import app.sports.model.ShotLocationStats;
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public final class MatchStatistics {
     @SerializedName("fouls")
     private Integer fouls;
     @SerializedName("passes")
-    private ShotAccuracyStats passes;
+    private PassStats passes;
     @SerializedName("offsides")
     private Integer offsides;
     @SerializedName("goals")
@@ -46,7 +46,7 @@ public final class MatchStatistics {
         return this.yellowCards;
     }
 
-    public final ShotAccuracyStats getPasses() {
+    public final PassStats getPasses() {
         return this.passes;
     }
 

@@ -2,7 +2,7 @@ package app.sports.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ShotAccuracyStats {
+public class PassStats {
 
     @SerializedName("accurate")
     private Integer accurate;
