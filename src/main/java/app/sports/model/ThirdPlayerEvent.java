@@ -14,11 +14,11 @@ public final class ThirdPlayerEvent {
 	
 	@SerializedName("third_player")
 
-    private String type;
+    private String player;
 
     @SerializedName("third_type")
 
-    private String player;
+    private String type;
 
 	
     @SerializedName("third_team")
@@ -33,15 +33,11 @@ public final class ThirdPlayerEvent {
     public final String getMinute() {
         return minute;
     }
-	/**
-	 * Field names are crossed against their keys: getType returns the third_type value and
-	 * getPlayer returns the third_player value.
-	 */
 	public final String getType() {
-        return player;
+        return type;
     }
 	public final String getPlayer() {
-        return type;
+        return player;
     }
 	public final String getTeam() {
         return team;
