@@ -38,14 +38,14 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // Any type other than 2 gets the home layout.
-        return (n != 2) ? new EventViewHolder(this.inflater.inflate(R.layout.event_team_home_list_item, viewGroup, false)) : new EventViewHolder(this.inflater.inflate(R.layout.event_team_visitor_list_item, viewGroup, false));
+        return (viewType != 2) ? new EventViewHolder(this.inflater.inflate(R.layout.event_team_home_list_item, viewGroup, false)) : new EventViewHolder(this.inflater.inflate(R.layout.event_team_visitor_list_item, viewGroup, false));
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-        final ThirdPlayerEvent thirdPlayerEvent = this.events.get(n);
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        final ThirdPlayerEvent thirdPlayerEvent = this.events.get(position);
         final EventViewHolder eventViewHolder = (EventViewHolder) viewHolder;
         eventViewHolder.event_name.setText(thirdPlayerEvent.getPlayer());
         // The event kind is read from getType(). Only "yellowcard", "goal" and "redcard" set the

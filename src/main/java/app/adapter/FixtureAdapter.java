@@ -102,10 +102,10 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any view type other than 2 gets the header layout, so a new type value would silently
         // render as a header.
-        if (i != 2) {
+        if (viewType != 2) {
             return new ChampionViewHolder(this.inflater.inflate(R.layout.champion_list_itsm, viewGroup, false));
         }
         return new FixtureViewHolder(this.inflater.inflate(R.layout.list_item, viewGroup, false));

@@ -14,9 +14,9 @@ public final class MatchVideoClickListener implements View.OnClickListener {
      * The position is captured when the listener is created. It is looked up again only after the
      * ad completes, so it must still index the same entry then.
      */
-    public MatchVideoClickListener(VideoListAdapter videoListAdapter, int i) {
+    public MatchVideoClickListener(VideoListAdapter videoListAdapter, int position) {
         this.owner = videoListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class StadiumAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new StadiumViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.studium_row, viewGroup, false));
     }
 

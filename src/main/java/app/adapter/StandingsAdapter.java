@@ -53,9 +53,9 @@ public final class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any type other than 1 gets a header layout.
-        if (i == 1) {
+        if (viewType == 1) {
             return new StandingViewHolder(this.inflater.inflate(R.layout.standing_list_item, viewGroup, false));
         }
         return new HeaderViewHolder(this.inflater.inflate(R.layout.header_list_view, viewGroup, false));
@@ -110,9 +110,9 @@ public final class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Linear scan that returns the first matching index, or -1 when the id is absent.
      */
-    private int indexOfTeamId(long j) {
+    private int indexOfTeamId(long teamId) {
         for (int i = 0; i < this.teamIds.length; i++) {
-            if (this.teamIds[i] == j) {
+            if (this.teamIds[i] == teamId) {
                 return i;
             }
         }

@@ -33,7 +33,7 @@ public final class TopScorerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TopScorerViewHolder(this.inflater.inflate(R.layout.topscorer_list_item, viewGroup, false));
     }
 

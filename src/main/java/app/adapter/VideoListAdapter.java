@@ -94,14 +94,14 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
          * View ids must exist in the videolist layout, or these fields stay null and binding
          * fails.
          */
-        public VideoViewHolder(View i) {
-            super(i);
-            thumbnail =  i
+        public VideoViewHolder(View rowView) {
+            super(rowView);
+            thumbnail =  rowView
                     .findViewById(R.id.video_image);
-            titleView =  i
+            titleView =  rowView
                     .findViewById(R.id.video_title);
-            adContainer = i.findViewById(R.id.ll_ad);
-            nativeAdView = i.findViewById(R.id.google_native);
+            adContainer = rowView.findViewById(R.id.ll_ad);
+            nativeAdView = rowView.findViewById(R.id.google_native);
         }
 
 

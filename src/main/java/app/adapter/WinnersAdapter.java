@@ -36,7 +36,7 @@ public final class WinnersAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new WinnerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.winners_row, viewGroup, false));
     }
 
