@@ -55,8 +55,8 @@ public class AssistLeaderFragment extends BaseFragment {
         teamsRecyclerView.setLayoutManager(layoutManager);
         teamsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         teamsRecyclerView.addOnScrollListener(new FragmentScrollListener(requireActivity()));
-        AssistLeaderAdapter teamAdapter = new AssistLeaderAdapter(getLayoutInflater(), players);
-        teamsRecyclerView.setAdapter(teamAdapter);
+        AssistLeaderAdapter adapter = new AssistLeaderAdapter(getLayoutInflater(), players);
+        teamsRecyclerView.setAdapter(adapter);
 
     }
 

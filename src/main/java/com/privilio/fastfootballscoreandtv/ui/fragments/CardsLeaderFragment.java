@@ -55,8 +55,8 @@ public class CardsLeaderFragment extends BaseFragment {
         teamsRecyclerView.setLayoutManager(layoutManager);
         teamsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         teamsRecyclerView.addOnScrollListener(new FragmentScrollListener(requireActivity()));
-        CardsLeaderAdapter teamAdapter = new CardsLeaderAdapter(getLayoutInflater(), players);
-        teamsRecyclerView.setAdapter(teamAdapter);
+        CardsLeaderAdapter adapter = new CardsLeaderAdapter(getLayoutInflater(), players);
+        teamsRecyclerView.setAdapter(adapter);
     }
 
     /**

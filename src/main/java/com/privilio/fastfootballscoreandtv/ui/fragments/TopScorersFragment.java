@@ -59,9 +59,9 @@ public class TopScorersFragment extends BaseFragment {
 
         teamsRecyclerView.addOnScrollListener(recyclerScrollListener);
 
-        TopScorerAdapter oursAdapter = new TopScorerAdapter(getLayoutInflater(), topScorers);
+        TopScorerAdapter adapter = new TopScorerAdapter(getLayoutInflater(), topScorers);
 
-        teamsRecyclerView.setAdapter(oursAdapter);
+        teamsRecyclerView.setAdapter(adapter);
     }
 
     @Override
