@@ -44,8 +44,8 @@ public class LauncherActivity extends AppCompatActivity {
      */
     public void showFragment(BaseFragment fragment, final String tag) {
         try {
-            FragmentManager transaction = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Custom enter, exit, pop-enter and pop-exit animations
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                     R.anim.slide_in_left, R.anim.slide_out_right);
@@ -110,10 +110,10 @@ public class LauncherActivity extends AppCompatActivity {
         fragment.setArguments(extras);
 
         try {
-            FragmentManager transaction = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Clear the whole back stack before showing the fixtures
-            transaction.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                     R.anim.slide_in_left, R.anim.slide_out_right);
