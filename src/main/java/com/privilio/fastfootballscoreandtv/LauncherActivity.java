@@ -31,7 +31,7 @@ public class LauncherActivity extends AppCompatActivity {
         // The language saved under "Locale.Helper.Selected.Language" wins, and the device language
         // is the fallback.
         String defaultLanguage = Locale.getDefault().getLanguage();
-        String language = PreferenceManager.getDefaultSharedPreferences(base).getString("Locale.Helper.Selected.Language", defaultLanguage);
+        String language = PreferenceManager.getDefaultSharedPreferences(base).getString(LocaleHelper.SELECTED_LANGUAGE, defaultLanguage);
         // The base context is replaced before super, so this activity's resources resolve in the
         // chosen locale.
         super.attachBaseContext(LocaleHelper.setLocale(base, language));
