@@ -19,9 +19,9 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ArrayList<ThirdPlayerEvent> events;
     public LayoutInflater inflater;
 
-    public EventAdapter(LayoutInflater inflater, ArrayList<ThirdPlayerEvent> arrayList) {
+    public EventAdapter(LayoutInflater inflater, ArrayList<ThirdPlayerEvent> rowItems) {
         this.inflater = inflater;
-        this.events = arrayList;
+        this.events = rowItems;
         inflater.getContext();
     }
 

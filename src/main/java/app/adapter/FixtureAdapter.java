@@ -58,9 +58,9 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
      * must be at least as long as its id array, or the lookups in onBindViewHolder index past its
      * end.
      */
-    public FixtureAdapter(LayoutInflater layoutInflater, ArrayList<Fixture> arrayList) {
+    public FixtureAdapter(LayoutInflater layoutInflater, ArrayList<Fixture> rowItems) {
         this.inflater = layoutInflater;
-        this.items = arrayList;
+        this.items = rowItems;
         this.context = this.inflater.getContext();
         this.leagueIds = this.context.getResources().getIntArray(R.array.leagues_ids);
         this.leagueImages = this.context.getResources().getStringArray(R.array.leagues_images);
@@ -90,8 +90,8 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
      * gets that entry. Every such item is replaced, not just the first, so duplicate ids all get
      * the same entry. The whole list is redrawn even when nothing matched or the input is empty.
      */
-    public final void updateFixtures(ArrayList<FixtureEntry> arrayList) {
-        for (FixtureEntry fixtureEntry : arrayList) {
+    public final void updateFixtures(ArrayList<FixtureEntry> updatedEntries) {
+        for (FixtureEntry fixtureEntry : updatedEntries) {
             for (int i = 0; i < this.items.size(); i++) {
                 if (!this.items.get(i).loaded && this.items.get(i).modified && this.items.get(i).matchSummary.getId() == fixtureEntry.getId()) {
                     this.items.get(i).matchSummary = fixtureEntry;

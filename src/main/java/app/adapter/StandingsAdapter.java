@@ -30,9 +30,9 @@ public final class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public int position = 0;
 
-    public StandingsAdapter(LayoutInflater layoutInflater, ArrayList<Standing> arrayList) {
+    public StandingsAdapter(LayoutInflater layoutInflater, ArrayList<Standing> rowItems) {
         this.inflater = layoutInflater;
-        this.items = arrayList;
+        this.items = rowItems;
         this.context = layoutInflater.getContext();
         // teamIds and teamNames are parallel resource arrays: the name for teamIds[k] is
         // teamNames[k].

@@ -21,9 +21,9 @@ public final class TopScorerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public LayoutInflater inflater;
     public ArrayList<PlayerStat> items;
 
-    public TopScorerAdapter(LayoutInflater layoutInflater, ArrayList<PlayerStat> arrayList) {
+    public TopScorerAdapter(LayoutInflater layoutInflater, ArrayList<PlayerStat> rowItems) {
         this.inflater = layoutInflater;
-        this.items = arrayList;
+        this.items = rowItems;
         this.inflater.getContext().getResources().getIntArray(R.array.team_ids);
     }
 
