@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.sports.model.TopScoresResponse;
 import app.sports.model.FixtureEntry;
 
-import app.sports.model2.LeagueListResponse;
+import app.sports.model2.StandingsResponse;
 import app.sports.model2.FixtureResponse;
 import app.sports.model2.FixturesResponse;
 
@@ -43,7 +43,7 @@ public interface FootballApi
     Observable<FixturesResponse> getLiveScores(@Query("api_token") String token, @Query("include") String ext);
 
     @GET("standings/season/{id}")
-    Observable<LeagueListResponse> getStandings(@Path("id") long id, @Query("api_token") String token);
+    Observable<StandingsResponse> getStandings(@Path("id") long id, @Query("api_token") String token);
 
     @GET("topscorers/season/{id}")
     Observable<TopScoresResponse> getTopScorers(@Path("id") long id, @Query("api_token") String token, @Query("include") String inc);

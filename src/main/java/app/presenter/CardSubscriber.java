@@ -4,11 +4,11 @@ import com.privilio.fastfootballscoreandtv.business.network.NetworkError;
 
 import java.util.ArrayList;
 
-import app.sports.model2.LeagueListResponse;
+import app.sports.model2.StandingsResponse;
 import rx.Subscriber;
 
 public final class CardSubscriber
-        extends Subscriber<LeagueListResponse> {
+        extends Subscriber<StandingsResponse> {
     public final Presenter presenter;
 
     public CardSubscriber(Presenter presenter) {
@@ -33,7 +33,7 @@ public final class CardSubscriber
     }
 
     @Override
-    public final void onNext(LeagueListResponse data) {
+    public final void onNext(StandingsResponse data) {
         this.presenter.view.hideLoading();
         // showData takes a list, so the single response is wrapped; tag 7 matches showError's.
         ArrayList<Object> arrayList = new ArrayList<>();

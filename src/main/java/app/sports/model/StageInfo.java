@@ -1,12 +1,12 @@
 package app.sports.model;
 
 import app.sports.model2.BaseResponse;
-import app.sports.model2.StagesResponse;
+import app.sports.model2.StandingsList;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * round_name is mapped as an Integer. standings arrives as StagesResponse. Only standings and name
+ * round_name is mapped as an Integer. standings arrives as StandingsList. Only standings and name
  * have getters.
  */
 public class StageInfo extends BaseResponse {
@@ -18,7 +18,7 @@ public class StageInfo extends BaseResponse {
     private Integer stage_id;
 
     @SerializedName("standings")
-    private StagesResponse standings;
+    private StandingsList standings;
 
     @SerializedName("season_id")
     private Integer season_id;
@@ -35,7 +35,7 @@ public class StageInfo extends BaseResponse {
     @SerializedName("name")
     private String name;
 
-    public StagesResponse getStandings() {
+    public StandingsList getStandings() {
         return standings;
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 import app.adapter.StandingsAdapter;
 import app.sports.model.StageInfo;
 import app.sports.model.Standing;
-import app.sports.model2.LeagueListResponse;
+import app.sports.model2.StandingsResponse;
 import base.BaseDataFragment;
 import butterknife.ButterKnife;
 import decoration.ListItemDecoration;
@@ -47,11 +47,11 @@ public class SeasonStandingFragment extends BaseDataFragment {
 
     @Override
     public void onDataLoaded(List data, int tag) {
-        if (tag != 7 || data == null || data.isEmpty() || ((LeagueListResponse) data.get(0)).getData() == null) {
+        if (tag != 7 || data == null || data.isEmpty() || ((StandingsResponse) data.get(0)).getData() == null) {
             return;
         }
         ArrayList<Standing> rows = new ArrayList<>();
-        for (StageInfo group : ((LeagueListResponse) data.get(0)).getData()) {
+        for (StageInfo group : ((StandingsResponse) data.get(0)).getData()) {
             Standing header = new Standing();
             header.setTeamId(-100);
             header.setTeamName(group.getName());

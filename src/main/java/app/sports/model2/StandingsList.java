@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * getData returns null when "data" was not set.
  */
-public final class StagesResponse {
+public final class StandingsList {
     @SerializedName("data")
     private List<Standing> data;
 
@@ -16,6 +16,6 @@ public final class StagesResponse {
         return this.data;
     }
 
-    public StagesResponse() {
+    public StandingsList() {
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public final class LeagueListResponse extends BaseResponse {
+public final class StandingsResponse extends BaseResponse {
     /**
      * Starts as null, so getData returns null unless "data" is set.
      */
