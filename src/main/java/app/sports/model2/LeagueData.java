@@ -1,14 +1,14 @@
 package app.sports.model2;
 
-import app.sports.model.SeasonRef;
+import app.sports.model.StageRef;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds a single SeasonRef; StagesList holds a list of them.
+ * Holds a single StageRef; StagesList holds a list of them.
  */
 public final class LeagueData {
     @SerializedName("data")
-    private SeasonRef data;
+    private StageRef data;
 
     public LeagueData() {
     }

@@ -1,6 +1,6 @@
 package app.sports.model2;
 
-import app.sports.model.SeasonRef;
+import app.sports.model.StageRef;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class StagesList {
     @SerializedName("data")
-    private List<SeasonRef> data;
+    private List<StageRef> data;
 
     public StagesList() {
     }

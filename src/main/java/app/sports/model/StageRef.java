@@ -3,9 +3,9 @@ package app.sports.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Season reference holding name, id and league id only. No accessors are declared.
+ * Stage reference holding name, id and league id only. No accessors are declared.
  */
-public class SeasonRef {
+public class StageRef {
 
     @SerializedName("name")
     private String name;
