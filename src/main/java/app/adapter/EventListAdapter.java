@@ -33,10 +33,10 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemViewType(int position) {
         // getTeamId() must be non-null or this throws.
-        PlayerEvent player = events.get(position);
+        PlayerEvent event = events.get(position);
         // The team id is compared as text. Example: teamId 85 matches only the exact string "85",
         // not "085".
-        if(player.getTeamId().equals(String.valueOf(teamId))) {
+        if(event.getTeamId().equals(String.valueOf(teamId))) {
             return 1;
         } else {
             return 2;
