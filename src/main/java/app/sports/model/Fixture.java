@@ -6,14 +6,14 @@ import app.sports.model2.EventsResponse;
 import app.sports.model2.LeagueData;
 import app.sports.model2.LeagueWrapper;
 import app.sports.model2.ListPayload;
-import app.sports.model2.MatchResponse;
+import app.sports.model2.CoachWrapper;
 import app.sports.model2.MatchesPayload;
 import app.sports.model2.PlayersPayload;
 import app.sports.model2.RoundsResponse;
 import app.sports.model2.ScorerResponse;
 import app.sports.model2.SquadPayload;
-import app.sports.model2.StatsGroupResponse;
-import app.sports.model2.StatsGroupsPayload;
+import app.sports.model2.BenchList;
+import app.sports.model2.LineupList;
 import app.sports.model2.TableRowsPayload;
 import app.sports.model2.TeamStatistics;
 import com.google.gson.annotations.SerializedName;
@@ -78,17 +78,17 @@ public final class Fixture implements Comparable {
     @SerializedName("visitorTeam")
     private ClubResponse visitorTeam;
     @SerializedName("localCoach")
-    private MatchResponse localCoach;
+    private CoachWrapper localCoach;
     @SerializedName("visitorCoach")
-    private MatchResponse visitorCoach;
+    private CoachWrapper visitorCoach;
     @SerializedName("formations")
     private Formations formations;
     @SerializedName("stats")
     private TeamStatistics stats;
     @SerializedName("lineup")
-    private StatsGroupsPayload lineup;
+    private LineupList lineup;
     @SerializedName("bench")
-    private StatsGroupResponse bench;
+    private BenchList bench;
     @SerializedName("substitutions")
     private SquadPayload substitutions;
     @SerializedName("goals")
@@ -110,7 +110,7 @@ public final class Fixture implements Comparable {
         return localTeam;
     }
 
-    public final MatchResponse getLocalCoach() {
+    public final CoachWrapper getLocalCoach() {
         return localCoach;
     }
 
@@ -142,14 +142,14 @@ public final class Fixture implements Comparable {
         this.leagueId = leagueId;
         
     }
-    public final MatchResponse getVisitorCoach() {
+    public final CoachWrapper getVisitorCoach() {
         return visitorCoach;
     }
 
     public final ScoreResult getScores() {
         return scores;
     }
-    public final StatsGroupsPayload getLineup() {
+    public final LineupList getLineup() {
         return lineup;
     }
 
@@ -160,7 +160,7 @@ public final class Fixture implements Comparable {
     public final LeagueWrapper getLeague() {
         return league;
     }
-    public final StatsGroupResponse getBench() {
+    public final BenchList getBench() {
         return bench;
     }
 

@@ -3,7 +3,7 @@ package app.sports.model;
 import app.sports.model2.AttacksPayload;
 import app.sports.model2.LeagueListPayload;
 import app.sports.model2.MatchListResponse;
-import app.sports.model2.MatchResponse;
+import app.sports.model2.CoachWrapper;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -56,7 +56,7 @@ public final class Team {
 
     @SerializedName("coach")
 
-    private MatchResponse coach;
+    private CoachWrapper coach;
 
     @SerializedName("squad")
 

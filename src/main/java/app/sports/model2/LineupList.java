@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Same shape as StatsGroupResponse: a LineupPlayer list under "data".
+ * Same shape as BenchList: a LineupPlayer list under "data".
  */
-public final class StatsGroupsPayload {
+public final class LineupList {
     @SerializedName("data")
     private List<LineupPlayer> data;
 
@@ -16,6 +16,6 @@ public final class StatsGroupsPayload {
         return this.data;
     }
 
-    public StatsGroupsPayload() {
+    public LineupList() {
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Only "data" is mapped; getData returns null when that entry was not set.
  */
-public final class StatsGroupResponse {
+public final class BenchList {
     @SerializedName("data")
     private List<LineupPlayer> data;
 
@@ -16,6 +16,6 @@ public final class StatsGroupResponse {
         return this.data;
     }
 
-    public StatsGroupResponse() {
+    public BenchList() {
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * "data" holds a single CoachInfo, not a list.
  */
-public final class MatchResponse {
+public final class CoachWrapper {
     @SerializedName("data")
     private CoachInfo data;
 
@@ -14,6 +14,6 @@ public final class MatchResponse {
         return this.data;
     }
 
-    public MatchResponse() {
+    public CoachWrapper() {
     }
 }
