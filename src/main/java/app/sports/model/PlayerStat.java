@@ -148,9 +148,9 @@ public final class PlayerStat implements Comparable {
 
     public final int compareTo(Object item) {
 
-        PlayerStat cls = (PlayerStat) item;
+        PlayerStat otherStat = (PlayerStat) item;
 
-        return (int) (this.position - cls.position);
+        return this.position - otherStat.position;
 
     }
 
