@@ -94,11 +94,11 @@ public final class PlayerStat implements Comparable {
 	   public static Comparator byGoals = new Comparator() {
 
         @Override
-        public final int compare(Object obj, Object obj2) {
+        public final int compare(Object o1, Object o2) {
 
-            PlayerStat s1 = (PlayerStat) obj;
+            PlayerStat s1 = (PlayerStat) o1;
 
-            PlayerStat s2 = (PlayerStat) obj2;
+            PlayerStat s2 = (PlayerStat) o2;
 
            return (s2.getGoals() - s1.getGoals());
 
@@ -111,11 +111,11 @@ public final class PlayerStat implements Comparable {
 	public static Comparator byAssists = new Comparator() {
 
         @Override
-        public final int compare(Object obj, Object obj2) {
+        public final int compare(Object o1, Object o2) {
 
-            PlayerStat s1 = (PlayerStat) obj;
+            PlayerStat s1 = (PlayerStat) o1;
 
-            PlayerStat s2 = (PlayerStat) obj2;
+            PlayerStat s2 = (PlayerStat) o2;
 
            return (s2.getAssists() - s1.getAssists());
 
@@ -128,11 +128,11 @@ public final class PlayerStat implements Comparable {
 	public static Comparator byCards = new Comparator() {
 
         @Override
-        public final int compare(Object obj, Object obj2) {
+        public final int compare(Object o1, Object o2) {
 
-            PlayerStat s1 = (PlayerStat) obj;
+            PlayerStat s1 = (PlayerStat) o1;
 
-            PlayerStat s2 = (PlayerStat) obj2;
+            PlayerStat s2 = (PlayerStat) o2;
 
            // a red card weighs as much as two yellow cards
            return ((s2.getYellowCards()+s2.getRedCards()*2) - (s1.getYellowCards()+s1.getRedCards()*2));
