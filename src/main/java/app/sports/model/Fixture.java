@@ -191,9 +191,9 @@ public final class Fixture implements Comparable {
 
     public final int compareTo(Object item) {
 
-        Fixture cls = (Fixture) item;
+        Fixture otherFixture = (Fixture) item;
 
-        return (int) (this.leagueId - cls.leagueId);
+        return (int) (this.leagueId - otherFixture.leagueId);
 
     }
 }
