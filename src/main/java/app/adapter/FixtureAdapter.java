@@ -58,9 +58,9 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
      * must be at least as long as its id array, or the lookups in onBindViewHolder index past its
      * end.
      */
-    public FixtureAdapter(LayoutInflater layoutInflater, ArrayList<Fixture> arrayList) {
+    public FixtureAdapter(LayoutInflater layoutInflater, ArrayList<Fixture> rowItems) {
         this.inflater = layoutInflater;
-        this.items = arrayList;
+        this.items = rowItems;
         this.context = this.inflater.getContext();
         this.leagueIds = this.context.getResources().getIntArray(R.array.leagues_ids);
         this.leagueImages = this.context.getResources().getStringArray(R.array.leagues_images);
@@ -90,8 +90,8 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
      * gets that entry. Every such item is replaced, not just the first, so duplicate ids all get
      * the same entry. The whole list is redrawn even when nothing matched or the input is empty.
      */
-    public final void updateFixtures(ArrayList<FixtureEntry> arrayList) {
-        for (FixtureEntry fixtureEntry : arrayList) {
+    public final void updateFixtures(ArrayList<FixtureEntry> updatedEntries) {
+        for (FixtureEntry fixtureEntry : updatedEntries) {
             for (int i = 0; i < this.items.size(); i++) {
                 if (!this.items.get(i).loaded && this.items.get(i).modified && this.items.get(i).matchSummary.getId() == fixtureEntry.getId()) {
                     this.items.get(i).matchSummary = fixtureEntry;
@@ -102,10 +102,10 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any view type other than 2 gets the header layout, so a new type value would silently
         // render as a header.
-        if (i != 2) {
+        if (viewType != 2) {
             return new ChampionViewHolder(this.inflater.inflate(R.layout.champion_list_itsm, viewGroup, false));
         }
         return new FixtureViewHolder(this.inflater.inflate(R.layout.list_item, viewGroup, false));
@@ -136,9 +136,9 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
             FixtureViewHolder fixtureViewHolder = (FixtureViewHolder) viewHolder;
             // Native ad slot at every n-th position except the first
             if (position % Integer.parseInt(AppState.selectedTab) != 0 || position == 0) {
-                fixtureViewHolder.ll_ad.setVisibility(8);
+                fixtureViewHolder.ll_ad.setVisibility(View.GONE);
             } else {
-                fixtureViewHolder.ll_ad.setVisibility(0);
+                fixtureViewHolder.ll_ad.setVisibility(View.VISIBLE);
                 AdManager.getInstance(this.context).loadAdmobNative(fixtureViewHolder.google_native, AdManager.admobNative1Id);
             }
             // Unmodified items read the full fixture model. Modified items read the flatter
@@ -149,10 +149,10 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // A name from the teams_names resource takes precedence over the fixture's own
                 // name. indexOfTeam scans the whole array and is called twice per team.
-                String activity_fifa_team1title = indexOfTeam(fixture.getLocalTeam().getData().getId()) != -1 ? this.teamNames[indexOfTeam(fixture.getLocalTeam().getData().getId())] : fixture.getLocalTeam().getData().getName();
-                String activity_fifa_team2title = indexOfTeam(fixture.getVisitorTeam().getData().getId()) != -1 ? this.teamNames[indexOfTeam(fixture.getVisitorTeam().getData().getId())] : fixture.getVisitorTeam().getData().getName();
-                fixtureViewHolder.visitor_team_name.setText(activity_fifa_team2title);
-                fixtureViewHolder.home_team_name.setText(activity_fifa_team1title);
+                String homeTeamName = indexOfTeam(fixture.getLocalTeam().getData().getId()) != -1 ? this.teamNames[indexOfTeam(fixture.getLocalTeam().getData().getId())] : fixture.getLocalTeam().getData().getName();
+                String visitorTeamName = indexOfTeam(fixture.getVisitorTeam().getData().getId()) != -1 ? this.teamNames[indexOfTeam(fixture.getVisitorTeam().getData().getId())] : fixture.getVisitorTeam().getData().getName();
+                fixtureViewHolder.visitor_team_name.setText(visitorTeamName);
+                fixtureViewHolder.home_team_name.setText(homeTeamName);
                 String time = fixture.getTime().getStatus();
                 // The finished statuses are FT, AET and FT_PEN. Scores are colored live_color on a
                 // draw, and otherwise red for the winner and gray for the loser.
@@ -216,31 +216,31 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The kickoff string is parsed as 24-hour "HH:mm" and shown as lowercase
                     // 12-hour "h:mma". It is the feed's UTC time, written in the device's zone on
                     // today's date (the parse alone gives 1 January 1970, whose offset may differ):
-                    // "18:30" becomes "6:30pm" under Locale.US on a device on GMT. When hc.pRn is 1, both formats use the "ar" locale
+                    // "18:30" becomes "6:30pm" under Locale.US on a device on GMT. When LocaleHelper.arabicLayout is 1, both formats use the "ar" locale
                     // instead.
-                    final String parentTime = fixture.getTime().getStartingAt().getTime();
+                    final String kickoffTime = fixture.getTime().getStartingAt().getTime();
                     String formattedTime = "";
                     try {
                         if (LocaleHelper.arabicLayout == 1) {
-                            SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
+                            SimpleDateFormat utcFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            Date date = UTCFormat.parse(parentTime);
+                            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
-                            SimpleDateFormat iso = new SimpleDateFormat("h:mma", new Locale("ar"));
-                            formattedTime = iso.format(calendar.getTime()).toLowerCase();
+                            SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
+                            formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         } else {
-                            SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", Locale.US);
+                            SimpleDateFormat utcFormat = new SimpleDateFormat("HH:mm", Locale.US);
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            Date date = UTCFormat.parse(parentTime);
+                            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
-                            SimpleDateFormat iso = new SimpleDateFormat("h:mma", Locale.US);
-                            formattedTime = iso.format(calendar.getTime()).toLowerCase();
+                            SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", Locale.US);
+                            formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         }
                         // These two updates happen only when parsing succeeds. On a
                         // ParseException the catch hides the status and clears the time instead,
@@ -334,29 +334,29 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                     fixtureViewHolder.home_team_result.setVisibility(View.VISIBLE);
                     fixtureViewHolder.match_time.setBackgroundResource(R.drawable.fixture_live_bg);
                 } else if (fixture.matchSummary.getStatus().equals("NS") || fixture.matchSummary.getStatus().equals("TBA")) {
-                    final String parentTime = fixture.matchSummary.getTime();
+                    final String kickoffTime = fixture.matchSummary.getTime();
                     String formattedTime = "";
                     try {
                         if (LocaleHelper.arabicLayout == 1) {
-                            SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
+                            SimpleDateFormat utcFormat = new SimpleDateFormat("HH:mm", new Locale("ar"));
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            Date date = UTCFormat.parse(parentTime);
+                            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
-                            SimpleDateFormat iso = new SimpleDateFormat("h:mma", new Locale("ar"));
-                            formattedTime = iso.format(calendar.getTime()).toLowerCase();
+                            SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
+                            formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         } else {
-                            SimpleDateFormat UTCFormat = new SimpleDateFormat("HH:mm", Locale.US);
+                            SimpleDateFormat utcFormat = new SimpleDateFormat("HH:mm", Locale.US);
                             String timeZone = TimeZone.getDefault().getDisplayName();
                             Log.v("Time zone is", "" + timeZone);
-                            UTCFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            Date date = UTCFormat.parse(parentTime);
+                            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
-                            SimpleDateFormat iso = new SimpleDateFormat("h:mma", Locale.US);
-                            formattedTime = iso.format(calendar.getTime()).toLowerCase();
+                            SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", Locale.US);
+                            formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         }
                         fixtureViewHolder.status.setVisibility(View.INVISIBLE);
                         fixtureViewHolder.match_time.setText(formattedTime);
@@ -416,7 +416,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                         public final void onClick(View view) {
                             // This runs later on click, so the try around the bind does not cover
                             // anything thrown here, including the IllegalStateException below.
-                            final FixtureAdapter fixtureAdapter = (FixtureAdapter) FixtureAdapter.this;
+                            final FixtureAdapter fixtureAdapter = FixtureAdapter.this;
                             final RecyclerView.ViewHolder holder = viewHolder;
                             PopupMenu popupMenu = new PopupMenu(fixtureAdapter.inflater.getContext(), ((ChampionViewHolder) holder).moreImageButton);
                             popupMenu.getMenuInflater().inflate(R.menu.champions_details_menu, popupMenu.getMenu());

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.privilio.fastfootballscoreandtv.R;
 import com.privilio.fastfootballscoreandtv.adapter.holder.TopScorerViewHolder;
 
@@ -22,9 +21,9 @@ public final class TopScorerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public LayoutInflater inflater;
     public ArrayList<PlayerStat> items;
 
-    public TopScorerAdapter(LayoutInflater layoutInflater, ArrayList<PlayerStat> arrayList) {
+    public TopScorerAdapter(LayoutInflater layoutInflater, ArrayList<PlayerStat> rowItems) {
         this.inflater = layoutInflater;
-        this.items = arrayList;
+        this.items = rowItems;
         this.inflater.getContext().getResources().getIntArray(R.array.team_ids);
     }
 
@@ -34,7 +33,7 @@ public final class TopScorerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TopScorerViewHolder(this.inflater.inflate(R.layout.topscorer_list_item, viewGroup, false));
     }
 
@@ -50,6 +49,6 @@ public final class TopScorerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         topScorerViewHolder.playedNameTextView.setText(playerStat.getPlayer().getData().getDisplayName());
         topScorerViewHolder.goalsTextView.setText(String.valueOf(playerStat.getGoals()));
         topScorerViewHolder.penaltyGoalsTextView.setText(String.valueOf(playerStat.getPenaltyGoals()));
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.inflater.getContext()).load(playerStat.getPlayer().getData().getImagePath()).centerCrop()).dontAnimate()).into(topScorerViewHolder.playerImageView);
+        Glide.with(this.inflater.getContext()).load(playerStat.getPlayer().getData().getImagePath()).centerCrop().dontAnimate().into(topScorerViewHolder.playerImageView);
     }
 }

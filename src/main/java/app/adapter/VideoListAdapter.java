@@ -57,7 +57,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
 
         final VideoViewHolder videoHolder = (VideoViewHolder) holder;
         // The thumbnail request is issued on every bind, including rebinds of a recycled holder.
-        Picasso.get().load(videos.get(position).image).into(((VideoViewHolder) holder).thumbnail, null);
+        Picasso.get().load(videos.get(position).image).into(videoHolder.thumbnail, null);
         // Same ad spacing as the event list: every selectedTab-th row, skipping row 0. A zero or
         // non-numeric value throws.
         if((position % Integer.parseInt(AppState.selectedTab) == 0 && position != 0)){
@@ -94,14 +94,14 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
          * View ids must exist in the videolist layout, or these fields stay null and binding
          * fails.
          */
-        public VideoViewHolder(View i) {
-            super(i);
-            thumbnail =  i
+        public VideoViewHolder(View rowView) {
+            super(rowView);
+            thumbnail =  rowView
                     .findViewById(R.id.video_image);
-            titleView =  i
+            titleView =  rowView
                     .findViewById(R.id.video_title);
-            adContainer = i.findViewById(R.id.ll_ad);
-            nativeAdView = i.findViewById(R.id.google_native);
+            adContainer = rowView.findViewById(R.id.ll_ad);
+            nativeAdView = rowView.findViewById(R.id.google_native);
         }
 
 

@@ -36,7 +36,7 @@ public final class WinnersAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new WinnerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.winners_row, viewGroup, false));
     }
 
@@ -59,10 +59,10 @@ public final class WinnersAdapter extends RecyclerView.Adapter {
      * Argument order is names, wins, runs, image ids, which is not the order the fields are
      * declared in.
      */
-    public WinnersAdapter(String[] strArr, String[] strArr2, String[] strArr3, int[] iArr) {
-        this.names = strArr;
-        this.wins = strArr2;
-        this.runs = strArr3;
-        this.imageIds = iArr;
+    public WinnersAdapter(String[] names, String[] wins, String[] runs, int[] imageIds) {
+        this.names = names;
+        this.wins = wins;
+        this.runs = runs;
+        this.imageIds = imageIds;
     }
 }

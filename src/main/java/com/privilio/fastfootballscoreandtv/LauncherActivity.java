@@ -18,7 +18,7 @@ import com.privilio.fastfootballscoreandtv.ui.fragments.SeasonStandingFragment;
 
 import java.util.Locale;
 
-import listeners.FixturesDetailsFragment;
+import listeners.TopScorersContainerFragment;
 
 import locale.LocaleHelper;
 
@@ -31,7 +31,7 @@ public class LauncherActivity extends AppCompatActivity {
         // The language saved under "Locale.Helper.Selected.Language" wins, and the device language
         // is the fallback.
         String defaultLanguage = Locale.getDefault().getLanguage();
-        String language = PreferenceManager.getDefaultSharedPreferences(base).getString("Locale.Helper.Selected.Language", defaultLanguage);
+        String language = PreferenceManager.getDefaultSharedPreferences(base).getString(LocaleHelper.SELECTED_LANGUAGE, defaultLanguage);
         // The base context is replaced before super, so this activity's resources resolve in the
         // chosen locale.
         super.attachBaseContext(LocaleHelper.setLocale(base, language));
@@ -44,8 +44,8 @@ public class LauncherActivity extends AppCompatActivity {
      */
     public void showFragment(BaseFragment fragment, final String tag) {
         try {
-            FragmentManager transaction = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Custom enter, exit, pop-enter and pop-exit animations
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                     R.anim.slide_in_left, R.anim.slide_out_right);
@@ -69,9 +69,9 @@ public class LauncherActivity extends AppCompatActivity {
         FixtureDetailsFragment fixtureDetailsFragment = (FixtureDetailsFragment) getSupportFragmentManager().findFragmentByTag("details");
         SeasonStandingFragment seasonStandingFragment = (SeasonStandingFragment) getSupportFragmentManager().findFragmentByTag("standings");
         FixtureDetailsContainerFragment fixtureDetailsContainerFragment = (FixtureDetailsContainerFragment) getSupportFragmentManager().findFragmentByTag("container_details");
-        FixturesDetailsFragment fixtureTopScorerFragment = (FixturesDetailsFragment) getSupportFragmentManager().findFragmentByTag("topscorer");
+        TopScorersContainerFragment fixtureTopScorerFragment = (TopScorersContainerFragment) getSupportFragmentManager().findFragmentByTag("topscorer");
 
-        // Back pops the stack when any of the four fragments passes NUI(). Otherwise an
+        // Back pops the stack when any of the four fragments is visible. Otherwise an
         // interstitial is shown, and the activity finishes only from its completion callback.
         if ((fixtureDetailsFragment != null &&
                 fixtureDetailsFragment.isVisible()
@@ -106,15 +106,14 @@ public class LauncherActivity extends AppCompatActivity {
 
         // The fixtures fragment gets an empty arguments bundle.
         Bundle extras = new Bundle();
-        int currentIndex = FixturesContainerFragment.START_INDEX;
         FixturesContainerFragment fragment = new FixturesContainerFragment();
         fragment.setArguments(extras);
 
         try {
-            FragmentManager transaction = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Clear the whole back stack before showing the fixtures
-            transaction.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                     R.anim.slide_in_left, R.anim.slide_out_right);

@@ -51,7 +51,7 @@ import app.sports.model.Fixture;
 import app.sports.model.PlayerEvent;
 import app.sports.model.PlayerStat;
 import app.sports.model.Standing;
-import listeners.FixturesDetailsFragment;
+import listeners.TopScorersContainerFragment;
 
 /**
  * The fixtures section from LauncherActivity on, against the stub server (football API and the
@@ -157,7 +157,7 @@ public class FixturesTest {
         today.fixtures.clear();
         today.onDataLoaded(new java.util.ArrayList<>(List.of(new com.google.gson.Gson().fromJson("{\"data\":[{\"id\":1},"
                 + "{\"id\":2,\"league_id\":8,\"league\":{\"data\":{\"current_season_id\":5}}}],"
-                + "\"meta\":{\"pagination\":{\"current_page\":1,\"total_pages\":1}}}", app.sports.model2.PlayersResponse.class))), 1);
+                + "\"meta\":{\"pagination\":{\"current_page\":1,\"total_pages\":1}}}", app.sports.model2.FixturesResponse.class))), 1);
         assertEquals(rows + 2, today.adapter.items.size());
         assertEquals(Long.valueOf(2), today.adapter.items.get(rows + 1).getId());
 
@@ -210,7 +210,7 @@ public class FixturesTest {
         activity.onBackPressed();
         idle();
         leagueMenu(today, header, 1);
-        FixturesDetailsFragment scorers = (FixturesDetailsFragment) shown("topscorer");
+        TopScorersContainerFragment scorers = (TopScorersContainerFragment) shown("topscorer");
         waitFor(() -> scorers.viewPager.getAdapter() != null);
         assertEquals("Goals", ((TextView) scorers.viewPagerTab.getTabAt(0)).getText().toString());
         assertEquals("Assists", ((TextView) scorers.viewPagerTab.getTabAt(1)).getText().toString());

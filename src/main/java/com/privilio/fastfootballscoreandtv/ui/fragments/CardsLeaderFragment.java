@@ -50,14 +50,13 @@ public class CardsLeaderFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         ButterKnife.bind(this, view);
-        int columns = 1;
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
-        layoutManager.setOrientation(columns);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         teamsRecyclerView.setLayoutManager(layoutManager);
         teamsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         teamsRecyclerView.addOnScrollListener(new FragmentScrollListener(requireActivity()));
-        CardsLeaderAdapter teamAdapter = new CardsLeaderAdapter(getLayoutInflater(), players);
-        teamsRecyclerView.setAdapter(teamAdapter);
+        CardsLeaderAdapter adapter = new CardsLeaderAdapter(getLayoutInflater(), players);
+        teamsRecyclerView.setAdapter(adapter);
     }
 
     /**

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.sports.model.Fixture;
 
-import app.sports.model2.PlayerResponse;
+import app.sports.model2.FixtureResponse;
 
 /**
  * Tab host for the static fixture, which must be set and non-null before the view is created. With
@@ -60,33 +60,33 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
 
                 if (fixture.getLineup() != null && fixture.getLineup().getData() != null &&
                         !fixture.getLineup().getData().isEmpty()) {
-                    Bundle bundle2 = new Bundle();
+                    Bundle lineupArgs = new Bundle();
                     // The Lineup and Stats tabs receive the fixture through a static field, and
                     // their bundle stays empty.
                     LineupFragment.lineupFixture=fixture;
                     Fragment fragment = new LineupFragment();
-                    fragment.setArguments(bundle2);
+                    fragment.setArguments(lineupArgs);
 
                     adapter.addFragment(fragment, getString(R.string.lineup));
                     adapter.addFragment(new MatchDetaillsFragment(), getString(R.string.details));
                     if (fixture.getStats() != null && fixture.getStats().getData() != null && !fixture.getStats().getData().isEmpty()) {
-                        Bundle bundle1 = new Bundle();
+                        Bundle statsArgs = new Bundle();
                         StatsFragment.matchDetails=fixture;
-                        Fragment fragment1 = new StatsFragment();
-                        fragment1.setArguments(bundle1);
+                        Fragment statsFragment = new StatsFragment();
+                        statsFragment.setArguments(statsArgs);
 
-                        adapter.addFragment(fragment1, getString(R.string.stats));
+                        adapter.addFragment(statsFragment, getString(R.string.stats));
 
                     }
 
                 } else {
                     if (fixture.getStats() != null && fixture.getStats().getData() != null && !fixture.getStats().getData().isEmpty()) {
-                        Bundle bundle1 = new Bundle();
+                        Bundle statsArgs = new Bundle();
                         StatsFragment.matchDetails=fixture;
-                        Fragment fragment1 = new StatsFragment();
-                        fragment1.setArguments(bundle1);
+                        Fragment statsFragment = new StatsFragment();
+                        statsFragment.setArguments(statsArgs);
 
-                        adapter.addFragment(fragment1, getString(R.string.stats));
+                        adapter.addFragment(statsFragment, getString(R.string.stats));
                         adapter.addFragment(new MatchDetaillsFragment(), getString(R.string.details));
 
                     }
@@ -116,9 +116,9 @@ public class FixtureDetailsContainerFragment extends BaseFragment {
         // Request 4 replaces the fixture with the first response's data, but only when the list is
         // non-empty and that data is non-null. Tabs that are already built are not rebuilt here.
         if (requestCode == 4) {
-            ArrayList<PlayerResponse>playerResponses=(ArrayList)data;
-            if (playerResponses != null && !playerResponses.isEmpty() && playerResponses.get(0).getData() != null) {
-                 fixture = playerResponses.get(0).getData();
+            ArrayList<FixtureResponse>fixtureResponses=(ArrayList)data;
+            if (fixtureResponses != null && !fixtureResponses.isEmpty() && fixtureResponses.get(0).getData() != null) {
+                 fixture = fixtureResponses.get(0).getData();
             }
         }
     }

@@ -32,7 +32,7 @@ import app.adapter.FixtureAdapter;
 import app.sports.model.Fixture;
 import app.sports.model.FixtureEntry;
 
-import app.sports.model2.PlayersResponse;
+import app.sports.model2.FixturesResponse;
 
 import base.BaseDataFragment;
 
@@ -78,16 +78,16 @@ public class FixturesFragment extends BaseDataFragment {
         switch (tag) {
             // fixtures
             case 1:
-                ArrayList<PlayersResponse> responses = (ArrayList<PlayersResponse>) list;
+                ArrayList<FixturesResponse> responses = (ArrayList<FixturesResponse>) list;
 
                 if (responses != null && !responses.isEmpty()) {
-                    PlayersResponse playersResponse = responses.get(0);
+                    FixturesResponse fixturesResponse = responses.get(0);
                     // Pages pile up in fixtures. Only the page whose current number equals the
                     // total is sorted, filtered and shown, and every earlier page requests the
                     // next one for the same date. With 3 pages, pages 1 and 2 only append and page
                     // 3 shows the list.
-                    fixtures.addAll(playersResponse.getData());
-                    if (playersResponse.getMeta().getPagination().getCurrentPage().equals(playersResponse.getMeta().getPagination().getTotalPages())) {
+                    fixtures.addAll(fixturesResponse.getData());
+                    if (fixturesResponse.getMeta().getPagination().getCurrentPage().equals(fixturesResponse.getMeta().getPagination().getTotalPages())) {
 
                         try {
                             // A fixture with no league id is of no configured league, and the sort
@@ -138,7 +138,7 @@ public class FixturesFragment extends BaseDataFragment {
                         }
 
                     } else {
-                        presenter.fetchData(playersResponse.getMeta().getPagination().getCurrentPage() + 1, selectedDate);
+                        presenter.fetchData(fixturesResponse.getMeta().getPagination().getCurrentPage() + 1, selectedDate);
                     }
                 }
                 break;
@@ -149,7 +149,7 @@ public class FixturesFragment extends BaseDataFragment {
 
                 if (localFixtures != null && !localFixtures.isEmpty()) {
                     try {
-                        // Sorting comes before insertDateHeaders, which adds a header at each
+                        // Sorting comes before insertCompetitionHeaders, which adds a header at each
                         // change of compId.
                         Collections.sort(localFixtures);
                         int[] localLeagueIds = requireActivity().getResources().getIntArray(R.array.local_leagues_ids);
@@ -168,7 +168,7 @@ public class FixturesFragment extends BaseDataFragment {
                             }
                         }
                         if (!localFixtures.isEmpty()) {
-                            ArrayList<Fixture> wrapped = wrapLocalFixtures(insertDateHeaders(localFixtures));
+                            ArrayList<Fixture> wrapped = wrapLocalFixtures(insertCompetitionHeaders(localFixtures));
                             if (!wrapped.isEmpty()) {
                                 if (adapter.items == null) {
                                     adapter.items = new ArrayList<>();
@@ -189,11 +189,11 @@ public class FixturesFragment extends BaseDataFragment {
                 // The spinner is stopped before the response is checked, so it also stops on an
                 // empty or null result.
                 refreshLayout.setRefreshing(false);
-                ArrayList<PlayersResponse> responses3 = (ArrayList<PlayersResponse>) list;
+                ArrayList<FixturesResponse> refreshed = (ArrayList<FixturesResponse>) list;
 
-                if (responses3 != null && !responses3.isEmpty()) {
-                    PlayersResponse playersResponse = responses3.get(0);
-                    for (Fixture updated : playersResponse.getData()) {
+                if (refreshed != null && !refreshed.isEmpty()) {
+                    FixturesResponse fixturesResponse = refreshed.get(0);
+                    for (Fixture updated : fixturesResponse.getData()) {
                         for (int i = 0; i < adapter.items.size(); i++) {
                             // Header rows have loaded set and are never replaced. A regular row is
                             // swapped for the refreshed fixture that has the same id.
@@ -207,7 +207,6 @@ public class FixturesFragment extends BaseDataFragment {
                 }
                 break;
             case 5:
-                list = (ArrayList) list;
                 if (list != null && !list.isEmpty()) {
                     try {
                         adapter.updateFixtures((ArrayList) list);
@@ -223,13 +222,13 @@ public class FixturesFragment extends BaseDataFragment {
 
 
     /**
-     * timeLength 2 shows nothing. For any other value a snackbar is built over the activity
+     * tag 2 shows nothing. For any other value a snackbar is built over the activity
      * content with its text set to white.
      */
     @SuppressLint("ResourceType")
     @Override
-    public void showError(int timeLength, String message) {
-        switch (timeLength) {
+    public void showError(int tag, String message) {
+        switch (tag) {
             case 2:
                 break;
             default:
@@ -255,7 +254,7 @@ public class FixturesFragment extends BaseDataFragment {
         rightImageButton.setImageResource(R.drawable.ic_back_white);
 
 
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
 
         // The date is worked out when the view is created, so a page rebuilt after midnight moves
@@ -265,21 +264,21 @@ public class FixturesFragment extends BaseDataFragment {
             Calendar today = Calendar.getInstance();
             today.setTimeInMillis(System.currentTimeMillis());
 
-            selectedDate = s.format(today.getTime());
+            selectedDate = dayFormat.format(today.getTime());
 
         } else if (dayIndex == 2) {
 
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.setTimeInMillis(System.currentTimeMillis());
             tomorrow.add(Calendar.DAY_OF_YEAR, +1);
-            selectedDate = s.format(tomorrow.getTime());
+            selectedDate = dayFormat.format(tomorrow.getTime());
 
         } else {
 
             Calendar yesterday = Calendar.getInstance();
             yesterday.setTimeInMillis(System.currentTimeMillis());
             yesterday.add(Calendar.DAY_OF_YEAR, -1);
-            selectedDate = s.format(yesterday.getTime());
+            selectedDate = dayFormat.format(yesterday.getTime());
 
         }
 
@@ -347,7 +346,7 @@ public class FixturesFragment extends BaseDataFragment {
      * Works like insertLeagueHeaders but keys on compId. Its headers are marked by selected
      * instead of loaded.
      */
-    public static ArrayList<FixtureEntry> insertDateHeaders(ArrayList<FixtureEntry> fixtures) {
+    public static ArrayList<FixtureEntry> insertCompetitionHeaders(ArrayList<FixtureEntry> fixtures) {
         if (fixtures != null && !fixtures.isEmpty()) {
             ArrayList<FixtureEntry> temp = new ArrayList(fixtures);
             FixtureEntry leagueHeader = new FixtureEntry();
@@ -379,7 +378,7 @@ public class FixturesFragment extends BaseDataFragment {
 
     /**
      * Wraps each entry in a Fixture with modified set and the entry as matchSummary. selected
-     * becomes loaded, so date headers act as header rows. A null list throws NullPointerException.
+     * becomes loaded, so competition headers act as header rows. A null list throws NullPointerException.
      */
     public static ArrayList<Fixture> wrapLocalFixtures(ArrayList<FixtureEntry> fixtures) {
         ArrayList<Fixture> localFixtures = new ArrayList<>();

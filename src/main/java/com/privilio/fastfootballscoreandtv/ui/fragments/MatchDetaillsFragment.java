@@ -40,7 +40,7 @@ import app.sports.model.Fixture;
 import app.sports.model.FixtureEntry;
 import app.sports.model.PlayerEvent;
 
-import app.sports.model2.PlayerResponse;
+import app.sports.model2.FixtureResponse;
 
 import listeners.MatchDetailsRefreshListener;
 
@@ -185,14 +185,14 @@ public class MatchDetaillsFragment extends BaseDataFragment {
 
             case 4:
                 refreshLayout.setRefreshing(false);
-                ArrayList<PlayerResponse> playerResponses = (ArrayList<PlayerResponse>) result;
-                if (playerResponses != null && !playerResponses.isEmpty()) {
+                ArrayList<FixtureResponse> fixtureResponses = (ArrayList<FixtureResponse>) result;
+                if (fixtureResponses != null && !fixtureResponses.isEmpty()) {
 
 
                     // Only the first response is used, and its data replaces the whole shared
                     // fixture. A null data leaves the screen unchanged.
-                    if (playerResponses.get(0).getData() != null) {
-                        currentFixture = playerResponses.get(0).getData();
+                    if (fixtureResponses.get(0).getData() != null) {
+                        currentFixture = fixtureResponses.get(0).getData();
 
                         try {
                             updateMatchViews();
