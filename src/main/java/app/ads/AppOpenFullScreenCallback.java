@@ -1,32 +1,32 @@
 package app.ads;
 
-import com.privilio.fastfootballscoreandtv.ADSS.AppOpenManager1;
+import com.privilio.fastfootballscoreandtv.ADSS.ForegroundAppOpenManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Keeps the app-open ad state in AppOpenManager1's static fields in step with the full-screen
+ * Keeps the app-open ad state in ForegroundAppOpenManager's static fields in step with the full-screen
  * events.
  */
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
-    public final AppOpenManager1 manager;
+    public final ForegroundAppOpenManager manager;
 
-    public AppOpenFullScreenCallback(AppOpenManager1 manager) {
+    public AppOpenFullScreenCallback(ForegroundAppOpenManager manager) {
         this.manager = manager;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Both statics are reset before loadAd, so the next load starts from an empty slot.
-        AppOpenManager1.appOpenAd = null;
-        AppOpenManager1.isShowingAd = false;
+        ForegroundAppOpenManager.appOpenAd = null;
+        ForegroundAppOpenManager.isShowingAd = false;
         manager.loadAd();
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AppOpenManager1.isShowingAd = true;
+        ForegroundAppOpenManager.isShowingAd = true;
     }
 
 

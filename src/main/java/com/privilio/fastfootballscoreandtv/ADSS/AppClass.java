@@ -207,7 +207,7 @@ public class AppClass extends Application {
 
         // The constructor registers the manager with the lifecycle callbacks, which keep it alive
         // without this local.
-        AppOpenManager1 appOpenManager = new AppOpenManager1(AppClass.getInstance());
+        ForegroundAppOpenManager appOpenManager = new ForegroundAppOpenManager(AppClass.getInstance());
         AudienceNetworkAds.initialize(this);
 
         String pendingMessage = AppState.pendingMessage;

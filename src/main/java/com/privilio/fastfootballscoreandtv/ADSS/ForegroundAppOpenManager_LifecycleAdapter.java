@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
- * Routes process lifecycle events to AppOpenManager1, handling only ON_START.
+ * Routes process lifecycle events to ForegroundAppOpenManager, handling only ON_START.
  */
-public class AppOpenManager1_LifecycleAdapter implements  GeneratedAdapter {
+public class ForegroundAppOpenManager_LifecycleAdapter implements  GeneratedAdapter {
 
-    public final  AppOpenManager1 owner;
+    public final  ForegroundAppOpenManager owner;
 
-    public AppOpenManager1_LifecycleAdapter( AppOpenManager1 receiver) {
+    public ForegroundAppOpenManager_LifecycleAdapter( ForegroundAppOpenManager receiver) {
         this.owner = receiver;
     }
 

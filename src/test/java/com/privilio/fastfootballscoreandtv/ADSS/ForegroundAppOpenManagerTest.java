@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppOpenManager1Test {
+public class ForegroundAppOpenManagerTest {
     @Test
     public void foregroundWithNoAdShowsNothingAndAsksAgain() {
         // The system creates the manifest's providers at process start; Robolectric leaves that to the test.
@@ -31,17 +31,17 @@ public class AppOpenManager1Test {
         AdManager.getInstance(controller.get());
         controller.start().resume();
         ShadowLooper.idleMainLooper();
-        AppOpenAd.AppOpenAdLoadCallback firstRequest = AppOpenManager1.loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback firstRequest = ForegroundAppOpenManager.loadCallback;
         assertNotNull(firstRequest);
-        assertSame(controller.get(), AppOpenManager1.currentActivity);
-        assertNull(AppOpenManager1.appOpenAd);
+        assertSame(controller.get(), ForegroundAppOpenManager.currentActivity);
+        assertNull(ForegroundAppOpenManager.appOpenAd);
 
         // ProcessLifecycleOwner reports the app stopped 700 ms after its last activity stops.
         controller.pause().stop();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         controller.start().resume();
         ShadowLooper.idleMainLooper();
-        assertNotSame(firstRequest, AppOpenManager1.loadCallback);
-        assertNull(AppOpenManager1.appOpenAd);
+        assertNotSame(firstRequest, ForegroundAppOpenManager.loadCallback);
+        assertNull(ForegroundAppOpenManager.appOpenAd);
     }
 }

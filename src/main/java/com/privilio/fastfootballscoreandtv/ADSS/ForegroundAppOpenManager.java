@@ -22,10 +22,10 @@ import app.ads.AppOpenFullScreenCallback;
  * Shows an app-open ad whenever the whole process returns to the foreground, using the activity
  * tracked through the callbacks.
  */
-public class AppOpenManager1 implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public class ForegroundAppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public final AppClass appClass;
-    public AppOpenManager1(final AppClass appClass) {
+    public ForegroundAppOpenManager(final AppClass appClass) {
         this.appClass = appClass;
         this.appClass.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -43,8 +43,8 @@ public class AppOpenManager1 implements Application.ActivityLifecycleCallbacks, 
         loadCallback = (AppOpenAd.AppOpenAdLoadCallback) new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                AppOpenManager1.appOpenAd = ad;
-                AppOpenManager1.loadTime = (new Date()).getTime();
+                ForegroundAppOpenManager.appOpenAd = ad;
+                ForegroundAppOpenManager.loadTime = (new Date()).getTime();
             }
 
             @Override
