@@ -3,7 +3,7 @@ package app.ads;
 import java.util.ArrayList;
 
 /**
- * Static state for the whole process; lists start empty and AppListCallback2 appends to appList.
+ * Static state for the whole process; lists start empty and ExitAppListCallback appends to appList.
  */
 public final class AppState {
     public static String selectedTab;

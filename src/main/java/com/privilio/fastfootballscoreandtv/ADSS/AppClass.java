@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
 import app.ads.AdConfig;
-import app.ads.AppListCallback;
-import app.ads.AppListCallback2;
+import app.ads.FeaturedAppListCallback;
+import app.ads.ExitAppListCallback;
 import app.ads.AppState;
 import app.core.ContextModule;
 import app.core.NetworkManager;
@@ -219,14 +219,14 @@ public class AppClass extends Application {
                 .build();
         CallUrls tagsService = retrofit.create(CallUrls.class);
 
-        tagsService.getdata(getPackageName(), "trads").enqueue(new AppListCallback(this));
+        tagsService.getdata(getPackageName(), "trads").enqueue(new FeaturedAppListCallback(this));
 
         Retrofit retrofit2 = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
         CallUrls tagsService2 = retrofit2.create(CallUrls.class);
-        tagsService2.getdata(getPackageName(), "details").enqueue(new AppListCallback2(this));
+        tagsService2.getdata(getPackageName(), "details").enqueue(new ExitAppListCallback(this));
 
 
         SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);

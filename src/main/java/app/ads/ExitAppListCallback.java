@@ -14,12 +14,12 @@ import retrofit2.Response;
 /**
  * Fills the shared AppState.appList from a JSON object whose keys are item numbers.
  */
-public final class AppListCallback2 implements Callback<String> {
+public final class ExitAppListCallback implements Callback<String> {
 
 
      public final AppClass appClass;
 
-    public AppListCallback2(AppClass appClass) {
+    public ExitAppListCallback(AppClass appClass) {
         this.appClass = appClass;
     }
 

@@ -15,10 +15,10 @@ import retrofit2.Response;
  * Parses the app list response into AppState.featuredApps. Items are only appended here and never
  * cleared, so a second response adds duplicates.
  */
-public final class AppListCallback implements Callback<String> {
+public final class FeaturedAppListCallback implements Callback<String> {
     public final AppClass app;
 
-    public AppListCallback(AppClass ac) {
+    public FeaturedAppListCallback(AppClass ac) {
         app = ac;
     }
 
