@@ -56,12 +56,12 @@ import app.ads.FacebookInterstitialDismissListener2;
 import app.ads.FacebookInterstitialListener2;
 import app.ads.FacebookInterstitialDismissListener;
 import app.ads.FacebookInterstitialListener;
-import app.ads.UrlClickListener2;
+import app.ads.InstallClickListener;
 import app.ads.InternetCheckRunnable;
 import app.ads.SettingsResponseHandler;
 import app.ads.SplashButtonClickListener;
 import app.ads.SplashCallback;
-import app.ads.UrlClickListener;
+import app.ads.UpdateClickListener;
 import app.ads.VolleyRetryListener;
 
 /**
@@ -310,7 +310,7 @@ public class ADS_SplashActivity extends Activity {
                 title.setText("Update our new app now and enjoy");
                 description.setText("");
                 description.setVisibility(View.GONE);
-                updateButton.setOnClickListener(new UrlClickListener(ADS_SplashActivity.this, url));
+                updateButton.setOnClickListener(new UpdateClickListener(ADS_SplashActivity.this, url));
                 dialog.create();
                 dialog.show();
                 Window window = dialog.getWindow();
@@ -334,7 +334,7 @@ public class ADS_SplashActivity extends Activity {
                 installButton.setText("Install Now");
                 title.setText("Install our new app now and enjoy");
                 description.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
-                installButton.setOnClickListener(new UrlClickListener2(ADS_SplashActivity.this, "market://details?id=" + appUrl));
+                installButton.setOnClickListener(new InstallClickListener(ADS_SplashActivity.this, "market://details?id=" + appUrl));
                 dialog.create();
                 dialog.show();
                 Window window = dialog.getWindow();

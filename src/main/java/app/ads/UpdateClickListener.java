@@ -10,11 +10,11 @@ import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity;
 /**
  * Opens url in whichever app handles ACTION_VIEW for it.
  */
-public final class UrlClickListener implements View.OnClickListener {
+public final class UpdateClickListener implements View.OnClickListener {
     public final ADS_SplashActivity activity;
     public final String url;
 
-    public UrlClickListener(ADS_SplashActivity activity, String url) {
+    public UpdateClickListener(ADS_SplashActivity activity, String url) {
         this.activity = activity;
         this.url = url;
     }

@@ -10,11 +10,11 @@ import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity;
 /**
  * Opens url through any app that handles ACTION_VIEW.
  */
-public final class UrlClickListener2 implements View.OnClickListener {
+public final class InstallClickListener implements View.OnClickListener {
     public final ADS_SplashActivity activity;
     public final String url;
 
-    public UrlClickListener2(ADS_SplashActivity activity, String url) {
+    public InstallClickListener(ADS_SplashActivity activity, String url) {
         this.activity= activity;
         this.url = url;
     }
