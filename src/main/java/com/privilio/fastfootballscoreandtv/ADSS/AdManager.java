@@ -46,7 +46,7 @@ import app.ads.FacebookBannerListener;
 import app.ads.InterstitialShowTimer;
 import app.ads.NativeAdReceiver;
 import app.ads.BannerAdListener;
-import app.ads.BannerAdListener2;
+import app.ads.FallbackBannerListener;
 import app.ads.AppState;
 import app.ads.NativeAdBinder;
 import app.ads.InterstitialCountdownTimer2;
@@ -347,7 +347,7 @@ public final class AdManager {
     }
 
     /**
-     * Works like loadNextBanner but tries the next platforms with BannerAdListener and
+     * Works like loadNextBanner but tries the next platforms with FallbackBannerListener and
      * StartAppNativeListener.
      */
     public final void loadNextBannerFallback(ViewGroup adContainer) {
@@ -363,7 +363,7 @@ public final class AdManager {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         adView.setAdSize(AdSize.BANNER);
                         adView.loadAd(adRequest);
-                        adView.setAdListener(new BannerAdListener2(this, adContainer, adView));
+                        adView.setAdListener(new FallbackBannerListener(this, adContainer, adView));
                     }
                 } else {
                     if (platform.equals("Facebookaudiencenetwork") && facebookShowStatus == 1) {

@@ -11,13 +11,13 @@ import com.google.android.gms.ads.LoadAdError;
  * Puts adView in the container on success and hands the container to the fallback banner source on
  * failure.
  */
-public final class BannerAdListener2 extends AdListener {
+public final class FallbackBannerListener extends AdListener {
 
     public final ViewGroup container;
     public final AdView adView;
     public final AdManager adManager;
 
-    public BannerAdListener2(AdManager adManager, ViewGroup viewGroup, AdView adView) {
+    public FallbackBannerListener(AdManager adManager, ViewGroup viewGroup, AdView adView) {
         this.adManager = adManager;
         this.container = viewGroup;
         this.adView = adView;
