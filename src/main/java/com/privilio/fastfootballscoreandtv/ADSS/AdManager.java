@@ -38,14 +38,14 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import ads.AdmobNativeListener;
-import app.ads.BannerLoadListener;
+import app.ads.NativeLoadListener;
 import app.ads.AdProgressTimer;
 import app.ads.LoadingCountdownTimer;
-import ads.AdmobNativeListener2;
+import ads.AdmobSmallNativeListener;
 import app.ads.FacebookBannerListener;
 import app.ads.InterstitialShowTimer;
 import app.ads.NativeAdReceiver;
-import app.ads.BannerAdListener;
+import app.ads.SmallNativeLoadListener;
 import app.ads.FallbackBannerListener;
 import app.ads.AppState;
 import app.ads.NativeAdBinder;
@@ -697,10 +697,10 @@ public final class AdManager {
             admobNativeId = adUnitId;
             if (!adUnitId.isEmpty() && admobShowStatus != 0) {
                 AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(appContext, admobNativeId);
-                adLoaderBuilder.forNativeAd(new AdmobNativeListener2(adContainer));
+                adLoaderBuilder.forNativeAd(new AdmobSmallNativeListener(adContainer));
                 VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
                 adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
-                adLoaderBuilder.withAdListener(new BannerAdListener(this, adContainer)).build().loadAd(new AdRequest.Builder().build());
+                adLoaderBuilder.withAdListener(new SmallNativeLoadListener(this, adContainer)).build().loadAd(new AdRequest.Builder().build());
             } else {
                 loadNextNative(adContainer);
             }
@@ -722,7 +722,7 @@ public final class AdManager {
                 VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
                 NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                 adLoaderBuilder.withNativeAdOptions(adOptions);
-                adLoaderBuilder.withAdListener(new BannerLoadListener(this, adContainer));
+                adLoaderBuilder.withAdListener(new NativeLoadListener(this, adContainer));
                 adLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
             }
 

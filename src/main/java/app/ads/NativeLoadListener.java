@@ -8,14 +8,14 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * When a banner fails to load, the same container is handed to host.loadNextNative so another load
+ * When a native ad fails to load, the same container is handed to host.loadNextNative so another load
  * can fill that slot.
  */
-public final class BannerLoadListener extends AdListener {
+public final class NativeLoadListener extends AdListener {
     public final AdManager host;
     public final ViewGroup container;
 
-    public BannerLoadListener(AdManager host, ViewGroup container) {
+    public NativeLoadListener(AdManager host, ViewGroup container) {
         this.host = host;
         this.container = container;
     }

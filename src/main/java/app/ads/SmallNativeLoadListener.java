@@ -8,14 +8,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 
 /**
- * AdMob banner listener. Only a failed load is handled, and it passes the same container on to
+ * AdMob native ad listener. Only a failed load is handled, and it passes the same container on to
  * loadNextNative.
  */
-public final class BannerAdListener extends AdListener {
+public final class SmallNativeLoadListener extends AdListener {
     public final AdManager adManager;
     public final ViewGroup container;
 
-    public BannerAdListener(AdManager adManager, ViewGroup container) {
+    public SmallNativeLoadListener(AdManager adManager, ViewGroup container) {
         this.adManager = adManager;
         this.container = container;
     }
