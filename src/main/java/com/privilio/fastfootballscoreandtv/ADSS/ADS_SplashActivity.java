@@ -52,10 +52,10 @@ import org.json.JSONObject;
 import app.ads.ReloadingInterstitialLoadCallback;
 import app.ads.AdmobInterstitialLoadCallback;
 import app.ads.InterstitialLoadCallback;
-import app.ads.FacebookInterstitialDismissListener2;
-import app.ads.FacebookInterstitialListener2;
-import app.ads.FacebookInterstitialDismissListener;
-import app.ads.FacebookInterstitialListener;
+import app.ads.FacebookInterstitialDListener;
+import app.ads.FacebookInterstitialBListener;
+import app.ads.FacebookInterstitialAListener;
+import app.ads.FacebookInterstitialCListener;
 import app.ads.InstallClickListener;
 import app.ads.InternetCheckRunnable;
 import app.ads.SettingsResponseHandler;
@@ -226,7 +226,7 @@ public class ADS_SplashActivity extends Activity {
                         // The new ad is assigned into the manager's field inside this expression,
                         // so loadAd below runs on that same stored instance.
                         InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialD = new InterstitialAd(ADS_SplashActivity.this, facebookId))
-                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialDismissListener2(adManager))
+                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialDListener(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
                         adManager.facebookInterstitialD.loadAd(config);
@@ -242,7 +242,7 @@ public class ADS_SplashActivity extends Activity {
                     }
                     if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
                         InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialB = new InterstitialAd(ADS_SplashActivity.this, facebookId))
-                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialListener2(adManager))
+                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialBListener(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
                         adManager.facebookInterstitialB.loadAd(config);
@@ -258,7 +258,7 @@ public class ADS_SplashActivity extends Activity {
                     }
                     if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
                         InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialA = new InterstitialAd(ADS_SplashActivity.this, facebookId))
-                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialDismissListener(adManager))
+                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialAListener(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
                         adManager.facebookInterstitialA.loadAd(config);
@@ -274,7 +274,7 @@ public class ADS_SplashActivity extends Activity {
                     }
                     if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
                         InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialC = new InterstitialAd(ADS_SplashActivity.this, facebookId))
-                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(adManager))
+                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialCListener(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
                         adManager.facebookInterstitialC.loadAd(config);

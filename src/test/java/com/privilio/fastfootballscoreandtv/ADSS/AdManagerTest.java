@@ -43,7 +43,7 @@ import app.ads.AdConfig;
 import app.ads.AdFullScreenCallback;
 import app.ads.AdmobFullScreenCallback;
 import app.ads.AdmobInterstitialLoadCallback;
-import app.ads.FacebookInterstitialDismissListener2;
+import app.ads.FacebookInterstitialDListener;
 import app.ads.InterstitialFullScreenCallback;
 import app.ads.InterstitialLoadCallback;
 import app.ads.ReloadingInterstitialLoadCallback;
@@ -70,7 +70,7 @@ public class AdManagerTest {
         adManager.loadAdmobInterstitial(activity, AdManager.admobInterstitial1Id);
         adManager.facebookInterstitialD = new com.facebook.ads.InterstitialAd(activity, AdManager.facebookInterstitial1Id);
         adManager.facebookInterstitialD.loadAd(adManager.facebookInterstitialD.buildLoadAdConfig()
-                .withAdListener(new FacebookInterstitialDismissListener2(adManager)).build());
+                .withAdListener(new FacebookInterstitialDListener(adManager)).build());
         AdManager.startAppAd = new StartAppAd(activity);
         ShadowLooper.idleMainLooper();
 

@@ -5,59 +5,58 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdExtendedListener;
+
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 
 /**
- * Listener for facebookInterstitialD; load errors are only logged and start no fallback.
+ * Interstitial listener whose dismissal reloads facebookInterstitialC and then runs the pending
+ * completion.
  */
-public final class FacebookInterstitialDismissListener2 implements InterstitialAdExtendedListener {
+public final class FacebookInterstitialCListener implements InterstitialAdExtendedListener {
     public final AdManager adManager;
 
-    public FacebookInterstitialDismissListener2(AdManager adManager) {
-        this.adManager = adManager;
+    public FacebookInterstitialCListener(AdManager adManager) {
+        this.adManager= adManager;
     }
 
-    @Override
     public final void onAdClicked(Ad ad) {
         Log.d("App_Mange", "Interstitial ad clicked!");
     }
 
-    @Override
     public final void onAdLoaded(Ad ad) {
         Log.d("App_Mange", "Interstitial ad is loaded and ready to be displayed!");
     }
 
-    @Override
+    /**
+     * A load failure is only logged. It triggers no retry and no completion call.
+     */
     public final void onError(Ad ad, AdError adError) {
-        Log.e("App_Mange", "Interstitial ad failed to load: " + adError.getErrorMessage());
+        StringBuilder message = new StringBuilder("Interstitial ad failed to load: ");
+        message.append(adError.getErrorMessage());
+        Log.e("App_Mange", message.toString());
     }
 
-    @Override
     public final void onInterstitialDismissed(Ad ad) {
         Log.e("App_Mange", "Interstitial ad dismissed.");
-        // Loads the next ad into the same object so a later show has one ready.
-        this.adManager.facebookInterstitialD.loadAd();
-        // Runs right after the reload starts; the reload result is not awaited.
+         // The reload is started before the completion runs, so a fresh ad is already loading for
+         // the next show.
+         this.adManager.facebookInterstitialC.loadAd();
+        AdManager adManager = this.adManager;
+        adManager.getClass();
         AdManager.fireAndClearCompletion();
     }
 
-    @Override
     public final void onInterstitialDisplayed(Ad ad) {
         Log.e("App_Mange", "Interstitial ad displayed.");
     }
 
-    @Override
     public final void onLoggingImpression(Ad ad) {
         Log.d("App_Mange", "Interstitial ad impression logged!");
     }
 
     /**
-     * These empty overrides exist only because the extended listener interface requires them.
+     * These are required by the extended interface and have nothing to do for this interstitial.
      */
-    @Override
-    public final void onInterstitialActivityDestroyed() {
-    }
-
     @Override
     public final void onRewardedAdCompleted() {
     }
@@ -68,5 +67,9 @@ public final class FacebookInterstitialDismissListener2 implements InterstitialA
 
     @Override
     public final void onRewardedAdServerSucceeded() {
+    }
+
+    @Override
+    public final void onInterstitialActivityDestroyed() {
     }
 }

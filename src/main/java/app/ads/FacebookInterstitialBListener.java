@@ -5,71 +5,73 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdExtendedListener;
-
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 
 /**
- * Interstitial listener whose dismissal reloads facebookInterstitialC and then runs the pending
- * completion.
+ * Listener for facebookInterstitialB; load errors are only logged and start no fallback.
  */
-public final class FacebookInterstitialListener implements InterstitialAdExtendedListener {
-    public final AdManager adManager;
+public final class FacebookInterstitialBListener implements InterstitialAdExtendedListener {
 
-    public FacebookInterstitialListener(AdManager adManager) {
-        this.adManager= adManager;
+     public final AdManager adManager;
+
+    public FacebookInterstitialBListener(AdManager adManager) {
+        this.adManager = adManager;
     }
 
+    @Override
     public final void onAdClicked(Ad ad) {
         Log.d("App_Mange", "Interstitial ad clicked!");
     }
 
+    @Override
     public final void onAdLoaded(Ad ad) {
         Log.d("App_Mange", "Interstitial ad is loaded and ready to be displayed!");
     }
 
-    /**
-     * A load failure is only logged. It triggers no retry and no completion call.
-     */
+    @Override
     public final void onError(Ad ad, AdError adError) {
-        StringBuilder message = new StringBuilder("Interstitial ad failed to load: ");
-        message.append(adError.getErrorMessage());
-        Log.e("App_Mange", message.toString());
+        Log.e("App_Mange", "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 
+    @Override
     public final void onInterstitialDismissed(Ad ad) {
         Log.e("App_Mange", "Interstitial ad dismissed.");
-         // The reload is started before the completion runs, so a fresh ad is already loading for
-         // the next show.
-         this.adManager.facebookInterstitialC.loadAd();
-        AdManager adManager = this.adManager;
-        adManager.getClass();
+        // Loads the next ad into the same object so a later show has one ready.
+        this.adManager.facebookInterstitialB.loadAd();
+        // Runs right after the reload starts; the reload result is not awaited.
         AdManager.fireAndClearCompletion();
     }
 
+    @Override
     public final void onInterstitialDisplayed(Ad ad) {
         Log.e("App_Mange", "Interstitial ad displayed.");
     }
 
+    @Override
     public final void onLoggingImpression(Ad ad) {
         Log.d("App_Mange", "Interstitial ad impression logged!");
     }
 
     /**
-     * These are required by the extended interface and have nothing to do for this interstitial.
+     * These empty overrides exist only because the extended listener interface requires them.
      */
     @Override
+    public final void onInterstitialActivityDestroyed() {
+
+    }
+
+    @Override
     public final void onRewardedAdCompleted() {
+
     }
 
     @Override
     public final void onRewardedAdServerFailed() {
+
     }
 
     @Override
     public final void onRewardedAdServerSucceeded() {
-    }
 
-    @Override
-    public final void onInterstitialActivityDestroyed() {
     }
 }

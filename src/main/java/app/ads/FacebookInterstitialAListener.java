@@ -5,73 +5,71 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdExtendedListener;
+
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 
 /**
- * Listener for facebookInterstitialB; load errors are only logged and start no fallback.
+ * Interstitial listener whose dismissal reloads facebookInterstitialA and then runs the pending
+ * completion.
  */
-public final class FacebookInterstitialListener2 implements InterstitialAdExtendedListener {
+public final class FacebookInterstitialAListener implements InterstitialAdExtendedListener {
+    public final AdManager adManager;
 
-     public final AdManager adManager;
-
-    public FacebookInterstitialListener2(AdManager adManager) {
-        this.adManager = adManager;
+    public FacebookInterstitialAListener(AdManager adManager) {
+        this.adManager= adManager;
     }
 
-    @Override
     public final void onAdClicked(Ad ad) {
         Log.d("App_Mange", "Interstitial ad clicked!");
     }
 
-    @Override
     public final void onAdLoaded(Ad ad) {
         Log.d("App_Mange", "Interstitial ad is loaded and ready to be displayed!");
     }
 
-    @Override
+    /**
+     * A load failure is only logged. It triggers no retry and no completion call.
+     */
     public final void onError(Ad ad, AdError adError) {
-        Log.e("App_Mange", "Interstitial ad failed to load: " + adError.getErrorMessage());
+        StringBuilder message = new StringBuilder("Interstitial ad failed to load: ");
+        message.append(adError.getErrorMessage());
+        Log.e("App_Mange", message.toString());
     }
 
-    @Override
     public final void onInterstitialDismissed(Ad ad) {
         Log.e("App_Mange", "Interstitial ad dismissed.");
-        // Loads the next ad into the same object so a later show has one ready.
-        this.adManager.facebookInterstitialB.loadAd();
-        // Runs right after the reload starts; the reload result is not awaited.
+        // The reload is started before the completion runs, so a fresh ad is already loading for
+        // the next show.
+        this.adManager.facebookInterstitialA.loadAd();
+        AdManager adManager = this.adManager;
+        adManager.getClass();
         AdManager.fireAndClearCompletion();
     }
 
-    @Override
     public final void onInterstitialDisplayed(Ad ad) {
         Log.e("App_Mange", "Interstitial ad displayed.");
     }
 
-    @Override
     public final void onLoggingImpression(Ad ad) {
         Log.d("App_Mange", "Interstitial ad impression logged!");
     }
 
     /**
-     * These empty overrides exist only because the extended listener interface requires them.
+     * These are required by the extended interface and have nothing to do for this interstitial.
      */
     @Override
-    public final void onInterstitialActivityDestroyed() {
-
-    }
-
-    @Override
     public final void onRewardedAdCompleted() {
-
     }
 
     @Override
     public final void onRewardedAdServerFailed() {
-
     }
 
     @Override
     public final void onRewardedAdServerSucceeded() {
+    }
 
+    @Override
+    public final void onInterstitialActivityDestroyed() {
     }
 }
