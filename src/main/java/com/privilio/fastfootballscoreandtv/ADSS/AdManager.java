@@ -40,7 +40,7 @@ import org.json.JSONObject;
 import ads.AdmobNativeListener;
 import app.ads.NativeLoadListener;
 import app.ads.AdProgressTimer;
-import app.ads.LoadingCountdownTimer;
+import app.ads.FacebookInterstitialDTimer;
 import ads.AdmobSmallNativeListener;
 import app.ads.FacebookBannerListener;
 import app.ads.InterstitialShowTimer;
@@ -49,7 +49,7 @@ import app.ads.SmallNativeLoadListener;
 import app.ads.FallbackBannerListener;
 import app.ads.AppState;
 import app.ads.NativeAdBinder;
-import app.ads.InterstitialCountdownTimer2;
+import app.ads.FacebookInterstitialBTimer;
 import app.ads.StartAppDisplayListener;
 import app.ads.BannerListener;
 import ads.QuerakaClickListener;
@@ -458,7 +458,7 @@ public final class AdManager {
                         progressDialog.show();
                         CircularProgressIndicator progress = dialogView.findViewById(R.id.circular_progress);
                         progress.setProgress(0.0, 100.0);
-                        new LoadingCountdownTimer(this, 2000, progress).start();
+                        new FacebookInterstitialDTimer(this, 2000, progress).start();
                     } else {
                         facebookInterstitialD.show();
                     }
@@ -575,7 +575,7 @@ public final class AdManager {
                                 progressDialog.show();
                                 CircularProgressIndicator progress = dialogView.findViewById(R.id.circular_progress);
                                 progress.setProgress(0.0, 100.0);
-                                new InterstitialCountdownTimer2(this, 2000, progress).start();
+                                new FacebookInterstitialBTimer(this, 2000, progress).start();
                             } else {
                                 facebookInterstitialB.show();
                             }

@@ -14,8 +14,8 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import app.ads.DialogCountdownTimer;
 import app.ads.RankingCountdownTimer;
-import app.ads.InterstitialCountdownTimer;
-import app.ads.ProgressCountdownTimer;
+import app.ads.FacebookInterstitialATimer;
+import app.ads.FacebookInterstitialCTimer;
 
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 import com.privilio.fastfootballscoreandtv.ADSS.CustomiseinterActivity;
@@ -249,7 +249,7 @@ public class AllRankingActivity extends AppCompatActivity {
                                         adManager.progressDialog.show();
                                         CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
                                         indicator.setProgress(0.0, 100.0);
-                                        new InterstitialCountdownTimer(adManager, 2000, indicator).start();
+                                        new FacebookInterstitialATimer(adManager, 2000, indicator).start();
                                         return;
                                     }
                                     adManager.facebookInterstitialA.show();
@@ -367,7 +367,7 @@ public class AllRankingActivity extends AppCompatActivity {
                                         adManager.progressDialog.show();
                                         CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
                                         indicator.setProgress(0.0, 100.0);
-                                        new ProgressCountdownTimer(adManager, 2000, indicator).start();
+                                        new FacebookInterstitialCTimer(adManager, 2000, indicator).start();
                                         return;
                                     }
                                     adManager.facebookInterstitialC.show();

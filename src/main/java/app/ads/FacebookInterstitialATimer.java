@@ -10,12 +10,12 @@ import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
  * Ticks every 100 ms. When it finishes it closes the progress dialog and shows
  * facebookInterstitialA.
  */
-public final class InterstitialCountdownTimer extends CountDownTimer {
+public final class FacebookInterstitialATimer extends CountDownTimer {
 
     public final AdManager adManager;
     public final CircularProgressIndicator progress;
 
-    public InterstitialCountdownTimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progress) {
+    public FacebookInterstitialATimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progress) {
         super(millisInFuture, 100);
         this.adManager= adManager;
         this.progress = progress;

@@ -7,14 +7,14 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 
 /**
- * Drives a progress countdown, then shows facebookInterstitialB.
+ * Drives a progress countdown, then shows facebookInterstitialC.
  */
-public final class InterstitialCountdownTimer2 extends CountDownTimer {
+public final class FacebookInterstitialCTimer extends CountDownTimer {
 
     public final CircularProgressIndicator progressIndicator;
     public final AdManager adManager;
 
-    public InterstitialCountdownTimer2(AdManager adManager, long j, CircularProgressIndicator circularProgressIndicator) {
+    public FacebookInterstitialCTimer(AdManager adManager, long j, CircularProgressIndicator circularProgressIndicator) {
         // Ticks every 100 ms.
         super(j, 100L);
         this.adManager = adManager;
@@ -24,7 +24,7 @@ public final class InterstitialCountdownTimer2 extends CountDownTimer {
     @Override
     public final void onFinish() {
         this.adManager.progressDialog.dismiss();
-        this.adManager.facebookInterstitialB.show();
+        this.adManager.facebookInterstitialC.show();
     }
 
     @Override

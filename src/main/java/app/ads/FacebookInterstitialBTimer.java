@@ -7,14 +7,14 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 
 /**
- * Drives a progress countdown, then shows facebookInterstitialC.
+ * Drives a progress countdown, then shows facebookInterstitialB.
  */
-public final class ProgressCountdownTimer extends CountDownTimer {
+public final class FacebookInterstitialBTimer extends CountDownTimer {
 
     public final CircularProgressIndicator progressIndicator;
     public final AdManager adManager;
 
-    public ProgressCountdownTimer(AdManager adManager, long j, CircularProgressIndicator circularProgressIndicator) {
+    public FacebookInterstitialBTimer(AdManager adManager, long j, CircularProgressIndicator circularProgressIndicator) {
         // Ticks every 100 ms.
         super(j, 100L);
         this.adManager = adManager;
@@ -24,7 +24,7 @@ public final class ProgressCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         this.adManager.progressDialog.dismiss();
-        this.adManager.facebookInterstitialC.show();
+        this.adManager.facebookInterstitialB.show();
     }
 
     @Override

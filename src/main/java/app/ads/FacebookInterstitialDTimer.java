@@ -10,11 +10,11 @@ import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
  * Ticks every 100 ms. When it finishes it closes the progress dialog and shows
  * facebookInterstitialD.
  */
-public final class LoadingCountdownTimer extends CountDownTimer {
+public final class FacebookInterstitialDTimer extends CountDownTimer {
     public final AdManager adManager;
     public final CircularProgressIndicator progress;
 
-    public LoadingCountdownTimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progress) {
+    public FacebookInterstitialDTimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progress) {
         super(millisInFuture, 100);
         this.adManager= adManager;
         this.progress = progress;
