@@ -1,13 +1,13 @@
 package app.ads;
 
 /**
- * Holds the ad unit ids for each format plus the StartApp app id. All fields start null.
+ * One app of the bundled ads list, as the in-house ad page shows it. All fields start null.
  */
 public final class AdConfig {
-    public String interstitialAdId;
-    public String rewardedAdId;
-    public String appOpenAdId;
-    public String bannerAdId;
-    public String nativeAdId;
-    public String startAppId;
+    public String shortDescription;
+    public String rating;
+    public String downloads;
+    public String logo;
+    public String banner;
+    public String appName;
 }

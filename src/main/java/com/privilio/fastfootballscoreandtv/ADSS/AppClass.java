@@ -164,15 +164,14 @@ public class AppClass extends Application {
                 JSONObject obj = jsonArray.getJSONObject(i);
                 AdConfig config1 = new AdConfig();
                 obj.getInt("ad_id");
-                // JSON fields map by position, not by name: app_name, app_logo, app_banner,
-                // app_shortDecription, app_rating and app_download fill these six fields, and
-                // CustomiseinterActivity reads them with that meaning.
-                config1.startAppId = obj.getString("app_name");
-                config1.bannerAdId = obj.getString("app_logo");
-                config1.nativeAdId = obj.getString("app_banner");
-                config1.interstitialAdId = obj.getString("app_shortDecription");
-                config1.rewardedAdId = obj.getString("app_rating");
-                config1.appOpenAdId = obj.getString("app_download");
+                // app_name, app_logo, app_banner, app_shortDecription, app_rating and app_download
+                // fill the six fields that CustomiseinterActivity shows.
+                config1.appName = obj.getString("app_name");
+                config1.logo = obj.getString("app_logo");
+                config1.banner = obj.getString("app_banner");
+                config1.shortDescription = obj.getString("app_shortDecription");
+                config1.rating = obj.getString("app_rating");
+                config1.downloads = obj.getString("app_download");
                 obj.getString("app_AdFormat");
                 obj.getString("banner_image");
                 ads.add(config1);

@@ -141,15 +141,15 @@ public class CustomiseinterActivity extends AppCompatActivity {
 
 
             // The stored values are paths relative to the app assets folder.
-            Glide.with(this).load("file:///android_asset/"+adConfig.bannerAdId).into(adMediaView);
-            Glide.with(this).load("file:///android_asset/"+adConfig.nativeAdId).into(adIconView);
-            titleText.setText(adConfig.startAppId);
-            socialContextText.setText(adConfig.interstitialAdId);
-            rateText.setText(adConfig.rewardedAdId);
+            Glide.with(this).load("file:///android_asset/"+adConfig.logo).into(adMediaView);
+            Glide.with(this).load("file:///android_asset/"+adConfig.banner).into(adIconView);
+            titleText.setText(adConfig.appName);
+            socialContextText.setText(adConfig.shortDescription);
+            rateText.setText(adConfig.rating);
             // A non-numeric rating or a null adConfig throws here, the catch prints it,
             // and the remaining views keep their layout defaults.
-            ratingBar.setRating(Float.parseFloat(adConfig.rewardedAdId));
-            downloadText.setText(adConfig.appOpenAdId);
+            ratingBar.setRating(Float.parseFloat(adConfig.rating));
+            downloadText.setText(adConfig.downloads);
         }catch (Exception e){
             e.printStackTrace();
         }

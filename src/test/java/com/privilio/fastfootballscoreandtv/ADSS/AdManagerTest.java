@@ -116,11 +116,11 @@ public class AdManagerTest {
 
         CustomiseinterActivity page = Robolectric.buildActivity(CustomiseinterActivity.class, started).setup().get();
         AdConfig ad = CustomiseinterActivity.adConfig;
-        assertEquals(ad.startAppId, ((TextView) page.findViewById(R.id.native_ad_title)).getText().toString());
-        assertEquals(ad.interstitialAdId, ((TextView) page.findViewById(R.id.native_ad_social_context)).getText().toString());
-        assertEquals(ad.rewardedAdId, ((TextView) page.findViewById(R.id.txt_rate)).getText().toString());
-        assertEquals(ad.appOpenAdId, ((TextView) page.findViewById(R.id.txt_download)).getText().toString());
-        assertEquals(Float.parseFloat(ad.rewardedAdId), ((RatingBar) page.findViewById(R.id.ad_stars)).getRating(), 0.01f);
+        assertEquals(ad.appName, ((TextView) page.findViewById(R.id.native_ad_title)).getText().toString());
+        assertEquals(ad.shortDescription, ((TextView) page.findViewById(R.id.native_ad_social_context)).getText().toString());
+        assertEquals(ad.rating, ((TextView) page.findViewById(R.id.txt_rate)).getText().toString());
+        assertEquals(ad.downloads, ((TextView) page.findViewById(R.id.txt_download)).getText().toString());
+        assertEquals(Float.parseFloat(ad.rating), ((RatingBar) page.findViewById(R.id.ad_stars)).getRating(), 0.01f);
         ImageView logo = page.findViewById(R.id.native_ad_icon);
         for (int i = 0; i < 100 && logo.getDrawable() == null; i++) {
             Thread.sleep(50);

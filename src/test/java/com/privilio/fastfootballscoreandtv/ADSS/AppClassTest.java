@@ -38,7 +38,7 @@ public class AppClassTest {
         assertSame(app, AppClass.getInstance());
         assertTrue(AppClass.ads.contains(AppClass.selectedAd));
         assertSame(AppClass.selectedAd, CustomiseinterActivity.adConfig);
-        assertNotNull(AppClass.selectedAd.startAppId);
+        assertNotNull(AppClass.selectedAd.appName);
         assertNotNull(app.networkManager.footballApi());
         assertTrue(app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getBoolean("new_install", false));
 
