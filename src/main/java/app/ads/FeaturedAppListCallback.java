@@ -34,7 +34,7 @@ public final class FeaturedAppListCallback implements Callback<String> {
             Log.i("onSuccess", str);
             AppClass appClass = app;
             String json = response.body(); 
-            AdConfig selectedAd = AppClass.selectedAd;
+            InHouseAd selectedAd = AppClass.selectedAd;
             appClass.getClass();
             try {
                 JSONObject root = new JSONObject(json);

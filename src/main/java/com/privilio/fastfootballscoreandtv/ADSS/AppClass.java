@@ -15,7 +15,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
-import app.ads.AdConfig;
+import app.ads.InHouseAd;
 import app.ads.FeaturedAppListCallback;
 import app.ads.ExitAppListCallback;
 import app.ads.AppState;
@@ -61,7 +61,7 @@ public class AppClass extends Application {
     public static AppClass instance;
     public NetworkManager networkManager;
 
-    public static ArrayList<AdConfig> ads = new ArrayList<>();
+    public static ArrayList<InHouseAd> ads = new ArrayList<>();
     public static synchronized AppClass getInstance() {
         return instance;
     }
@@ -90,7 +90,7 @@ public class AppClass extends Application {
 
     }
 
-    public static AdConfig selectedAd;
+    public static InHouseAd selectedAd;
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -162,7 +162,7 @@ public class AppClass extends Application {
             JSONArray jsonArray = jsonObject.getJSONArray("Advertise_List");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
-                AdConfig config1 = new AdConfig();
+                InHouseAd config1 = new InHouseAd();
                 obj.getInt("ad_id");
                 // app_name, app_logo, app_banner, app_shortDecription, app_rating and app_download
                 // fill the six fields that CustomiseinterActivity shows.
@@ -199,7 +199,7 @@ public class AppClass extends Application {
 
         // The interstitial activity reads this static rather than receiving the ad through its
         // intent.
-        CustomiseinterActivity.adConfig = selectedAd;
+        CustomiseinterActivity.inHouseAd = selectedAd;
         MultiDex.install(this);
         InitListener initListener = new InitListener();
         com.google.android.gms.ads.MobileAds.initialize(this, initListener);

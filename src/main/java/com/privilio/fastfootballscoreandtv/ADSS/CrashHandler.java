@@ -1,6 +1,6 @@
 package com.privilio.fastfootballscoreandtv.ADSS;
 
-import app.ads.AdConfig;
+import app.ads.InHouseAd;
 
 /**
  * Installed as the default handler; it does not pass the crash on to any earlier handler.
@@ -10,7 +10,7 @@ public final class CrashHandler implements  Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        AdConfig adConfig = AppClass.selectedAd;
+        InHouseAd inHouseAd = AppClass.selectedAd;
 
 
     }

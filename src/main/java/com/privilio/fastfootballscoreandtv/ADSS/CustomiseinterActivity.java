@@ -21,10 +21,10 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.privilio.fastfootballscoreandtv.R;
 
-import app.ads.AdConfig;
+import app.ads.InHouseAd;
 
 /**
- * Full-screen ad page filled from the static adConfig chosen in AppClass.
+ * Full-screen ad page filled from the static inHouseAd chosen in AppClass.
  */
 public class CustomiseinterActivity extends AppCompatActivity {
     public ImageView adIconView,adMediaView;
@@ -55,7 +55,7 @@ public class CustomiseinterActivity extends AppCompatActivity {
         AdManager.fireAndClearCompletion();
         finish();
     }
-    public static AdConfig adConfig  ;
+    public static InHouseAd inHouseAd  ;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -141,15 +141,15 @@ public class CustomiseinterActivity extends AppCompatActivity {
 
 
             // The stored values are paths relative to the app assets folder.
-            Glide.with(this).load("file:///android_asset/"+adConfig.logo).into(adMediaView);
-            Glide.with(this).load("file:///android_asset/"+adConfig.banner).into(adIconView);
-            titleText.setText(adConfig.appName);
-            socialContextText.setText(adConfig.shortDescription);
-            rateText.setText(adConfig.rating);
-            // A non-numeric rating or a null adConfig throws here, the catch prints it,
+            Glide.with(this).load("file:///android_asset/"+inHouseAd.logo).into(adMediaView);
+            Glide.with(this).load("file:///android_asset/"+inHouseAd.banner).into(adIconView);
+            titleText.setText(inHouseAd.appName);
+            socialContextText.setText(inHouseAd.shortDescription);
+            rateText.setText(inHouseAd.rating);
+            // A non-numeric rating or a null inHouseAd throws here, the catch prints it,
             // and the remaining views keep their layout defaults.
-            ratingBar.setRating(Float.parseFloat(adConfig.rating));
-            downloadText.setText(adConfig.downloads);
+            ratingBar.setRating(Float.parseFloat(inHouseAd.rating));
+            downloadText.setText(inHouseAd.downloads);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.ads.AdConfig;
+import app.ads.InHouseAd;
 import app.ads.AdFullScreenCallback;
 import app.ads.AdmobFullScreenCallback;
 import app.ads.AdmobInterstitialLoadCallback;
@@ -115,7 +115,7 @@ public class AdManagerTest {
         assertEquals(CustomiseinterActivity.class.getName(), started.getComponent().getClassName());
 
         CustomiseinterActivity page = Robolectric.buildActivity(CustomiseinterActivity.class, started).setup().get();
-        AdConfig ad = CustomiseinterActivity.adConfig;
+        InHouseAd ad = CustomiseinterActivity.inHouseAd;
         assertEquals(ad.appName, ((TextView) page.findViewById(R.id.native_ad_title)).getText().toString());
         assertEquals(ad.shortDescription, ((TextView) page.findViewById(R.id.native_ad_social_context)).getText().toString());
         assertEquals(ad.rating, ((TextView) page.findViewById(R.id.txt_rate)).getText().toString());

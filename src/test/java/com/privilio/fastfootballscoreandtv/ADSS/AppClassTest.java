@@ -37,7 +37,7 @@ public class AppClassTest {
         AppClass app = (AppClass) RuntimeEnvironment.getApplication();
         assertSame(app, AppClass.getInstance());
         assertTrue(AppClass.ads.contains(AppClass.selectedAd));
-        assertSame(AppClass.selectedAd, CustomiseinterActivity.adConfig);
+        assertSame(AppClass.selectedAd, CustomiseinterActivity.inHouseAd);
         assertNotNull(AppClass.selectedAd.appName);
         assertNotNull(app.networkManager.footballApi());
         assertTrue(app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getBoolean("new_install", false));
@@ -89,6 +89,6 @@ public class AppClassTest {
             AppClass.instance = app;
         }
         assertTrue(AppClass.ads.isEmpty());
-        assertNull(CustomiseinterActivity.adConfig);
+        assertNull(CustomiseinterActivity.inHouseAd);
     }
 }

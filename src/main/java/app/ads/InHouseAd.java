@@ -3,7 +3,7 @@ package app.ads;
 /**
  * One app of the bundled ads list, as the in-house ad page shows it. All fields start null.
  */
-public final class AdConfig {
+public final class InHouseAd {
     public String shortDescription;
     public String rating;
     public String downloads;
