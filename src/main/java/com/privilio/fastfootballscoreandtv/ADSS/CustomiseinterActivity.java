@@ -27,7 +27,7 @@ import app.ads.InHouseAd;
  * Full-screen ad page filled from the static inHouseAd chosen in AppClass.
  */
 public class CustomiseinterActivity extends AppCompatActivity {
-    public ImageView adIconView,adMediaView;
+    public ImageView adMediaView,adIconView;
     public TextView titleText;
     public TextView socialContextText;
     public TextView rateText;
@@ -124,8 +124,8 @@ public class CustomiseinterActivity extends AppCompatActivity {
             }
         });
         try {
-            adIconView=(ImageView)findViewById(R.id.native_ad_media);
-            adMediaView=(ImageView)findViewById(R.id.native_ad_icon);
+            adMediaView=(ImageView)findViewById(R.id.native_ad_media);
+            adIconView=(ImageView)findViewById(R.id.native_ad_icon);
             titleText=(TextView)findViewById(R.id.native_ad_title);
             socialContextText=(TextView)findViewById(R.id.native_ad_social_context);
             rateText=(TextView)findViewById(R.id.txt_rate);
@@ -141,8 +141,8 @@ public class CustomiseinterActivity extends AppCompatActivity {
 
 
             // The stored values are paths relative to the app assets folder.
-            Glide.with(this).load("file:///android_asset/"+inHouseAd.logo).into(adMediaView);
-            Glide.with(this).load("file:///android_asset/"+inHouseAd.banner).into(adIconView);
+            Glide.with(this).load("file:///android_asset/"+inHouseAd.logo).into(adIconView);
+            Glide.with(this).load("file:///android_asset/"+inHouseAd.banner).into(adMediaView);
             titleText.setText(inHouseAd.appName);
             socialContextText.setText(inHouseAd.shortDescription);
             rateText.setText(inHouseAd.rating);
