@@ -33,19 +33,19 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
     public final TextView statusText;
     public final Activity activity;
     public final SplashCallback callback;
-    public final boolean needInternet;
-    public final String label;
+    public final boolean appOpenEnabled;
+    public final String appOpenId;
     public final int versionCode;
 
-    public SettingsResponseHandler(ADS_SplashActivity splashActivity, SharedPreferences.Editor prefsEditor, Dialog dialog, TextView statusText, Activity activity, SplashCallback callback, boolean needInternet, String label, int versionCode) {
+    public SettingsResponseHandler(ADS_SplashActivity splashActivity, SharedPreferences.Editor prefsEditor, Dialog dialog, TextView statusText, Activity activity, SplashCallback callback, boolean appOpenEnabled, String appOpenId, int versionCode) {
         this.splashActivity = splashActivity;
         this.prefsEditor = prefsEditor;
         this.dialog = dialog;
         this.statusText = statusText;
         this.activity = activity;
         this.callback = callback;
-        this.needInternet = needInternet;
-        this.label = label;
+        this.appOpenEnabled = appOpenEnabled;
+        this.appOpenId = appOpenId;
         this.versionCode = versionCode;
     }
 

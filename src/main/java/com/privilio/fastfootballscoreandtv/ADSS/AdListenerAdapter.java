@@ -23,10 +23,10 @@ public final class AdListenerAdapter implements SplashCallback {
       boolean appOpenEnabled = AdManager.prefs.getBoolean("app_AppOpenAdStatus", false);
       String appOpenID = AdManager.prefs.getString("AppOpenID", "");
       SettingsResponseHandler settingsResponseHandler = target;
-      // Needs internet, a non-empty label and a live connection. If adDone is set, the ad is shown
+      // Needs app-open on, a non-empty id and a live connection. If adDone is set, the ad is shown
       // and onNoInternet is forwarded after it closes or fails. Otherwise only waitingForAd is
       // set, and nothing is forwarded here.
-      if (settingsResponseHandler.needInternet && !settingsResponseHandler.label.isEmpty()) {
+      if (settingsResponseHandler.appOpenEnabled && !settingsResponseHandler.appOpenId.isEmpty()) {
          ADS_SplashActivity splashActivity = target.splashActivity;
          if (splashActivity.isNetworkConnected()) {
             ADS_SplashActivity connectedActivity = target.splashActivity;
