@@ -31,24 +31,24 @@ public final class ExitAppAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.lr_listitemback, recyclerView, false);
-        return new AppViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lr_listitemback, parent, false);
+        return new AppViewHolder(view);
     }
 
     @SuppressLint("RecyclerView")
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-        AppItem appItem = apps.get(i);
+        AppItem appItem = apps.get(position);
         // Glide loads the icon URL asynchronously into the row's image view.
         Glide.with(context).load(appItem.iconUrl).into(appViewHolder.icon);
         appViewHolder.name.setText(appItem.name);
         appViewHolder.name.setTextSize(12.0F);
         appViewHolder.name.setSelected(true);
         // The bound position is stored; the click reads apps at that position when tapped.
-        appViewHolder.icon.setOnClickListener(new MarketClickListener(this, i));
+        appViewHolder.icon.setOnClickListener(new MarketClickListener(this, position));
     }
 
     @Override

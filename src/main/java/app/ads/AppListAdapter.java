@@ -42,9 +42,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int position) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-        AppItem item = this.items.get(i);
+        AppItem item = this.items.get(position);
         String url = item.iconUrl;
         Glide.with(this.context).load(url).into(appViewHolder.icon);
         appViewHolder.name.setText(item.name);
@@ -52,6 +52,6 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // A TextView only scrolls a marquee-ellipsized text while selected.
         appViewHolder.name.setSelected(true);
         // A new listener is made on every bind so it carries this row's position.
-        appViewHolder.icon.setOnClickListener(new ItemClickListener(this, i));
+        appViewHolder.icon.setOnClickListener(new ItemClickListener(this, position));
     }
 }

@@ -15,14 +15,14 @@ public final class BannerListener extends AdListener {
     public final ViewGroup container;
     public final AdView adView;
     public final AdManager adManager;
-    public BannerListener(AdManager adManager, ViewGroup viewGroup, AdView adView) {
+    public BannerListener(AdManager adManager, ViewGroup container, AdView adView) {
         this.adManager = adManager;
-        this.container = viewGroup;
+        this.container = container;
         this.adView = adView;
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError i) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clears the container so the next source starts from an empty one.
         this.container.removeAllViews();
         this.adManager.loadNextBanner(this.container);

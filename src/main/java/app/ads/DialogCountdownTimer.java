@@ -17,11 +17,11 @@ public final class DialogCountdownTimer extends CountDownTimer {
     public final CircularProgressIndicator progressIndicator;
     public final Context context;
 
-    public DialogCountdownTimer(AdManager adManager, long j, CircularProgressIndicator circularProgressIndicator, AllRankingActivity context) {
+    public DialogCountdownTimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progressIndicator, AllRankingActivity context) {
         // Ticks every 10 ms.
-        super(j, 10L);
+        super(millisInFuture, 10L);
         this.adManager = adManager;
-        this.progressIndicator = circularProgressIndicator;
+        this.progressIndicator = progressIndicator;
         this.context = context;
     }
 
@@ -34,10 +34,10 @@ public final class DialogCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Integer division before widening: 2000 ms left gives 2000/10/2 = 100, 1000 gives 50, 5
         // gives 0.
-        double d = j / 10 / 2;
-        this.progressIndicator.setProgress(d, 100.0d);
+        double progress = millisUntilFinished / 10 / 2;
+        this.progressIndicator.setProgress(progress, 100.0d);
     }
 }

@@ -14,11 +14,11 @@ public final class FacebookInterstitialCTimer extends CountDownTimer {
     public final CircularProgressIndicator progressIndicator;
     public final AdManager adManager;
 
-    public FacebookInterstitialCTimer(AdManager adManager, long j, CircularProgressIndicator circularProgressIndicator) {
+    public FacebookInterstitialCTimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progressIndicator) {
         // Ticks every 100 ms.
-        super(j, 100L);
+        super(millisInFuture, 100L);
         this.adManager = adManager;
-        this.progressIndicator = circularProgressIndicator;
+        this.progressIndicator = progressIndicator;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class FacebookInterstitialCTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Integer math: 2000 ms left gives 100 of 100, 500 gives 25.
-        double d = j / 10 / 2;
-        this.progressIndicator.setProgress(d, 100.0d);
+        double progress = millisUntilFinished / 10 / 2;
+        this.progressIndicator.setProgress(progress, 100.0d);
     }
 }

@@ -17,14 +17,14 @@ public final class FallbackBannerListener extends AdListener {
     public final AdView adView;
     public final AdManager adManager;
 
-    public FallbackBannerListener(AdManager adManager, ViewGroup viewGroup, AdView adView) {
+    public FallbackBannerListener(AdManager adManager, ViewGroup container, AdView adView) {
         this.adManager = adManager;
-        this.container = viewGroup;
+        this.container = container;
         this.adView = adView;
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError i)
+    public final void onAdFailedToLoad(LoadAdError loadAdError)
     {
         // Clears the container so the fallback source starts from an empty one.
         this.container.removeAllViews();

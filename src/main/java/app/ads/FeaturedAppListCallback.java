@@ -18,8 +18,8 @@ import retrofit2.Response;
 public final class FeaturedAppListCallback implements Callback<String> {
     public final AppClass app;
 
-    public FeaturedAppListCallback(AppClass ac) {
-        app = ac;
+    public FeaturedAppListCallback(AppClass app) {
+        this.app = app;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class FeaturedAppListCallback implements Callback<String> {
         if (!response.isSuccessful()) {
             return;
         }
-        String str = response.body();
-        if (str != null) {
-            Log.i("onSuccess", str);
+        String body = response.body();
+        if (body != null) {
+            Log.i("onSuccess", body);
             AppClass appClass = app;
             String json = response.body(); 
             InHouseAd selectedAd = AppClass.selectedAd;
@@ -43,14 +43,14 @@ public final class FeaturedAppListCallback implements Callback<String> {
                 // "4". A missing numbered key throws a JSONException.
                 for (int i = 1; i < root.length(); i++) {
                     JSONObject jsonObject = root.getJSONObject(String.valueOf(i));
-                    String str1 = jsonObject.getString("tapp_name");
-                    String str2 = jsonObject.getString("tapp_icon");
-                    String str3 = jsonObject.getString("tapp_package");
-                    Log.e("Respo", str1);
+                    String appName = jsonObject.getString("tapp_name");
+                    String appIcon = jsonObject.getString("tapp_icon");
+                    String appPackage = jsonObject.getString("tapp_package");
+                    Log.e("Respo", appName);
                     AppItem item = new AppItem();
-                    item.iconUrl= str2;
-                    item.name= str1;
-                    item.packageName= str3;
+                    item.iconUrl= appIcon;
+                    item.name= appName;
+                    item.packageName= appPackage;
                     AppState.featuredApps.add(item);
                 }
                 return;
@@ -63,7 +63,7 @@ public final class FeaturedAppListCallback implements Callback<String> {
     }
 
     @Override
-    public final void onFailure(Call<String> call, Throwable th) {
-        Log.e("WEEE", String.valueOf(th.getMessage()));
+    public final void onFailure(Call<String> call, Throwable t) {
+        Log.e("WEEE", String.valueOf(t.getMessage()));
     }
 }

@@ -25,7 +25,7 @@ public final class InstallClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // If no app can handle the link, the click is ignored without any message.
             this.activity.startActivity(intent);
-        } catch (ActivityNotFoundException unused) {
+        } catch (ActivityNotFoundException e) {
         }
     }
 }

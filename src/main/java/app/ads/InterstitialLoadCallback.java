@@ -17,10 +17,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdManager adManager;
     public final String adUnitId;
 
-    public InterstitialLoadCallback(AdManager adManager, Activity activity, String str) {
+    public InterstitialLoadCallback(AdManager adManager, Activity activity, String adUnitId) {
         this.adManager = adManager;
         this.activity = activity;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override

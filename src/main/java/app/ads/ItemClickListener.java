@@ -21,10 +21,10 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Uri link = Uri.parse("market://details?id=" + adapter.items.get(position).packageName);
-        Intent i = new Intent(Intent.ACTION_VIEW, link);
-        i.setFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW, link);
+        intent.setFlags(268435456);
         try {
-            adapter.context.startActivity(i);
+            adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(adapter.context, " unable to find market app", Toast.LENGTH_LONG).show();
         }

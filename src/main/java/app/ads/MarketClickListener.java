@@ -14,9 +14,9 @@ import ads.ExitAppAdapter;
 public final class MarketClickListener implements View.OnClickListener {
     public final int position;
     public final ExitAppAdapter adapter;
-    public MarketClickListener(ExitAppAdapter adapter, int i) {
+    public MarketClickListener(ExitAppAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
     @Override
     public final void onClick(View view) {
@@ -27,7 +27,7 @@ public final class MarketClickListener implements View.OnClickListener {
         intent.setFlags(268435456);
         try {
             this.adapter.context.startActivity(intent);
-        } catch (ActivityNotFoundException unused) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(this.adapter.context, " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }

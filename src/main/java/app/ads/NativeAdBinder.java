@@ -29,9 +29,9 @@ public final class NativeAdBinder implements NativeAdListener {
     public final ViewGroup container;
     public final AdManager adManager;
 
-    public NativeAdBinder(AdManager adManager, ViewGroup viewGroup, NativeAd nativeAd) {
+    public NativeAdBinder(AdManager adManager, ViewGroup container, NativeAd nativeAd) {
         this.adManager = adManager;
-        this.container = viewGroup;
+        this.container = container;
         this.nativeAd = nativeAd;
     }
 

@@ -46,7 +46,7 @@ public final class NativeAdViewBinder {
             ads.get(0).registerViewForInteraction(title);
             ads.get(0).registerViewForInteraction(body);
             ads.get(0).registerViewForInteraction(callToAction);
-        } catch (Exception unused) {
+        } catch (Exception e) {
         }
     }
 }

@@ -19,10 +19,10 @@ public final class ReloadingInterstitialLoadCallback extends InterstitialAdLoadC
     public final Activity activity;
     public final String adUnitId;
 
-    public ReloadingInterstitialLoadCallback(AdManager adManager, Activity activity, String str) {
+    public ReloadingInterstitialLoadCallback(AdManager adManager, Activity activity, String adUnitId) {
         this.adManager = adManager;
         this.activity = activity;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override

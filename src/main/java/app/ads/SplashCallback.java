@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Outcomes of the splash settings check: proceed, redirect, open a URL, or no internet.
  */
 public interface SplashCallback {
-    void handleExtraData(JSONObject obj);
+    void handleExtraData(JSONObject extraData);
 
     void onNoInternet();
 

@@ -189,7 +189,7 @@ public class ADS_SplashActivity extends Activity {
         animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.s_slide_bottom_to_top);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationStart(Animation animation) { }
-            @Override public void onAnimationEnd(Animation arg0) { }
+            @Override public void onAnimationEnd(Animation animation) { }
             @Override public void onAnimationRepeat(Animation animation) { }
         });
         icon.setAnimation(animation);
@@ -352,8 +352,8 @@ public class ADS_SplashActivity extends Activity {
             }
 
             @Override
-            public void handleExtraData(JSONObject extaDataObj) {
-                Log.e("my_log", "ongetExtradata: "+extaDataObj.toString());
+            public void handleExtraData(JSONObject extraData) {
+                Log.e("my_log", "ongetExtradata: "+extraData.toString());
                 // "islive" is stored in "bookmark_list", not in "ad_pref" or the package-name
                 // preferences.
                 SharedPreferences preferences = getSharedPreferences("bookmark_list", Context.MODE_PRIVATE);
@@ -362,7 +362,7 @@ public class ADS_SplashActivity extends Activity {
 
                     // Any value other than "false" (case-insensitive) counts as live. A missing
                     // key throws and leaves the stored flag unchanged.
-                    if (extaDataObj.getString("islive").equalsIgnoreCase("false")) {
+                    if (extraData.getString("islive").equalsIgnoreCase("false")) {
                         editor.putBoolean("islive", false).apply();
                     } else {
                         editor.putBoolean("islive", true).apply();
@@ -376,12 +376,12 @@ public class ADS_SplashActivity extends Activity {
                 // their earlier values.
                 try {
 
-                    liveLink1 = extaDataObj.getString("Livelink1");
-                    liveLink2 = extaDataObj.getString("Livelink2");
-                    liveLink3 = extaDataObj.getString("Livelink3");
-                    liveLink4 = extaDataObj.getString("Livelink4");
-                    liveLink5 = extaDataObj.getString("Livelink5");
-                    liveLink6 = extaDataObj.getString("Livelink6");
+                    liveLink1 = extraData.getString("Livelink1");
+                    liveLink2 = extraData.getString("Livelink2");
+                    liveLink3 = extraData.getString("Livelink3");
+                    liveLink4 = extraData.getString("Livelink4");
+                    liveLink5 = extraData.getString("Livelink5");
+                    liveLink6 = extraData.getString("Livelink6");
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -70,13 +70,13 @@ public final class AdListenerAdapter implements SplashCallback {
    }
 
    @Override
-   public void openUrl(String str) {
-      target.callback.openUrl(str);
+   public void openUrl(String url) {
+      target.callback.openUrl(url);
    }
 
    @Override
-   public void openPackage(String str) {
-      target.callback.openPackage(str);
+   public void openPackage(String pkg) {
+      target.callback.openPackage(pkg);
    }
 
    /**
@@ -87,7 +87,7 @@ public final class AdListenerAdapter implements SplashCallback {
    }
 
    @Override
-   public void handleExtraData(JSONObject jSONObject) {
-      target.callback.handleExtraData(jSONObject);
+   public void handleExtraData(JSONObject extraData) {
+      target.callback.handleExtraData(extraData);
    }
 }

@@ -22,8 +22,8 @@ public interface CallUrls {
      */
     @FormUrlEncoded
     @POST("/LocalAds/api.php")
-    Call<String> getdata(@Field("app_package") String reniew_id,
-                          @Field("request_for") String get_url
+    Call<String> getdata(@Field("app_package") String packageName,
+                          @Field("request_for") String requestFor
     );
 
     /**
