@@ -21,8 +21,8 @@ public final class InstallClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         try {
-            Uri parse = Uri.parse(this.url);
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Uri uri = Uri.parse(this.url);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // If no app can handle the link, the click is ignored without any message.
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Uri link = Uri.parse("market://details?id=" + adapter.items.get(position).packageName);
         Intent intent = new Intent(Intent.ACTION_VIEW, link);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -20,11 +20,11 @@ public final class MarketClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        Uri parse = Uri.parse("market://details?id=" + this.adapter.apps.get(this.position).packageName);
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
-        // Value of Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context is
+        Uri uri = Uri.parse("market://details?id=" + this.adapter.apps.get(this.position).packageName);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is
         // not an Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             this.adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

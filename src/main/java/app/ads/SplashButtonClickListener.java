@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity;
@@ -31,7 +32,7 @@ public final class SplashButtonClickListener implements View.OnClickListener {
             }
         } else {
             // Uses request code 0, so the result comes back to the splash activity.
-            activity.startActivityForResult(new Intent("android.settings.SETTINGS"), 0);
+            activity.startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 0);
         }
     }
 }

@@ -431,8 +431,7 @@ public final class AdManager {
         progressDialog.setContentView(dialogView);
         // The dialog cannot be cancelled, so the user cannot dismiss it while the countdown runs.
         progressDialog.setCancelable(false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        progressDialog.getWindow().setLayout(-1, -2);
+        progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Platform names are matched exactly and case-sensitively: "Admob",
         // "Facebookaudiencenetwork", "StartApp" and "Queraka", the same names as the placement
@@ -549,7 +548,7 @@ public final class AdManager {
                 View dialogView = LayoutInflater.from(ctx).inflate(R.layout.ad_progress_dialog, null);
                 progressDialog.setContentView(dialogView);
                 progressDialog.setCancelable(false);
-                progressDialog.getWindow().setLayout(-1, -2);
+                progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 // This branch checks admobInterstitialB, not loadedAdmobInterstitial, which
                 // showInterstitial uses. If the field is null, control falls through to the later

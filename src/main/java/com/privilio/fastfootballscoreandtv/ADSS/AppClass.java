@@ -259,7 +259,7 @@ public class AppClass extends Application {
                 // trailing newline.
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                byte[] hash = Base64.encode(md.digest(), 0);
+                byte[] hash = Base64.encode(md.digest(), Base64.DEFAULT);
                 Log.e("TAG", "printHashKey() Hash Key: " + new String(hash));
             }
 

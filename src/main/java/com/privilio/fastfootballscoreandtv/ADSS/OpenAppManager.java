@@ -61,7 +61,7 @@ public class OpenAppManager implements Application.ActivityLifecycleCallbacks, L
         };
 
         AppOpenAd.load(currentActivity, AdManager.prefs.getString("AppOpenID", ""), new AdRequest.Builder().build(),
-                1, loadCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     // ── Check if ad is available and not expired (4h) ────────────────────────
