@@ -30,8 +30,7 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
         adManager.admobInterstitialA = interstitialAd;
         // The full-screen callback gets this loader so that a dismissal reloads with the same

@@ -44,7 +44,7 @@ public final class NativeAdBinder implements NativeAdListener {
             Context appContext = AdManager.appContext;
 
             // Inflated with no parent, then added to the container below.
-            final View view = LayoutInflater.from(appContext).inflate(R.layout.ads_nativ_fb, (ViewGroup) null);
+            final View view = LayoutInflater.from(appContext).inflate(R.layout.ads_nativ_fb, null);
             container.setVisibility(View.VISIBLE);
             // Drops any earlier registration before this ad is registered again at the end.
             nativeAd.unregisterView();

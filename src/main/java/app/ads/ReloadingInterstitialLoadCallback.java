@@ -32,8 +32,7 @@ public final class ReloadingInterstitialLoadCallback extends InterstitialAdLoadC
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
         this.adManager.admobInterstitialB = interstitialAd;
         // Passes this instance so the show callback can read adManager, activity and adUnitId.

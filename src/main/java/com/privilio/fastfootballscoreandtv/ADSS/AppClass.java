@@ -105,8 +105,7 @@ public class AppClass extends Application {
         ContextModule contextModule = new ContextModule(this);
         AppModule appModule = new AppModule();
         // Kept as a field so other components reach it through getInstance().
-        NetworkManager socialSdkModuleInstanceExternal = new NetworkManager(contextModule, appModule);
-        this.networkManager = socialSdkModuleInstanceExternal;
+        this.networkManager = new NetworkManager(contextModule, appModule);
 
 
         // HTTP client with a 10 MB disk cache and 60 second timeouts

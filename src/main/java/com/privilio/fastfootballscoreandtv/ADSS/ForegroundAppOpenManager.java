@@ -40,7 +40,7 @@ public class ForegroundAppOpenManager implements Application.ActivityLifecycleCa
         }
 
         // The callback is stored in a static field, and a failed load leaves appOpenAd unchanged.
-        loadCallback = (AppOpenAd.AppOpenAdLoadCallback) new AppOpenAd.AppOpenAdLoadCallback() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 ForegroundAppOpenManager.appOpenAd = ad;
@@ -102,9 +102,7 @@ public class ForegroundAppOpenManager implements Application.ActivityLifecycleCa
         // foreground.
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            AppOpenFullScreenCallback fullScreenContentCallback =
-                    new AppOpenFullScreenCallback(this);
-            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this));
             appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

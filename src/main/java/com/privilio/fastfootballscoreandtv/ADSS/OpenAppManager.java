@@ -77,8 +77,7 @@ public class OpenAppManager implements Application.ActivityLifecycleCallbacks, L
         // When the ad can't be shown, a load starts instead so a later start can show one.
         if (!isAdShowing && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            OpenAdCallback callb = new OpenAdCallback(this);
-            appOpenAd.setFullScreenContentCallback(callb);
+            appOpenAd.setFullScreenContentCallback(new OpenAdCallback(this));
             appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
