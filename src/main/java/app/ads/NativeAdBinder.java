@@ -52,38 +52,38 @@ public final class NativeAdBinder implements NativeAdListener {
             container.removeAllViews();
             container.addView(view);
 
-            final NativeAdLayout adView2 = view.findViewById(R.id.nativview);
+            final NativeAdLayout adLayout = view.findViewById(R.id.nativview);
             LinearLayout adChoicesContainer = view.findViewById(R.id.ad_choices_container);
-            AdOptionsView adOptionsView = new AdOptionsView(appContext, nativeAd, adView2);
+            AdOptionsView adOptionsView = new AdOptionsView(appContext, nativeAd, adLayout);
             adChoicesContainer.removeAllViews();
             // Index 0 puts the AdChoices view first in its holder.
             adChoicesContainer.addView(adOptionsView, 0);
 
-            MediaView mediaView = view.findViewById(R.id.native_ad_icon);
-            TextView textView = view.findViewById(R.id.native_ad_title);
-            MediaView mediaView2 = view.findViewById(R.id.native_ad_media);
-            TextView textView2 = view.findViewById(R.id.native_ad_social_context);
-            TextView textView3 = view.findViewById(R.id.native_ad_body);
-            TextView textView4 = view.findViewById(R.id.native_ad_sponsored_label);
-            TextView textView5 = view.findViewById(R.id.native_ad_call_to_action);
+            MediaView iconView = view.findViewById(R.id.native_ad_icon);
+            TextView titleView = view.findViewById(R.id.native_ad_title);
+            MediaView mediaView = view.findViewById(R.id.native_ad_media);
+            TextView socialContextView = view.findViewById(R.id.native_ad_social_context);
+            TextView bodyView = view.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabelView = view.findViewById(R.id.native_ad_sponsored_label);
+            TextView callToActionView = view.findViewById(R.id.native_ad_call_to_action);
 
-            textView.setText(nativeAd.getAdvertiserName());
-            textView3.setText(nativeAd.getAdBodyText());
-            textView2.setText(nativeAd.getAdSocialContext());
+            titleView.setText(nativeAd.getAdvertiserName());
+            bodyView.setText(nativeAd.getAdBodyText());
+            socialContextView.setText(nativeAd.getAdSocialContext());
             // INVISIBLE keeps the button's space so the layout does not shift.
-            textView5.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            textView5.setText(nativeAd.getAdCallToAction());
-            textView4.setText(nativeAd.getSponsoredTranslation());
+            callToActionView.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            callToActionView.setText(nativeAd.getAdCallToAction());
+            sponsoredLabelView.setText(nativeAd.getSponsoredTranslation());
 
-            ArrayList<View> arrayList = new ArrayList<>();
-            arrayList.add(textView);
-            arrayList.add(textView3);
-            arrayList.add(textView5);
-            arrayList.add(mediaView);
-            arrayList.add(textView2);
-            // Only the listed views react to clicks; mediaView2 is passed as the media slot and
-            // mediaView as the icon.
-            nativeAd.registerViewForInteraction(view, mediaView2, mediaView, arrayList);
+            ArrayList<View> clickableViews = new ArrayList<>();
+            clickableViews.add(titleView);
+            clickableViews.add(bodyView);
+            clickableViews.add(callToActionView);
+            clickableViews.add(iconView);
+            clickableViews.add(socialContextView);
+            // Only the listed views react to clicks; mediaView is passed as the media slot and
+            // iconView as the icon.
+            nativeAd.registerViewForInteraction(view, mediaView, iconView, clickableViews);
         }
     }
 
