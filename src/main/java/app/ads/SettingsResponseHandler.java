@@ -93,7 +93,7 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
                 splashActivity.retryRunnable = new RetryCheckTask(this);
                 splashActivity.retryHandler.post(splashActivity.retryRunnable);
             } else {
-                callback.onProceed();
+                callback.onRetry();
                 // The restarted splash asks again; going on would open the next screen too.
                 return;
             }
@@ -108,7 +108,7 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
             int ver = versionCode;
             String json = AdManager.prefs.getString("response", "");
 
-            // An empty cache skips everything below, including onProceed.
+            // An empty cache skips everything below, including onContinue.
             if (!json.isEmpty()) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
@@ -214,7 +214,7 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
                 } catch (Exception ex) {
                 }
 
-                // Redirect takes priority. With status 1, the update check, onProceed and all SDK
+                // Redirect takes priority. With status 1, the update check, onContinue and all SDK
                 // setup are skipped.
                 if (AdManager.appRedirectOtherAppStatus == 1) {
                     safeCallback.openPackage(AdManager.prefs.getString("app_newPackageName", ""));
@@ -243,7 +243,7 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
                             updatedRequired = false;
                         }
 
-                        // Returning here skips onProceed and every SDK initialisation.
+                        // Returning here skips onContinue and every SDK initialisation.
                         if (updatedRequired) {
                             safeCallback.openUrl("https://play.google.com/store/apps/details?id=" + AdManager.appContext.getPackageName());
                             return;
@@ -251,7 +251,7 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
                     }
 
                     // The splash continues (App Open ad, then the next screen) before any ad SDK is started.
-                    safeCallback.onNoInternet();
+                    safeCallback.onContinue();
                     if (AdManager.admobShowStatus == 1) {
                         MobileAds.initialize(AdManager.appContext, new AdInitListener());
                     }

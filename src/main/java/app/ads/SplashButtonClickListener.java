@@ -22,13 +22,13 @@ public final class SplashButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ADS_SplashActivity activity = this.activity;
-        // While needsRetry is set, it calls onProceed if needInternet is true and onNoInternet
+        // While needsRetry is set, it calls onRetry if needInternet is true and onContinue
         // otherwise.
         if (activity.needsRetry) {
             if (ADS_SplashActivity.needInternet) {
-                this.adChooser.onProceed();
+                this.adChooser.onRetry();
             } else {
-                this.adChooser.onNoInternet();
+                this.adChooser.onContinue();
             }
         } else {
             // Uses request code 0, so the result comes back to the splash activity.

@@ -3,14 +3,14 @@ package app.ads;
 import org.json.JSONObject;
 
 /**
- * Outcomes of the splash settings check: proceed, redirect, open a URL, or no internet.
+ * Outcomes of the splash settings check: continue, retry, redirect to a package, or open a URL.
  */
 public interface SplashCallback {
     void handleExtraData(JSONObject extraData);
 
-    void onNoInternet();
+    void onContinue();
 
-    void onProceed();
+    void onRetry();
 
     void openPackage(String pkg);
 

@@ -63,7 +63,7 @@ public final class VolleyRetryListener implements Response.ErrorListener {
 
         } else {
             // No internet is needed, so the failure is skipped and the splash continues.
-            this.fallback.onNoInternet();
+            this.fallback.onContinue();
         }
     }
 }

@@ -92,7 +92,7 @@ public class ADS_SplashActivity extends Activity {
 
     /**
      * Only splashMode gets the "0" initializer; statusCode starts as null. A splashMode of "1"
-     * (case-insensitive) sends onNoInternet to StartActivity instead of MainActivity.
+     * (case-insensitive) sends onContinue to StartActivity instead of MainActivity.
      */
     public static String statusCode , splashMode = "0";
 
@@ -112,7 +112,7 @@ public class ADS_SplashActivity extends Activity {
 
     /**
      * The outcome is shown only if waitingForAd is already set, and both outcomes end in
-     * callback.onNoInternet(). adDone records that the load attempt finished, whatever its result.
+     * callback.onContinue(). adDone records that the load attempt finished, whatever its result.
      */
     public final void loadOpenAd(Activity activity, SplashCallback callback) {
 
@@ -129,12 +129,12 @@ public class ADS_SplashActivity extends Activity {
                     appOpenManager.showAd(new AppOpenManager.AppOpenCallback() {
                         @Override
                         public void onSuccess() {
-                            callback.onNoInternet();
+                            callback.onContinue();
                         }
 
                         @Override
                         public void onFailure() {
-                            callback.onNoInternet();
+                            callback.onContinue();
                         }
                     });
                 }
@@ -205,11 +205,11 @@ public class ADS_SplashActivity extends Activity {
         code = info != null ? info.versionCode : 0;
 
         // The App Open path, the retry button and the settings handlers all share this callback.
-        // onNoInternet is the route into the next screen.
+        // onContinue is the route into the next screen.
         final SplashCallback extraDataListener = new SplashCallback() {
 
             @Override
-            public void onNoInternet() {
+            public void onContinue() {
 
                 // Four matching blocks preload interstitial slots 1 to 4. Nothing loads when
                 // adStatus is 0. AdMob needs admobStatus == 1 and Facebook needs facebookStatus ==
@@ -343,7 +343,7 @@ public class ADS_SplashActivity extends Activity {
             }
 
             @Override
-            public void onProceed() {
+            public void onRetry() {
 
                 // Starts a fresh instance of this splash and finishes the current one, so onCreate
                 // runs again and sends a new settings request.

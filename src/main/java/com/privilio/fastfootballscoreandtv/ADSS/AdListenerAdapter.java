@@ -6,7 +6,7 @@ import app.ads.SettingsResponseHandler;
 import app.ads.SplashCallback;
 
 /**
- * Forwards SettingsCallback events to the handler's callback. onNoInternet first decides whether
+ * Forwards SplashCallback events to the handler's callback. onContinue first decides whether
  * an app-open ad goes before the forward.
  */
 public final class AdListenerAdapter implements SplashCallback {
@@ -17,14 +17,14 @@ public final class AdListenerAdapter implements SplashCallback {
    }
 
    @Override
-   public void onNoInternet() {
+   public void onContinue() {
       // The false and "" defaults mean that with no stored settings, the app-open branch below is
       // skipped.
       boolean appOpenEnabled = AdManager.prefs.getBoolean("app_AppOpenAdStatus", false);
       String appOpenID = AdManager.prefs.getString("AppOpenID", "");
       SettingsResponseHandler settingsResponseHandler = target;
       // Needs app-open on, a non-empty id and a live connection. If adDone is set, the ad is shown
-      // and onNoInternet is forwarded after it closes or fails. Otherwise only waitingForAd is
+      // and onContinue is forwarded after it closes or fails. Otherwise only waitingForAd is
       // set, and nothing is forwarded here.
       if (settingsResponseHandler.appOpenEnabled && !settingsResponseHandler.appOpenId.isEmpty()) {
          ADS_SplashActivity splashActivity = target.splashActivity;
@@ -35,12 +35,12 @@ public final class AdListenerAdapter implements SplashCallback {
                        new AppOpenManager.AppOpenCallback() {
                           @Override
                           public void onSuccess() {
-                             target.callback.onNoInternet();
+                             target.callback.onContinue();
                           }
 
                           @Override
                           public void onFailure() {
-                             target.callback.onNoInternet();
+                             target.callback.onContinue();
                           }
                        }
                );
@@ -66,7 +66,7 @@ public final class AdListenerAdapter implements SplashCallback {
          }
       }
       // Reached when neither branch returned, including whenever the device is disconnected.
-      target.callback.onNoInternet();
+      target.callback.onContinue();
    }
 
    @Override
@@ -80,10 +80,10 @@ public final class AdListenerAdapter implements SplashCallback {
    }
 
    /**
-    * onProceed is not forwarded to the handler's callback.
+    * onRetry is not forwarded to the handler's callback.
     */
    @Override
-   public void onProceed() {
+   public void onRetry() {
    }
 
    @Override

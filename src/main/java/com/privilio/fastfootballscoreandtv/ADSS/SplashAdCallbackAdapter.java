@@ -3,7 +3,7 @@ package com.privilio.fastfootballscoreandtv.ADSS;
 import app.ads.SplashCallback;
 
 /**
- * Maps both App Open show outcomes to onNoInternet, so the splash always moves on.
+ * Maps both App Open show outcomes to onContinue, so the splash always moves on.
  */
 public final class SplashAdCallbackAdapter implements AppOpenManager.AppOpenCallback {
 
@@ -15,11 +15,11 @@ public final class SplashAdCallbackAdapter implements AppOpenManager.AppOpenCall
 
     @Override
     public final void onSuccess() {
-        callback.onNoInternet();
+        callback.onContinue();
     }
 
     @Override
     public final void onFailure() {
-        callback.onNoInternet();
+        callback.onContinue();
     }
 }
