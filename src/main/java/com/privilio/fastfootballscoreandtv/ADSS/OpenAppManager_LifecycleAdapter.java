@@ -25,7 +25,7 @@ public class OpenAppManager_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            // With a logger present, onStart runs only if logger.aUx(1, "onStart") returns true.
+            // With a logger present, onStart runs only if logger.approveCall("onStart", 1) returns true.
             if (!hasLogger || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
                 return;
