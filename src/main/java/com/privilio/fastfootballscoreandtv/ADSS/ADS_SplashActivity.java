@@ -434,13 +434,13 @@ public class ADS_SplashActivity extends Activity {
         // "firsttime" is a string, not a boolean. The first run writes both the date and the flag.
         // After that, "date" is rewritten only when the formatted day differs from the stored one.
         String firsttime = AdManager.prefs.getString("firsttime", "true");
-        SharedPreferences.Editor editor1 = AdManager.prefs.edit();
+        SharedPreferences.Editor prefsEditor = AdManager.prefs.edit();
         if (firsttime.equals("true")) {
-            editor1.putString("date", date_).apply();
-            editor1.putString("firsttime", "false").apply();
+            prefsEditor.putString("date", date_).apply();
+            prefsEditor.putString("firsttime", "false").apply();
         } else {
             if (!date_.equals(AdManager.prefs.getString("date", ""))) {
-                editor1.putString("date", date_).apply();
+                prefsEditor.putString("date", date_).apply();
             }
         }
 

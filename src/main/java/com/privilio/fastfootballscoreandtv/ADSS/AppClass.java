@@ -161,19 +161,19 @@ public class AppClass extends Application {
             JSONArray jsonArray = jsonObject.getJSONArray("Advertise_List");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
-                InHouseAd config1 = new InHouseAd();
+                InHouseAd inHouseAd = new InHouseAd();
                 obj.getInt("ad_id");
                 // app_name, app_logo, app_banner, app_shortDecription, app_rating and app_download
                 // fill the six fields that CustomiseinterActivity shows.
-                config1.appName = obj.getString("app_name");
-                config1.logo = obj.getString("app_logo");
-                config1.banner = obj.getString("app_banner");
-                config1.shortDescription = obj.getString("app_shortDecription");
-                config1.rating = obj.getString("app_rating");
-                config1.downloads = obj.getString("app_download");
+                inHouseAd.appName = obj.getString("app_name");
+                inHouseAd.logo = obj.getString("app_logo");
+                inHouseAd.banner = obj.getString("app_banner");
+                inHouseAd.shortDescription = obj.getString("app_shortDecription");
+                inHouseAd.rating = obj.getString("app_rating");
+                inHouseAd.downloads = obj.getString("app_download");
                 obj.getString("app_AdFormat");
                 obj.getString("banner_image");
-                ads.add(config1);
+                ads.add(inHouseAd);
             }
 
         } catch (JSONException e) {

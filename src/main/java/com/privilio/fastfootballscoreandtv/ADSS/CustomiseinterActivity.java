@@ -67,10 +67,10 @@ public class CustomiseinterActivity extends AppCompatActivity {
         LinearLayout llPersonalAd=(LinearLayout) findViewById(R.id.llPersonalAd);
 
 
-        LinearLayout center3=(LinearLayout) findViewById(R.id.llPersonalAdCenter);
-        ImageView closeIcon4 = findViewById(R.id.ImgClose);
+        LinearLayout personalAdCenter=(LinearLayout) findViewById(R.id.llPersonalAdCenter);
+        ImageView closeIcon = findViewById(R.id.ImgClose);
 
-        closeIcon4.setOnClickListener(new View.OnClickListener() {
+        closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AdManager.fireAndClearCompletion();
@@ -80,7 +80,7 @@ public class CustomiseinterActivity extends AppCompatActivity {
 
         // The listener fires for every touch event, not just a tap, and returning true consumes
         // the event.
-        center3.setOnTouchListener(new View.OnTouchListener() {
+        personalAdCenter.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Down and move are taken too, so the link opens once, when the finger lifts.

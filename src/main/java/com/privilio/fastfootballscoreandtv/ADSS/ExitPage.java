@@ -101,13 +101,13 @@ public class ExitPage extends AppCompatActivity {
             }
         });
 
-        final Animation animation10 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_side);
-        animation10.setAnimationListener(new ExitPageAnimationListener());
+        final Animation slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_side);
+        slideInAnimation.setAnimationListener(new ExitPageAnimationListener());
         // Each button gets its own Animation instance, so their runs don't share timing state.
-        final Animation animation11 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_side);
-        final Animation animation12 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_side);
+        final Animation yesAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_side);
+        final Animation noAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_side);
 
-        yesButton.setAnimation(animation11);
-        noButton.setAnimation(animation12);
+        yesButton.setAnimation(yesAnimation);
+        noButton.setAnimation(noAnimation);
     }
 }

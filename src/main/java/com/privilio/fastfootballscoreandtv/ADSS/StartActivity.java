@@ -82,8 +82,8 @@ public class StartActivity extends AppCompatActivity {
 
 
         lin = findViewById(R.id.start);
-        Animation animation10 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_side);
-        lin.setAnimation(animation10);
+        Animation slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_side);
+        lin.setAnimation(slideInAnimation);
         btn_privacy_policy = findViewById(R.id.privacy);
         gridView = findViewById(R.id.gridView1);
         // Pulses between 30% and full opacity. Each half-cycle is 500 ms and reverses forever

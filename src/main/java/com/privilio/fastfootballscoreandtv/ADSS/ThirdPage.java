@@ -39,7 +39,7 @@ public class ThirdPage extends AppCompatActivity {
                 AdManager.admobNative1Id,
                 AdManager.facebookNative1Id
         );
-        Animation animation10 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
+        Animation bounceAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
         img_yes = findViewById(R.id.img_yes);
         img_no = findViewById(R.id.img_no);
         LottieAnimationView animationView = findViewById(R.id.exit_rate);
