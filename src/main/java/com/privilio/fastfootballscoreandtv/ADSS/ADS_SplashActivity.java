@@ -49,9 +49,9 @@ import com.android.volley.RequestQueue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.ReloadingInterstitialLoadCallback;
-import app.ads.AdmobInterstitialLoadCallback;
-import app.ads.InterstitialLoadCallback;
+import app.ads.AdmobInterstitialBLoadCallback;
+import app.ads.AdmobInterstitialALoadCallback;
+import app.ads.AdmobInterstitialCLoadCallback;
 import app.ads.FacebookInterstitialDListener;
 import app.ads.FacebookInterstitialBListener;
 import app.ads.FacebookInterstitialAListener;
@@ -238,7 +238,7 @@ public class ADS_SplashActivity extends Activity {
                 if (AdManager.adShowStatus != 0) {
                     if (AdManager.admobShowStatus == 1 && !admobId.isEmpty()) {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(ADS_SplashActivity.this, admobId,
-                                new AdRequest.Builder().build(), new ReloadingInterstitialLoadCallback(adManager, ADS_SplashActivity.this, admobId));
+                                new AdRequest.Builder().build(), new AdmobInterstitialBLoadCallback(adManager, ADS_SplashActivity.this, admobId));
                     }
                     if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
                         InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialB = new InterstitialAd(ADS_SplashActivity.this, facebookId))
@@ -254,7 +254,7 @@ public class ADS_SplashActivity extends Activity {
                 if (AdManager.adShowStatus != 0) {
                     if (AdManager.admobShowStatus == 1 && !admobId.isEmpty()) {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(ADS_SplashActivity.this, admobId,
-                                new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(adManager, ADS_SplashActivity.this, admobId));
+                                new AdRequest.Builder().build(), new AdmobInterstitialALoadCallback(adManager, ADS_SplashActivity.this, admobId));
                     }
                     if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
                         InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialA = new InterstitialAd(ADS_SplashActivity.this, facebookId))
@@ -270,7 +270,7 @@ public class ADS_SplashActivity extends Activity {
                 if (AdManager.adShowStatus != 0) {
                     if (AdManager.admobShowStatus == 1 && !admobId.isEmpty()) {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(ADS_SplashActivity.this, admobId,
-                                new AdRequest.Builder().build(), new InterstitialLoadCallback(adManager, ADS_SplashActivity.this, admobId));
+                                new AdRequest.Builder().build(), new AdmobInterstitialCLoadCallback(adManager, ADS_SplashActivity.this, admobId));
                     }
                     if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
                         InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialC = new InterstitialAd(ADS_SplashActivity.this, facebookId))

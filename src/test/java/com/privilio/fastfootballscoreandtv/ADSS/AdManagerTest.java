@@ -40,13 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.InHouseAd;
-import app.ads.AdFullScreenCallback;
-import app.ads.AdmobFullScreenCallback;
-import app.ads.AdmobInterstitialLoadCallback;
+import app.ads.AdmobInterstitialCFullScreenCallback;
+import app.ads.AdmobInterstitialAFullScreenCallback;
+import app.ads.AdmobInterstitialALoadCallback;
 import app.ads.FacebookInterstitialDListener;
-import app.ads.InterstitialFullScreenCallback;
-import app.ads.InterstitialLoadCallback;
-import app.ads.ReloadingInterstitialLoadCallback;
+import app.ads.AdmobInterstitialBFullScreenCallback;
+import app.ads.AdmobInterstitialCLoadCallback;
+import app.ads.AdmobInterstitialBLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -92,9 +92,9 @@ public class AdManagerTest {
         // The full-screen callbacks of slot 1 and slots A, B and C, as their loads attach them.
         List<FullScreenContentCallback> callbacks = Arrays.asList(
                 new FullScreenAdCallback(new AdManager.AdCallbackWrapper(adManager, activity, unit)),
-                new AdmobFullScreenCallback(new AdmobInterstitialLoadCallback(adManager, activity, unit)),
-                new InterstitialFullScreenCallback(new ReloadingInterstitialLoadCallback(adManager, activity, unit)),
-                new AdFullScreenCallback(new InterstitialLoadCallback(adManager, activity, unit)));
+                new AdmobInterstitialAFullScreenCallback(new AdmobInterstitialALoadCallback(adManager, activity, unit)),
+                new AdmobInterstitialBFullScreenCallback(new AdmobInterstitialBLoadCallback(adManager, activity, unit)),
+                new AdmobInterstitialCFullScreenCallback(new AdmobInterstitialCLoadCallback(adManager, activity, unit)));
         for (FullScreenContentCallback callback : callbacks) {
             int[] completed = {0};
             AdManager.pendingCompletionListener = () -> completed[0]++;

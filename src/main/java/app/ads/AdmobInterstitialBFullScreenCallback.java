@@ -13,10 +13,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Show-time callback for admobInterstitialB; after each dismissal it loads a replacement ad into
  * the same slot.
  */
-public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
+public final class AdmobInterstitialBFullScreenCallback extends FullScreenContentCallback {
 
-    public final ReloadingInterstitialLoadCallback loader;
-    public InterstitialFullScreenCallback(ReloadingInterstitialLoadCallback loader) {
+    public final AdmobInterstitialBLoadCallback loader;
+    public AdmobInterstitialBFullScreenCallback(AdmobInterstitialBLoadCallback loader) {
         this.loader = loader;
     }
 
@@ -30,7 +30,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         String unit = loader.adUnitId;
         AdRequest request = new AdRequest.Builder().build();
         // Reuses the same activity and unit id so the reload chain continues.
-        InterstitialAd.load(act, unit, request, new ReloadingInterstitialLoadCallback(am, act, unit));
+        InterstitialAd.load(act, unit, request, new AdmobInterstitialBLoadCallback(am, act, unit));
 
         // Runs right after the reload starts, without waiting for it.
         AdManager.fireAndClearCompletion();
@@ -42,7 +42,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         this.loader.adManager.admobInterstitialB = null;
         Log.d("TAG", "The ad failed to show.");
         InterstitialAd.load(loader.activity, loader.adUnitId, new AdRequest.Builder().build(),
-                new ReloadingInterstitialLoadCallback(loader.adManager, loader.activity, loader.adUnitId));
+                new AdmobInterstitialBLoadCallback(loader.adManager, loader.activity, loader.adUnitId));
         AdManager.fireAndClearCompletion();
     }
 

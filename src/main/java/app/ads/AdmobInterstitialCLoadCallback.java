@@ -10,14 +10,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Load callback for the admobInterstitialC slot; the slot holds either a ready ad or null.
  */
-public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+public final class AdmobInterstitialCLoadCallback extends InterstitialAdLoadCallback {
 
 
     public final Activity activity;
     public final AdManager adManager;
     public final String adUnitId;
 
-    public InterstitialLoadCallback(AdManager adManager, Activity activity, String adUnitId) {
+    public AdmobInterstitialCLoadCallback(AdManager adManager, Activity activity, String adUnitId) {
         this.adManager = adManager;
         this.activity = activity;
         this.adUnitId = adUnitId;
@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
         this.adManager.admobInterstitialC = interstitialAd;
-        // Attached on load so the show and dismiss events of this ad reach AdFullScreenCallback.
-        interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
+        // Attached on load so the show and dismiss events of this ad reach AdmobInterstitialCFullScreenCallback.
+        interstitialAd.setFullScreenContentCallback(new AdmobInterstitialCFullScreenCallback(this));
     }
 }

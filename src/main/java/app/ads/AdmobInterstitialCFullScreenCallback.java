@@ -11,20 +11,20 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 
 /**
- * Full-screen callback for the interstitial held in admobInterstitialA. After a dismissal it loads
- * a replacement with the same activity and ad unit, so one ad is kept in waiting.
+ * Full-screen callback for the ad held in admobInterstitialC. A dismissal starts a fresh load
+ * through AdmobInterstitialCLoadCallback with the same activity and ad unit.
  */
-public final class AdmobFullScreenCallback extends FullScreenContentCallback {
-    public final AdmobInterstitialLoadCallback loader;
+public final class AdmobInterstitialCFullScreenCallback extends FullScreenContentCallback {
+    public final AdmobInterstitialCLoadCallback loader;
 
-    public AdmobFullScreenCallback(AdmobInterstitialLoadCallback callback) {
+    public AdmobInterstitialCFullScreenCallback(AdmobInterstitialCLoadCallback callback) {
         loader = callback;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // The slot is cleared before reloading, so the dismissed ad cannot be shown a second time.
-        loader.adManager.admobInterstitialA = null;
+        // The slot is emptied before reloading, so the shown ad is never shown twice.
+        this.loader.adManager.admobInterstitialC = null;
 
         Log.d("TAG", "The ad was dismissed.");
         AdManager adManager = this.loader.adManager;
@@ -32,20 +32,20 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         String adUnitId = this.loader.adUnitId;
         adManager.getClass();
         InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(),
-                new AdmobInterstitialLoadCallback(adManager, activity, adUnitId));
+                new AdmobInterstitialCLoadCallback(adManager, activity, adUnitId));
         this.loader.adManager.getClass();
-        // This runs on dismissal; a failed show fires the completion too.
+        // Reached on dismissal; a failed show fires the completion too.
         AdManager.fireAndClearCompletion();
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failed show empties the slot and starts a reload.
-        loader.adManager.admobInterstitialA= null;
+        // A failed show clears the slot and starts a new load.
+        loader.adManager.admobInterstitialC = null;
 
         Log.d("TAG", "The ad failed to show.");
         InterstitialAd.load(loader.activity, loader.adUnitId, new AdRequest.Builder().build(),
-                new AdmobInterstitialLoadCallback(loader.adManager, loader.activity, loader.adUnitId));
+                new AdmobInterstitialCLoadCallback(loader.adManager, loader.activity, loader.adUnitId));
         AdManager.fireAndClearCompletion();
     }
 

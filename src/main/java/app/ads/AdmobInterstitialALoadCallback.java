@@ -12,12 +12,12 @@ import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
  * Puts a loaded interstitial into admobInterstitialA. It keeps the activity and ad unit so the
  * dismissal callback can request the next ad.
  */
-public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
+public final class AdmobInterstitialALoadCallback extends InterstitialAdLoadCallback {
     public final AdManager adManager; 
     public final String adUnitId;
     public final Activity activity;
     
-    public AdmobInterstitialLoadCallback(AdManager adManager, Activity activity, String adUnitId) {
+    public AdmobInterstitialALoadCallback(AdManager adManager, Activity activity, String adUnitId) {
         this.adManager = adManager;
         this.activity = activity;
         this.adUnitId= adUnitId;
@@ -35,6 +35,6 @@ public final class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallb
         adManager.admobInterstitialA = interstitialAd;
         // The full-screen callback gets this loader so that a dismissal reloads with the same
         // inputs.
-        interstitialAd.setFullScreenContentCallback(new AdmobFullScreenCallback(this));
+        interstitialAd.setFullScreenContentCallback(new AdmobInterstitialAFullScreenCallback(this));
     }
 }

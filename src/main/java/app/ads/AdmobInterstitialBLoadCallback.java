@@ -8,10 +8,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Load callback for admobInterstitialB; paired with InterstitialFullScreenCallback, which reloads
+ * Load callback for admobInterstitialB; paired with AdmobInterstitialBFullScreenCallback, which reloads
  * through a new instance after every dismissal.
  */
-public final class ReloadingInterstitialLoadCallback extends InterstitialAdLoadCallback {
+public final class AdmobInterstitialBLoadCallback extends InterstitialAdLoadCallback {
 
     public final AdManager adManager;
 
@@ -19,7 +19,7 @@ public final class ReloadingInterstitialLoadCallback extends InterstitialAdLoadC
     public final Activity activity;
     public final String adUnitId;
 
-    public ReloadingInterstitialLoadCallback(AdManager adManager, Activity activity, String adUnitId) {
+    public AdmobInterstitialBLoadCallback(AdManager adManager, Activity activity, String adUnitId) {
         this.adManager = adManager;
         this.activity = activity;
         this.adUnitId = adUnitId;
@@ -36,6 +36,6 @@ public final class ReloadingInterstitialLoadCallback extends InterstitialAdLoadC
         super.onAdLoaded(interstitialAd);
         this.adManager.admobInterstitialB = interstitialAd;
         // Passes this instance so the show callback can read adManager, activity and adUnitId.
-        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
+        interstitialAd.setFullScreenContentCallback(new AdmobInterstitialBFullScreenCallback(this));
     }
 }
