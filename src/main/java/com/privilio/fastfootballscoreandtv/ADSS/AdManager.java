@@ -43,7 +43,7 @@ import app.ads.AdProgressTimer;
 import app.ads.FacebookInterstitialDTimer;
 import ads.AdmobSmallNativeListener;
 import app.ads.FacebookBannerListener;
-import app.ads.InterstitialShowTimer;
+import app.ads.AdmobInterstitialBTimer;
 import app.ads.NativeAdReceiver;
 import app.ads.SmallNativeLoadListener;
 import app.ads.FallbackBannerListener;
@@ -559,7 +559,7 @@ public final class AdManager {
                             progressDialog.show();
                             CircularProgressIndicator progress = dialogView.findViewById(R.id.circular_progress);
                             progress.setProgress(0.0, 100.0);
-                            new InterstitialShowTimer(this, 2000, progress, ctx).start();
+                            new AdmobInterstitialBTimer(this, 2000, progress, ctx).start();
                         } else {
                             admobInterstitialB.show((Activity) ctx);
                         }

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import app.ads.DialogCountdownTimer;
-import app.ads.RankingCountdownTimer;
+import app.ads.AdmobInterstitialATimer;
+import app.ads.AdmobInterstitialCTimer;
 import app.ads.FacebookInterstitialATimer;
 import app.ads.FacebookInterstitialCTimer;
 
@@ -230,7 +230,7 @@ public class AllRankingActivity extends AppCompatActivity {
                                     // The indicator starts at 0 of a maximum of 100 before the
                                     // timer advances it.
                                     indicator.setProgress(0.0, 100.0);
-                                    new DialogCountdownTimer(adManager, 2000, indicator, activity).start();
+                                    new AdmobInterstitialATimer(adManager, 2000, indicator, activity).start();
                                     // The timer takes over showing the ad, so return keeps the
                                     // direct show below from also running.
                                     return;
@@ -350,7 +350,7 @@ public class AllRankingActivity extends AppCompatActivity {
                                     adManager.progressDialog.show();
                                     CircularProgressIndicator indicator = (CircularProgressIndicator) dialogView.findViewById(R.id.circular_progress);
                                     indicator.setProgress(0.0, 100.0);
-                                    new RankingCountdownTimer(adManager, 2000, indicator, activity).start();
+                                    new AdmobInterstitialCTimer(adManager, 2000, indicator, activity).start();
                                     return;
                                 }
                                 admobAd.show(activity);

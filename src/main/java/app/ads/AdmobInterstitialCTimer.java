@@ -12,12 +12,12 @@ import com.privilio.fastfootballscoreandtv.Ranking.AllRankingActivity;
 /**
  * Countdown tied to AllRankingActivity with 10 ms ticks. When it ends it shows admobInterstitialC.
  */
-public final class RankingCountdownTimer extends CountDownTimer {
+public final class AdmobInterstitialCTimer extends CountDownTimer {
     public final AdManager adManager;
     public final Context context;
     public final CircularProgressIndicator progress;
 
-    public RankingCountdownTimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progress, AllRankingActivity context) {
+    public AdmobInterstitialCTimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progress, AllRankingActivity context) {
         super(millisInFuture, 10);
         this.adManager= adManager;
         this.progress= progress;

@@ -11,12 +11,12 @@ import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 /**
  * Countdown with 10 ms ticks that ends by showing admobInterstitialB.
  */
-public final class InterstitialShowTimer extends CountDownTimer {
+public final class AdmobInterstitialBTimer extends CountDownTimer {
     public final AdManager adManager;
     public final Context context;
     public final CircularProgressIndicator progress;
 
-    public InterstitialShowTimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progress, Context context) {
+    public AdmobInterstitialBTimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progress, Context context) {
         super(millisInFuture, 10);
         this.adManager= adManager;
         this.progress = progress;

@@ -12,12 +12,12 @@ import com.privilio.fastfootballscoreandtv.Ranking.AllRankingActivity;
 /**
  * Drives the wait dialog's progress ring, then shows admobInterstitialA.
  */
-public final class DialogCountdownTimer extends CountDownTimer {
+public final class AdmobInterstitialATimer extends CountDownTimer {
     public final AdManager adManager;
     public final CircularProgressIndicator progressIndicator;
     public final Context context;
 
-    public DialogCountdownTimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progressIndicator, AllRankingActivity context) {
+    public AdmobInterstitialATimer(AdManager adManager, long millisInFuture, CircularProgressIndicator progressIndicator, AllRankingActivity context) {
         // Ticks every 10 ms.
         super(millisInFuture, 10L);
         this.adManager = adManager;
