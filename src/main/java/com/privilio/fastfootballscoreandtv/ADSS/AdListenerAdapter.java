@@ -27,8 +27,7 @@ public final class AdListenerAdapter implements SplashCallback {
       // and onContinue is forwarded after it closes or fails. Otherwise only waitingForAd is
       // set, and nothing is forwarded here.
       if (settingsResponseHandler.appOpenEnabled && !settingsResponseHandler.appOpenId.isEmpty()) {
-         ADS_SplashActivity splashActivity = target.splashActivity;
-         if (splashActivity.isNetworkConnected()) {
+         if (target.splashActivity.isNetworkConnected()) {
             ADS_SplashActivity connectedActivity = target.splashActivity;
             if (connectedActivity.adDone) {
                connectedActivity.appOpenManager.showAd(
@@ -53,8 +52,7 @@ public final class AdListenerAdapter implements SplashCallback {
       // With app-open enabled, a non-empty id and a connection, the callback goes to loadOpenAd
       // instead of being forwarded here.
       if (appOpenEnabled && !appOpenID.isEmpty()) {
-         ADS_SplashActivity splashActivity = target.splashActivity;
-         if (splashActivity.isNetworkConnected()) {
+         if (target.splashActivity.isNetworkConnected()) {
             SettingsResponseHandler responseHandler = target;
             ADS_SplashActivity loadingActivity = responseHandler.splashActivity;
             loadingActivity.waitingForAd = true;
