@@ -771,7 +771,7 @@ public final class AdManager {
                             // get NativeAds list
                             ArrayList<NativeAdDetails> nativeAdDetails = startAppNative.getNativeAds();
                             Context ctx = appContext;
-                            ViewGroup shadedicon = adContainer;
+                            ViewGroup container = adContainer;
 
                             // Ad loaded — ViewGroup mein views add karo
                             try {
@@ -779,8 +779,8 @@ public final class AdManager {
                             View adView = inflater.inflate(R.layout.ads_nativ_startapp, null);
                                 // The container is cleared and the inflated layout is added before
                                 // any ad data is read.
-                                shadedicon.removeAllViews();
-                                shadedicon.addView(adView);
+                                container.removeAllViews();
+                                container.addView(adView);
                                 ImageView background = adView.findViewById(R.id.imgtop);
                                 ImageView mainimg = adView.findViewById(R.id.imgbot);
 
