@@ -14,20 +14,20 @@ import ads.ExitAppAdapter;
 public final class MarketClickListener implements View.OnClickListener {
     public final int position;
     public final ExitAppAdapter adapter;
-    public MarketClickListener(ExitAppAdapter adapter, int i) {
+    public MarketClickListener(ExitAppAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
     @Override
     public final void onClick(View view) {
-        Uri parse = Uri.parse("market://details?id=" + this.adapter.apps.get(this.position).packageName);
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
-        // Value of Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context is
+        Uri uri = Uri.parse("market://details?id=" + this.adapter.apps.get(this.position).packageName);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // startActivity needs FLAG_ACTIVITY_NEW_TASK when the context is
         // not an Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             this.adapter.context.startActivity(intent);
-        } catch (ActivityNotFoundException unused) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(this.adapter.context, " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }

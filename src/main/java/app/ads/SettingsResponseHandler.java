@@ -33,19 +33,19 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
     public final TextView statusText;
     public final Activity activity;
     public final SplashCallback callback;
-    public final boolean needInternet;
-    public final String label;
+    public final boolean appOpenEnabled;
+    public final String appOpenId;
     public final int versionCode;
 
-    public SettingsResponseHandler(ADS_SplashActivity splashActivity, SharedPreferences.Editor prefsEditor, Dialog dialog, TextView statusText, Activity activity, SplashCallback callback, boolean needInternet, String label, int versionCode) {
+    public SettingsResponseHandler(ADS_SplashActivity splashActivity, SharedPreferences.Editor prefsEditor, Dialog dialog, TextView statusText, Activity activity, SplashCallback callback, boolean appOpenEnabled, String appOpenId, int versionCode) {
         this.splashActivity = splashActivity;
         this.prefsEditor = prefsEditor;
         this.dialog = dialog;
         this.statusText = statusText;
         this.activity = activity;
         this.callback = callback;
-        this.needInternet = needInternet;
-        this.label = label;
+        this.appOpenEnabled = appOpenEnabled;
+        this.appOpenId = appOpenId;
         this.versionCode = versionCode;
     }
 
@@ -93,7 +93,7 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
                 splashActivity.retryRunnable = new RetryCheckTask(this);
                 splashActivity.retryHandler.post(splashActivity.retryRunnable);
             } else {
-                callback.onProceed();
+                callback.onRetry();
                 // The restarted splash asks again; going on would open the next screen too.
                 return;
             }
@@ -108,7 +108,7 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
             int ver = versionCode;
             String json = AdManager.prefs.getString("response", "");
 
-            // An empty cache skips everything below, including onProceed.
+            // An empty cache skips everything below, including onContinue.
             if (!json.isEmpty()) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
@@ -214,7 +214,7 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
                 } catch (Exception ex) {
                 }
 
-                // Redirect takes priority. With status 1, the update check, onProceed and all SDK
+                // Redirect takes priority. With status 1, the update check, onContinue and all SDK
                 // setup are skipped.
                 if (AdManager.appRedirectOtherAppStatus == 1) {
                     safeCallback.openPackage(AdManager.prefs.getString("app_newPackageName", ""));
@@ -243,7 +243,7 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
                             updatedRequired = false;
                         }
 
-                        // Returning here skips onProceed and every SDK initialisation.
+                        // Returning here skips onContinue and every SDK initialisation.
                         if (updatedRequired) {
                             safeCallback.openUrl("https://play.google.com/store/apps/details?id=" + AdManager.appContext.getPackageName());
                             return;
@@ -251,7 +251,7 @@ public final class SettingsResponseHandler implements com.android.volley.Respons
                     }
 
                     // The splash continues (App Open ad, then the next screen) before any ad SDK is started.
-                    safeCallback.onNoInternet();
+                    safeCallback.onContinue();
                     if (AdManager.admobShowStatus == 1) {
                         MobileAds.initialize(AdManager.appContext, new AdInitListener());
                     }

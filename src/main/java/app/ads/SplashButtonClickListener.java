@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity;
@@ -21,17 +22,17 @@ public final class SplashButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ADS_SplashActivity activity = this.activity;
-        // While needsRetry is set, it calls onProceed if needInternet is true and onNoInternet
+        // While needsRetry is set, it calls onRetry if needInternet is true and onContinue
         // otherwise.
         if (activity.needsRetry) {
             if (ADS_SplashActivity.needInternet) {
-                this.adChooser.onProceed();
+                this.adChooser.onRetry();
             } else {
-                this.adChooser.onNoInternet();
+                this.adChooser.onContinue();
             }
         } else {
             // Uses request code 0, so the result comes back to the splash activity.
-            activity.startActivityForResult(new Intent("android.settings.SETTINGS"), 0);
+            activity.startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 0);
         }
     }
 }

@@ -49,19 +49,19 @@ import com.android.volley.RequestQueue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.ReloadingInterstitialLoadCallback;
-import app.ads.AdmobInterstitialLoadCallback;
-import app.ads.InterstitialLoadCallback;
-import app.ads.FacebookInterstitialDismissListener2;
-import app.ads.FacebookInterstitialListener2;
-import app.ads.FacebookInterstitialDismissListener;
-import app.ads.FacebookInterstitialListener;
-import app.ads.UrlClickListener2;
+import app.ads.AdmobInterstitialBLoadCallback;
+import app.ads.AdmobInterstitialALoadCallback;
+import app.ads.AdmobInterstitialCLoadCallback;
+import app.ads.FacebookInterstitialDListener;
+import app.ads.FacebookInterstitialBListener;
+import app.ads.FacebookInterstitialAListener;
+import app.ads.FacebookInterstitialCListener;
+import app.ads.InstallClickListener;
 import app.ads.InternetCheckRunnable;
 import app.ads.SettingsResponseHandler;
 import app.ads.SplashButtonClickListener;
 import app.ads.SplashCallback;
-import app.ads.UrlClickListener;
+import app.ads.UpdateClickListener;
 import app.ads.VolleyRetryListener;
 
 /**
@@ -92,7 +92,7 @@ public class ADS_SplashActivity extends Activity {
 
     /**
      * Only splashMode gets the "0" initializer; statusCode starts as null. A splashMode of "1"
-     * (case-insensitive) sends onNoInternet to StartActivity instead of MainActivity.
+     * (case-insensitive) sends onContinue to StartActivity instead of MainActivity.
      */
     public static String statusCode , splashMode = "0";
 
@@ -112,7 +112,7 @@ public class ADS_SplashActivity extends Activity {
 
     /**
      * The outcome is shown only if waitingForAd is already set, and both outcomes end in
-     * callback.onNoInternet(). adDone records that the load attempt finished, whatever its result.
+     * callback.onContinue(). adDone records that the load attempt finished, whatever its result.
      */
     public final void loadOpenAd(Activity activity, SplashCallback callback) {
 
@@ -129,12 +129,12 @@ public class ADS_SplashActivity extends Activity {
                     appOpenManager.showAd(new AppOpenManager.AppOpenCallback() {
                         @Override
                         public void onSuccess() {
-                            callback.onNoInternet();
+                            callback.onContinue();
                         }
 
                         @Override
                         public void onFailure() {
-                            callback.onNoInternet();
+                            callback.onContinue();
                         }
                     });
                 }
@@ -189,7 +189,7 @@ public class ADS_SplashActivity extends Activity {
         animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.s_slide_bottom_to_top);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationStart(Animation animation) { }
-            @Override public void onAnimationEnd(Animation arg0) { }
+            @Override public void onAnimationEnd(Animation animation) { }
             @Override public void onAnimationRepeat(Animation animation) { }
         });
         icon.setAnimation(animation);
@@ -205,11 +205,11 @@ public class ADS_SplashActivity extends Activity {
         code = info != null ? info.versionCode : 0;
 
         // The App Open path, the retry button and the settings handlers all share this callback.
-        // onNoInternet is the route into the next screen.
+        // onContinue is the route into the next screen.
         final SplashCallback extraDataListener = new SplashCallback() {
 
             @Override
-            public void onNoInternet() {
+            public void onContinue() {
 
                 // Four matching blocks preload interstitial slots 1 to 4. Nothing loads when
                 // adStatus is 0. AdMob needs admobStatus == 1 and Facebook needs facebookStatus ==
@@ -226,7 +226,7 @@ public class ADS_SplashActivity extends Activity {
                         // The new ad is assigned into the manager's field inside this expression,
                         // so loadAd below runs on that same stored instance.
                         InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialD = new InterstitialAd(ADS_SplashActivity.this, facebookId))
-                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialDismissListener2(adManager))
+                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialDListener(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
                         adManager.facebookInterstitialD.loadAd(config);
@@ -238,11 +238,11 @@ public class ADS_SplashActivity extends Activity {
                 if (AdManager.adShowStatus != 0) {
                     if (AdManager.admobShowStatus == 1 && !admobId.isEmpty()) {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(ADS_SplashActivity.this, admobId,
-                                new AdRequest.Builder().build(), new ReloadingInterstitialLoadCallback(adManager, ADS_SplashActivity.this, admobId));
+                                new AdRequest.Builder().build(), new AdmobInterstitialBLoadCallback(adManager, ADS_SplashActivity.this, admobId));
                     }
                     if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
                         InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialB = new InterstitialAd(ADS_SplashActivity.this, facebookId))
-                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialListener2(adManager))
+                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialBListener(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
                         adManager.facebookInterstitialB.loadAd(config);
@@ -254,11 +254,11 @@ public class ADS_SplashActivity extends Activity {
                 if (AdManager.adShowStatus != 0) {
                     if (AdManager.admobShowStatus == 1 && !admobId.isEmpty()) {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(ADS_SplashActivity.this, admobId,
-                                new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(adManager, ADS_SplashActivity.this, admobId));
+                                new AdRequest.Builder().build(), new AdmobInterstitialALoadCallback(adManager, ADS_SplashActivity.this, admobId));
                     }
                     if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
                         InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialA = new InterstitialAd(ADS_SplashActivity.this, facebookId))
-                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialDismissListener(adManager))
+                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialAListener(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
                         adManager.facebookInterstitialA.loadAd(config);
@@ -270,11 +270,11 @@ public class ADS_SplashActivity extends Activity {
                 if (AdManager.adShowStatus != 0) {
                     if (AdManager.admobShowStatus == 1 && !admobId.isEmpty()) {
                         com.google.android.gms.ads.interstitial.InterstitialAd.load(ADS_SplashActivity.this, admobId,
-                                new AdRequest.Builder().build(), new InterstitialLoadCallback(adManager, ADS_SplashActivity.this, admobId));
+                                new AdRequest.Builder().build(), new AdmobInterstitialCLoadCallback(adManager, ADS_SplashActivity.this, admobId));
                     }
                     if (AdManager.facebookShowStatus == 1 && !facebookId.isEmpty()) {
                         InterstitialAd.InterstitialLoadAdConfig config = (adManager.facebookInterstitialC = new InterstitialAd(ADS_SplashActivity.this, facebookId))
-                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(adManager))
+                                .buildLoadAdConfig().withAdListener(new FacebookInterstitialCListener(adManager))
                                 .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                                 .withRewardData(new RewardData("YOUR_USER_ID", "YOUR_REWARD", 10)).build();
                         adManager.facebookInterstitialC.loadAd(config);
@@ -310,7 +310,7 @@ public class ADS_SplashActivity extends Activity {
                 title.setText("Update our new app now and enjoy");
                 description.setText("");
                 description.setVisibility(View.GONE);
-                updateButton.setOnClickListener(new UrlClickListener(ADS_SplashActivity.this, url));
+                updateButton.setOnClickListener(new UpdateClickListener(ADS_SplashActivity.this, url));
                 dialog.create();
                 dialog.show();
                 Window window = dialog.getWindow();
@@ -334,7 +334,7 @@ public class ADS_SplashActivity extends Activity {
                 installButton.setText("Install Now");
                 title.setText("Install our new app now and enjoy");
                 description.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
-                installButton.setOnClickListener(new UrlClickListener2(ADS_SplashActivity.this, "market://details?id=" + appUrl));
+                installButton.setOnClickListener(new InstallClickListener(ADS_SplashActivity.this, "market://details?id=" + appUrl));
                 dialog.create();
                 dialog.show();
                 Window window = dialog.getWindow();
@@ -343,7 +343,7 @@ public class ADS_SplashActivity extends Activity {
             }
 
             @Override
-            public void onProceed() {
+            public void onRetry() {
 
                 // Starts a fresh instance of this splash and finishes the current one, so onCreate
                 // runs again and sends a new settings request.
@@ -352,8 +352,8 @@ public class ADS_SplashActivity extends Activity {
             }
 
             @Override
-            public void handleExtraData(JSONObject extaDataObj) {
-                Log.e("my_log", "ongetExtradata: "+extaDataObj.toString());
+            public void handleExtraData(JSONObject extraData) {
+                Log.e("my_log", "ongetExtradata: "+extraData.toString());
                 // "islive" is stored in "bookmark_list", not in "ad_pref" or the package-name
                 // preferences.
                 SharedPreferences preferences = getSharedPreferences("bookmark_list", Context.MODE_PRIVATE);
@@ -362,7 +362,7 @@ public class ADS_SplashActivity extends Activity {
 
                     // Any value other than "false" (case-insensitive) counts as live. A missing
                     // key throws and leaves the stored flag unchanged.
-                    if (extaDataObj.getString("islive").equalsIgnoreCase("false")) {
+                    if (extraData.getString("islive").equalsIgnoreCase("false")) {
                         editor.putBoolean("islive", false).apply();
                     } else {
                         editor.putBoolean("islive", true).apply();
@@ -376,12 +376,12 @@ public class ADS_SplashActivity extends Activity {
                 // their earlier values.
                 try {
 
-                    liveLink1 = extaDataObj.getString("Livelink1");
-                    liveLink2 = extaDataObj.getString("Livelink2");
-                    liveLink3 = extaDataObj.getString("Livelink3");
-                    liveLink4 = extaDataObj.getString("Livelink4");
-                    liveLink5 = extaDataObj.getString("Livelink5");
-                    liveLink6 = extaDataObj.getString("Livelink6");
+                    liveLink1 = extraData.getString("Livelink1");
+                    liveLink2 = extraData.getString("Livelink2");
+                    liveLink3 = extraData.getString("Livelink3");
+                    liveLink4 = extraData.getString("Livelink4");
+                    liveLink5 = extraData.getString("Livelink5");
+                    liveLink6 = extraData.getString("Livelink6");
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -434,13 +434,13 @@ public class ADS_SplashActivity extends Activity {
         // "firsttime" is a string, not a boolean. The first run writes both the date and the flag.
         // After that, "date" is rewritten only when the formatted day differs from the stored one.
         String firsttime = AdManager.prefs.getString("firsttime", "true");
-        SharedPreferences.Editor editor1 = AdManager.prefs.edit();
+        SharedPreferences.Editor prefsEditor = AdManager.prefs.edit();
         if (firsttime.equals("true")) {
-            editor1.putString("date", date_).apply();
-            editor1.putString("firsttime", "false").apply();
+            prefsEditor.putString("date", date_).apply();
+            prefsEditor.putString("firsttime", "false").apply();
         } else {
             if (!date_.equals(AdManager.prefs.getString("date", ""))) {
-                editor1.putString("date", date_).apply();
+                prefsEditor.putString("date", date_).apply();
             }
         }
 

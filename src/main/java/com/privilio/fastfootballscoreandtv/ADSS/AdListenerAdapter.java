@@ -6,7 +6,7 @@ import app.ads.SettingsResponseHandler;
 import app.ads.SplashCallback;
 
 /**
- * Forwards SettingsCallback events to the handler's callback. onNoInternet first decides whether
+ * Forwards SplashCallback events to the handler's callback. onContinue first decides whether
  * an app-open ad goes before the forward.
  */
 public final class AdListenerAdapter implements SplashCallback {
@@ -17,30 +17,29 @@ public final class AdListenerAdapter implements SplashCallback {
    }
 
    @Override
-   public void onNoInternet() {
+   public void onContinue() {
       // The false and "" defaults mean that with no stored settings, the app-open branch below is
       // skipped.
       boolean appOpenEnabled = AdManager.prefs.getBoolean("app_AppOpenAdStatus", false);
       String appOpenID = AdManager.prefs.getString("AppOpenID", "");
       SettingsResponseHandler settingsResponseHandler = target;
-      // Needs internet, a non-empty label and a live connection. If adDone is set, the ad is shown
-      // and onNoInternet is forwarded after it closes or fails. Otherwise only waitingForAd is
+      // Needs app-open on, a non-empty id and a live connection. If adDone is set, the ad is shown
+      // and onContinue is forwarded after it closes or fails. Otherwise only waitingForAd is
       // set, and nothing is forwarded here.
-      if (settingsResponseHandler.needInternet && !settingsResponseHandler.label.isEmpty()) {
-         ADS_SplashActivity splashActivity = target.splashActivity;
-         if (splashActivity.isNetworkConnected()) {
+      if (settingsResponseHandler.appOpenEnabled && !settingsResponseHandler.appOpenId.isEmpty()) {
+         if (target.splashActivity.isNetworkConnected()) {
             ADS_SplashActivity connectedActivity = target.splashActivity;
             if (connectedActivity.adDone) {
                connectedActivity.appOpenManager.showAd(
                        new AppOpenManager.AppOpenCallback() {
                           @Override
                           public void onSuccess() {
-                             target.callback.onNoInternet();
+                             target.callback.onContinue();
                           }
 
                           @Override
                           public void onFailure() {
-                             target.callback.onNoInternet();
+                             target.callback.onContinue();
                           }
                        }
                );
@@ -53,8 +52,7 @@ public final class AdListenerAdapter implements SplashCallback {
       // With app-open enabled, a non-empty id and a connection, the callback goes to loadOpenAd
       // instead of being forwarded here.
       if (appOpenEnabled && !appOpenID.isEmpty()) {
-         ADS_SplashActivity splashActivity = target.splashActivity;
-         if (splashActivity.isNetworkConnected()) {
+         if (target.splashActivity.isNetworkConnected()) {
             SettingsResponseHandler responseHandler = target;
             ADS_SplashActivity loadingActivity = responseHandler.splashActivity;
             loadingActivity.waitingForAd = true;
@@ -66,28 +64,28 @@ public final class AdListenerAdapter implements SplashCallback {
          }
       }
       // Reached when neither branch returned, including whenever the device is disconnected.
-      target.callback.onNoInternet();
+      target.callback.onContinue();
    }
 
    @Override
-   public void openUrl(String str) {
-      target.callback.openUrl(str);
+   public void openUrl(String url) {
+      target.callback.openUrl(url);
    }
 
    @Override
-   public void openPackage(String str) {
-      target.callback.openPackage(str);
+   public void openPackage(String pkg) {
+      target.callback.openPackage(pkg);
    }
 
    /**
-    * onProceed is not forwarded to the handler's callback.
+    * onRetry is not forwarded to the handler's callback.
     */
    @Override
-   public void onProceed() {
+   public void onRetry() {
    }
 
    @Override
-   public void handleExtraData(JSONObject jSONObject) {
-      target.callback.handleExtraData(jSONObject);
+   public void handleExtraData(JSONObject extraData) {
+      target.callback.handleExtraData(extraData);
    }
 }

@@ -38,18 +38,18 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import ads.AdmobNativeListener;
-import app.ads.BannerLoadListener;
+import app.ads.NativeLoadListener;
 import app.ads.AdProgressTimer;
-import app.ads.LoadingCountdownTimer;
-import ads.AdmobNativeListener2;
+import app.ads.FacebookInterstitialDTimer;
+import ads.AdmobSmallNativeListener;
 import app.ads.FacebookBannerListener;
-import app.ads.InterstitialShowTimer;
+import app.ads.AdmobInterstitialBTimer;
 import app.ads.NativeAdReceiver;
-import app.ads.BannerAdListener;
-import app.ads.BannerAdListener2;
+import app.ads.SmallNativeLoadListener;
+import app.ads.FallbackBannerListener;
 import app.ads.AppState;
 import app.ads.NativeAdBinder;
-import app.ads.InterstitialCountdownTimer2;
+import app.ads.FacebookInterstitialBTimer;
 import app.ads.StartAppDisplayListener;
 import app.ads.BannerListener;
 import ads.QuerakaClickListener;
@@ -347,7 +347,7 @@ public final class AdManager {
     }
 
     /**
-     * Works like loadNextBanner but tries the next platforms with BannerAdListener and
+     * Works like loadNextBanner but tries the next platforms with FallbackBannerListener and
      * StartAppNativeListener.
      */
     public final void loadNextBannerFallback(ViewGroup adContainer) {
@@ -363,7 +363,7 @@ public final class AdManager {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         adView.setAdSize(AdSize.BANNER);
                         adView.loadAd(adRequest);
-                        adView.setAdListener(new BannerAdListener2(this, adContainer, adView));
+                        adView.setAdListener(new FallbackBannerListener(this, adContainer, adView));
                     }
                 } else {
                     if (platform.equals("Facebookaudiencenetwork") && facebookShowStatus == 1) {
@@ -431,8 +431,7 @@ public final class AdManager {
         progressDialog.setContentView(dialogView);
         // The dialog cannot be cancelled, so the user cannot dismiss it while the countdown runs.
         progressDialog.setCancelable(false);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        progressDialog.getWindow().setLayout(-1, -2);
+        progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Platform names are matched exactly and case-sensitively: "Admob",
         // "Facebookaudiencenetwork", "StartApp" and "Queraka", the same names as the placement
@@ -458,7 +457,7 @@ public final class AdManager {
                         progressDialog.show();
                         CircularProgressIndicator progress = dialogView.findViewById(R.id.circular_progress);
                         progress.setProgress(0.0, 100.0);
-                        new LoadingCountdownTimer(this, 2000, progress).start();
+                        new FacebookInterstitialDTimer(this, 2000, progress).start();
                     } else {
                         facebookInterstitialD.show();
                     }
@@ -549,7 +548,7 @@ public final class AdManager {
                 View dialogView = LayoutInflater.from(ctx).inflate(R.layout.ad_progress_dialog, null);
                 progressDialog.setContentView(dialogView);
                 progressDialog.setCancelable(false);
-                progressDialog.getWindow().setLayout(-1, -2);
+                progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 // This branch checks admobInterstitialB, not loadedAdmobInterstitial, which
                 // showInterstitial uses. If the field is null, control falls through to the later
@@ -560,7 +559,7 @@ public final class AdManager {
                             progressDialog.show();
                             CircularProgressIndicator progress = dialogView.findViewById(R.id.circular_progress);
                             progress.setProgress(0.0, 100.0);
-                            new InterstitialShowTimer(this, 2000, progress, ctx).start();
+                            new AdmobInterstitialBTimer(this, 2000, progress, ctx).start();
                         } else {
                             admobInterstitialB.show((Activity) ctx);
                         }
@@ -575,7 +574,7 @@ public final class AdManager {
                                 progressDialog.show();
                                 CircularProgressIndicator progress = dialogView.findViewById(R.id.circular_progress);
                                 progress.setProgress(0.0, 100.0);
-                                new InterstitialCountdownTimer2(this, 2000, progress).start();
+                                new FacebookInterstitialBTimer(this, 2000, progress).start();
                             } else {
                                 facebookInterstitialB.show();
                             }
@@ -697,10 +696,10 @@ public final class AdManager {
             admobNativeId = adUnitId;
             if (!adUnitId.isEmpty() && admobShowStatus != 0) {
                 AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(appContext, admobNativeId);
-                adLoaderBuilder.forNativeAd(new AdmobNativeListener2(adContainer));
+                adLoaderBuilder.forNativeAd(new AdmobSmallNativeListener(adContainer));
                 VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
                 adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
-                adLoaderBuilder.withAdListener(new BannerAdListener(this, adContainer)).build().loadAd(new AdRequest.Builder().build());
+                adLoaderBuilder.withAdListener(new SmallNativeLoadListener(this, adContainer)).build().loadAd(new AdRequest.Builder().build());
             } else {
                 loadNextNative(adContainer);
             }
@@ -722,7 +721,7 @@ public final class AdManager {
                 VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
                 NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                 adLoaderBuilder.withNativeAdOptions(adOptions);
-                adLoaderBuilder.withAdListener(new BannerLoadListener(this, adContainer));
+                adLoaderBuilder.withAdListener(new NativeLoadListener(this, adContainer));
                 adLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
             }
 
@@ -772,7 +771,7 @@ public final class AdManager {
                             // get NativeAds list
                             ArrayList<NativeAdDetails> nativeAdDetails = startAppNative.getNativeAds();
                             Context ctx = appContext;
-                            ViewGroup shadedicon = adContainer;
+                            ViewGroup container = adContainer;
 
                             // Ad loaded — ViewGroup mein views add karo
                             try {
@@ -780,8 +779,8 @@ public final class AdManager {
                             View adView = inflater.inflate(R.layout.ads_nativ_startapp, null);
                                 // The container is cleared and the inflated layout is added before
                                 // any ad data is read.
-                                shadedicon.removeAllViews();
-                                shadedicon.addView(adView);
+                                container.removeAllViews();
+                                container.addView(adView);
                                 ImageView background = adView.findViewById(R.id.imgtop);
                                 ImageView mainimg = adView.findViewById(R.id.imgbot);
 

@@ -15,9 +15,9 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
-import app.ads.AdConfig;
-import app.ads.AppListCallback;
-import app.ads.AppListCallback2;
+import app.ads.InHouseAd;
+import app.ads.FeaturedAppListCallback;
+import app.ads.ExitAppListCallback;
 import app.ads.AppState;
 import app.core.ContextModule;
 import app.core.NetworkManager;
@@ -61,7 +61,7 @@ public class AppClass extends Application {
     public static AppClass instance;
     public NetworkManager networkManager;
 
-    public static ArrayList<AdConfig> ads = new ArrayList<>();
+    public static ArrayList<InHouseAd> ads = new ArrayList<>();
     public static synchronized AppClass getInstance() {
         return instance;
     }
@@ -90,7 +90,7 @@ public class AppClass extends Application {
 
     }
 
-    public static AdConfig selectedAd;
+    public static InHouseAd selectedAd;
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -105,8 +105,7 @@ public class AppClass extends Application {
         ContextModule contextModule = new ContextModule(this);
         AppModule appModule = new AppModule();
         // Kept as a field so other components reach it through getInstance().
-        NetworkManager socialSdkModuleInstanceExternal = new NetworkManager(contextModule, appModule);
-        this.networkManager = socialSdkModuleInstanceExternal;
+        this.networkManager = new NetworkManager(contextModule, appModule);
 
 
         // HTTP client with a 10 MB disk cache and 60 second timeouts
@@ -162,20 +161,19 @@ public class AppClass extends Application {
             JSONArray jsonArray = jsonObject.getJSONArray("Advertise_List");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
-                AdConfig config1 = new AdConfig();
+                InHouseAd inHouseAd = new InHouseAd();
                 obj.getInt("ad_id");
-                // JSON fields map by position, not by name: app_name, app_logo, app_banner,
-                // app_shortDecription, app_rating and app_download fill these six fields, and
-                // CustomiseinterActivity reads them with that meaning.
-                config1.startAppId = obj.getString("app_name");
-                config1.bannerAdId = obj.getString("app_logo");
-                config1.nativeAdId = obj.getString("app_banner");
-                config1.interstitialAdId = obj.getString("app_shortDecription");
-                config1.rewardedAdId = obj.getString("app_rating");
-                config1.appOpenAdId = obj.getString("app_download");
+                // app_name, app_logo, app_banner, app_shortDecription, app_rating and app_download
+                // fill the six fields that CustomiseinterActivity shows.
+                inHouseAd.appName = obj.getString("app_name");
+                inHouseAd.logo = obj.getString("app_logo");
+                inHouseAd.banner = obj.getString("app_banner");
+                inHouseAd.shortDescription = obj.getString("app_shortDecription");
+                inHouseAd.rating = obj.getString("app_rating");
+                inHouseAd.downloads = obj.getString("app_download");
                 obj.getString("app_AdFormat");
                 obj.getString("banner_image");
-                ads.add(config1);
+                ads.add(inHouseAd);
             }
 
         } catch (JSONException e) {
@@ -200,14 +198,14 @@ public class AppClass extends Application {
 
         // The interstitial activity reads this static rather than receiving the ad through its
         // intent.
-        CustomiseinterActivity.adConfig = selectedAd;
+        CustomiseinterActivity.inHouseAd = selectedAd;
         MultiDex.install(this);
         InitListener initListener = new InitListener();
         com.google.android.gms.ads.MobileAds.initialize(this, initListener);
 
         // The constructor registers the manager with the lifecycle callbacks, which keep it alive
         // without this local.
-        AppOpenManager1 appOpenManager = new AppOpenManager1(AppClass.getInstance());
+        ForegroundAppOpenManager appOpenManager = new ForegroundAppOpenManager(AppClass.getInstance());
         AudienceNetworkAds.initialize(this);
 
         String pendingMessage = AppState.pendingMessage;
@@ -219,14 +217,14 @@ public class AppClass extends Application {
                 .build();
         CallUrls tagsService = retrofit.create(CallUrls.class);
 
-        tagsService.getdata(getPackageName(), "trads").enqueue(new AppListCallback(this));
+        tagsService.getdata(getPackageName(), "trads").enqueue(new FeaturedAppListCallback(this));
 
         Retrofit retrofit2 = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
         CallUrls tagsService2 = retrofit2.create(CallUrls.class);
-        tagsService2.getdata(getPackageName(), "details").enqueue(new AppListCallback2(this));
+        tagsService2.getdata(getPackageName(), "details").enqueue(new ExitAppListCallback(this));
 
 
         SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
@@ -260,7 +258,7 @@ public class AppClass extends Application {
                 // trailing newline.
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                byte[] hash = Base64.encode(md.digest(), 0);
+                byte[] hash = Base64.encode(md.digest(), Base64.DEFAULT);
                 Log.e("TAG", "printHashKey() Hash Key: " + new String(hash));
             }
 

@@ -21,13 +21,13 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.privilio.fastfootballscoreandtv.R;
 
-import app.ads.AdConfig;
+import app.ads.InHouseAd;
 
 /**
- * Full-screen ad page filled from the static adConfig chosen in AppClass.
+ * Full-screen ad page filled from the static inHouseAd chosen in AppClass.
  */
 public class CustomiseinterActivity extends AppCompatActivity {
-    public ImageView adIconView,adMediaView;
+    public ImageView adMediaView,adIconView;
     public TextView titleText;
     public TextView socialContextText;
     public TextView rateText;
@@ -55,7 +55,7 @@ public class CustomiseinterActivity extends AppCompatActivity {
         AdManager.fireAndClearCompletion();
         finish();
     }
-    public static AdConfig adConfig  ;
+    public static InHouseAd inHouseAd  ;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -67,10 +67,10 @@ public class CustomiseinterActivity extends AppCompatActivity {
         LinearLayout llPersonalAd=(LinearLayout) findViewById(R.id.llPersonalAd);
 
 
-        LinearLayout center3=(LinearLayout) findViewById(R.id.llPersonalAdCenter);
-        ImageView closeIcon4 = findViewById(R.id.ImgClose);
+        LinearLayout personalAdCenter=(LinearLayout) findViewById(R.id.llPersonalAdCenter);
+        ImageView closeIcon = findViewById(R.id.ImgClose);
 
-        closeIcon4.setOnClickListener(new View.OnClickListener() {
+        closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AdManager.fireAndClearCompletion();
@@ -80,7 +80,7 @@ public class CustomiseinterActivity extends AppCompatActivity {
 
         // The listener fires for every touch event, not just a tap, and returning true consumes
         // the event.
-        center3.setOnTouchListener(new View.OnTouchListener() {
+        personalAdCenter.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Down and move are taken too, so the link opens once, when the finger lifts.
@@ -124,8 +124,8 @@ public class CustomiseinterActivity extends AppCompatActivity {
             }
         });
         try {
-            adIconView=(ImageView)findViewById(R.id.native_ad_media);
-            adMediaView=(ImageView)findViewById(R.id.native_ad_icon);
+            adMediaView=(ImageView)findViewById(R.id.native_ad_media);
+            adIconView=(ImageView)findViewById(R.id.native_ad_icon);
             titleText=(TextView)findViewById(R.id.native_ad_title);
             socialContextText=(TextView)findViewById(R.id.native_ad_social_context);
             rateText=(TextView)findViewById(R.id.txt_rate);
@@ -141,15 +141,15 @@ public class CustomiseinterActivity extends AppCompatActivity {
 
 
             // The stored values are paths relative to the app assets folder.
-            Glide.with(this).load("file:///android_asset/"+adConfig.bannerAdId).into(adMediaView);
-            Glide.with(this).load("file:///android_asset/"+adConfig.nativeAdId).into(adIconView);
-            titleText.setText(adConfig.startAppId);
-            socialContextText.setText(adConfig.interstitialAdId);
-            rateText.setText(adConfig.rewardedAdId);
-            // A non-numeric rating or a null adConfig throws here, the catch prints it,
+            Glide.with(this).load("file:///android_asset/"+inHouseAd.logo).into(adIconView);
+            Glide.with(this).load("file:///android_asset/"+inHouseAd.banner).into(adMediaView);
+            titleText.setText(inHouseAd.appName);
+            socialContextText.setText(inHouseAd.shortDescription);
+            rateText.setText(inHouseAd.rating);
+            // A non-numeric rating or a null inHouseAd throws here, the catch prints it,
             // and the remaining views keep their layout defaults.
-            ratingBar.setRating(Float.parseFloat(adConfig.rewardedAdId));
-            downloadText.setText(adConfig.appOpenAdId);
+            ratingBar.setRating(Float.parseFloat(inHouseAd.rating));
+            downloadText.setText(inHouseAd.downloads);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -13,10 +13,10 @@ import android.widget.ImageView;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-import app.ads.DialogCountdownTimer;
-import app.ads.RankingCountdownTimer;
-import app.ads.InterstitialCountdownTimer;
-import app.ads.ProgressCountdownTimer;
+import app.ads.AdmobInterstitialATimer;
+import app.ads.AdmobInterstitialCTimer;
+import app.ads.FacebookInterstitialATimer;
+import app.ads.FacebookInterstitialCTimer;
 
 import com.privilio.fastfootballscoreandtv.ADSS.AdManager;
 import com.privilio.fastfootballscoreandtv.ADSS.CustomiseinterActivity;
@@ -231,7 +231,7 @@ public class AllRankingActivity extends AppCompatActivity {
                                     // The indicator starts at 0 of a maximum of 100 before the
                                     // timer advances it.
                                     indicator.setProgress(0.0, 100.0);
-                                    new DialogCountdownTimer(adManager, 2000, indicator, activity).start();
+                                    new AdmobInterstitialATimer(adManager, 2000, indicator, activity).start();
                                     // The timer takes over showing the ad, so return keeps the
                                     // direct show below from also running.
                                     return;
@@ -250,7 +250,7 @@ public class AllRankingActivity extends AppCompatActivity {
                                         adManager.progressDialog.show();
                                         CircularProgressIndicator indicator = dialogView.findViewById(R.id.circular_progress);
                                         indicator.setProgress(0.0, 100.0);
-                                        new InterstitialCountdownTimer(adManager, 2000, indicator).start();
+                                        new FacebookInterstitialATimer(adManager, 2000, indicator).start();
                                         return;
                                     }
                                     adManager.facebookInterstitialA.show();
@@ -351,7 +351,7 @@ public class AllRankingActivity extends AppCompatActivity {
                                     adManager.progressDialog.show();
                                     CircularProgressIndicator indicator = dialogView.findViewById(R.id.circular_progress);
                                     indicator.setProgress(0.0, 100.0);
-                                    new RankingCountdownTimer(adManager, 2000, indicator, activity).start();
+                                    new AdmobInterstitialCTimer(adManager, 2000, indicator, activity).start();
                                     return;
                                 }
                                 admobAd.show(activity);
@@ -368,7 +368,7 @@ public class AllRankingActivity extends AppCompatActivity {
                                         adManager.progressDialog.show();
                                         CircularProgressIndicator indicator = dialogView.findViewById(R.id.circular_progress);
                                         indicator.setProgress(0.0, 100.0);
-                                        new ProgressCountdownTimer(adManager, 2000, indicator).start();
+                                        new FacebookInterstitialCTimer(adManager, 2000, indicator).start();
                                         return;
                                     }
                                     adManager.facebookInterstitialC.show();

@@ -39,14 +39,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.ads.AdConfig;
-import app.ads.AdFullScreenCallback;
-import app.ads.AdmobFullScreenCallback;
-import app.ads.AdmobInterstitialLoadCallback;
-import app.ads.FacebookInterstitialDismissListener2;
-import app.ads.InterstitialFullScreenCallback;
-import app.ads.InterstitialLoadCallback;
-import app.ads.ReloadingInterstitialLoadCallback;
+import app.ads.InHouseAd;
+import app.ads.AdmobInterstitialCFullScreenCallback;
+import app.ads.AdmobInterstitialAFullScreenCallback;
+import app.ads.AdmobInterstitialALoadCallback;
+import app.ads.FacebookInterstitialDListener;
+import app.ads.AdmobInterstitialBFullScreenCallback;
+import app.ads.AdmobInterstitialCLoadCallback;
+import app.ads.AdmobInterstitialBLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -70,7 +70,7 @@ public class AdManagerTest {
         adManager.loadAdmobInterstitial(activity, AdManager.admobInterstitial1Id);
         adManager.facebookInterstitialD = new com.facebook.ads.InterstitialAd(activity, AdManager.facebookInterstitial1Id);
         adManager.facebookInterstitialD.loadAd(adManager.facebookInterstitialD.buildLoadAdConfig()
-                .withAdListener(new FacebookInterstitialDismissListener2(adManager)).build());
+                .withAdListener(new FacebookInterstitialDListener(adManager)).build());
         AdManager.startAppAd = new StartAppAd(activity);
         ShadowLooper.idleMainLooper();
 
@@ -92,9 +92,9 @@ public class AdManagerTest {
         // The full-screen callbacks of slot 1 and slots A, B and C, as their loads attach them.
         List<FullScreenContentCallback> callbacks = Arrays.asList(
                 new FullScreenAdCallback(new AdManager.AdCallbackWrapper(adManager, activity, unit)),
-                new AdmobFullScreenCallback(new AdmobInterstitialLoadCallback(adManager, activity, unit)),
-                new InterstitialFullScreenCallback(new ReloadingInterstitialLoadCallback(adManager, activity, unit)),
-                new AdFullScreenCallback(new InterstitialLoadCallback(adManager, activity, unit)));
+                new AdmobInterstitialAFullScreenCallback(new AdmobInterstitialALoadCallback(adManager, activity, unit)),
+                new AdmobInterstitialBFullScreenCallback(new AdmobInterstitialBLoadCallback(adManager, activity, unit)),
+                new AdmobInterstitialCFullScreenCallback(new AdmobInterstitialCLoadCallback(adManager, activity, unit)));
         for (FullScreenContentCallback callback : callbacks) {
             int[] completed = {0};
             AdManager.pendingCompletionListener = () -> completed[0]++;
@@ -115,12 +115,12 @@ public class AdManagerTest {
         assertEquals(CustomiseinterActivity.class.getName(), started.getComponent().getClassName());
 
         CustomiseinterActivity page = Robolectric.buildActivity(CustomiseinterActivity.class, started).setup().get();
-        AdConfig ad = CustomiseinterActivity.adConfig;
-        assertEquals(ad.startAppId, ((TextView) page.findViewById(R.id.native_ad_title)).getText().toString());
-        assertEquals(ad.interstitialAdId, ((TextView) page.findViewById(R.id.native_ad_social_context)).getText().toString());
-        assertEquals(ad.rewardedAdId, ((TextView) page.findViewById(R.id.txt_rate)).getText().toString());
-        assertEquals(ad.appOpenAdId, ((TextView) page.findViewById(R.id.txt_download)).getText().toString());
-        assertEquals(Float.parseFloat(ad.rewardedAdId), ((RatingBar) page.findViewById(R.id.ad_stars)).getRating(), 0.01f);
+        InHouseAd ad = CustomiseinterActivity.inHouseAd;
+        assertEquals(ad.appName, ((TextView) page.findViewById(R.id.native_ad_title)).getText().toString());
+        assertEquals(ad.shortDescription, ((TextView) page.findViewById(R.id.native_ad_social_context)).getText().toString());
+        assertEquals(ad.rating, ((TextView) page.findViewById(R.id.txt_rate)).getText().toString());
+        assertEquals(ad.downloads, ((TextView) page.findViewById(R.id.txt_download)).getText().toString());
+        assertEquals(Float.parseFloat(ad.rating), ((RatingBar) page.findViewById(R.id.ad_stars)).getRating(), 0.01f);
         ImageView logo = page.findViewById(R.id.native_ad_icon);
         for (int i = 0; i < 100 && logo.getDrawable() == null; i++) {
             Thread.sleep(50);

@@ -10,17 +10,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Load callback for the admobInterstitialC slot; the slot holds either a ready ad or null.
  */
-public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+public final class AdmobInterstitialCLoadCallback extends InterstitialAdLoadCallback {
 
 
     public final Activity activity;
     public final AdManager adManager;
     public final String adUnitId;
 
-    public InterstitialLoadCallback(AdManager adManager, Activity activity, String str) {
+    public AdmobInterstitialCLoadCallback(AdManager adManager, Activity activity, String adUnitId) {
         this.adManager = adManager;
         this.activity = activity;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override
@@ -30,11 +30,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
         this.adManager.admobInterstitialC = interstitialAd;
-        // Attached on load so the show and dismiss events of this ad reach AdFullScreenCallback.
-        interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
+        // Attached on load so the show and dismiss events of this ad reach AdmobInterstitialCFullScreenCallback.
+        interstitialAd.setFullScreenContentCallback(new AdmobInterstitialCFullScreenCallback(this));
     }
 }

@@ -8,24 +8,23 @@ import android.view.View;
 import com.privilio.fastfootballscoreandtv.ADSS.ADS_SplashActivity;
 
 /**
- * Opens url in whichever app handles ACTION_VIEW for it.
+ * Opens url through any app that handles ACTION_VIEW.
  */
-public final class UrlClickListener implements View.OnClickListener {
+public final class InstallClickListener implements View.OnClickListener {
     public final ADS_SplashActivity activity;
     public final String url;
 
-    public UrlClickListener(ADS_SplashActivity activity, String url) {
-        this.activity = activity;
+    public InstallClickListener(ADS_SplashActivity activity, String url) {
+        this.activity= activity;
         this.url = url;
     }
 
-    @Override
-    public void onClick(View v) {
-        // With no app able to handle the link, the click silently does nothing.
+    public final void onClick(View view) {
         try {
-            Uri uri = Uri.parse(url);
+            Uri uri = Uri.parse(this.url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            activity.startActivity(intent);
+            // If no app can handle the link, the click is ignored without any message.
+            this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
         }
     }

@@ -22,10 +22,10 @@ import app.ads.AppOpenFullScreenCallback;
  * Shows an app-open ad whenever the whole process returns to the foreground, using the activity
  * tracked through the callbacks.
  */
-public class AppOpenManager1 implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public class ForegroundAppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public final AppClass appClass;
-    public AppOpenManager1(final AppClass appClass) {
+    public ForegroundAppOpenManager(final AppClass appClass) {
         this.appClass = appClass;
         this.appClass.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -40,11 +40,11 @@ public class AppOpenManager1 implements Application.ActivityLifecycleCallbacks, 
         }
 
         // The callback is stored in a static field, and a failed load leaves appOpenAd unchanged.
-        loadCallback = (AppOpenAd.AppOpenAdLoadCallback) new AppOpenAd.AppOpenAdLoadCallback() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                AppOpenManager1.appOpenAd = ad;
-                AppOpenManager1.loadTime = (new Date()).getTime();
+                ForegroundAppOpenManager.appOpenAd = ad;
+                ForegroundAppOpenManager.loadTime = (new Date()).getTime();
             }
 
             @Override
@@ -102,9 +102,7 @@ public class AppOpenManager1 implements Application.ActivityLifecycleCallbacks, 
         // foreground.
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            AppOpenFullScreenCallback fullScreenContentCallback =
-                    new AppOpenFullScreenCallback(this);
-            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this));
             appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
