@@ -120,7 +120,6 @@ public class DateTabsFragment extends Fragment {
         }
 
         ViewPager viewPager = this.viewPager;
-        ArrayList<String> displayDates = this.displayDates;
         // Uses the same pattern as displayDates, trailing space included, so the equals checks
         // below can match.
         SimpleDateFormat titleFormat = new SimpleDateFormat("dd MMM ");
