@@ -34,6 +34,7 @@ import app.ads.AppState;
 import androidx.core.content.ContextCompat;
 import app.sports.model.Fixture;
 import app.sports.model.FixtureEntry;
+import utils.KickoffTime;
 import utils.MatchStatusUtils;
 
 /**
@@ -228,7 +229,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
-                            calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
+                            calendar.setTimeInMillis(KickoffTime.onToday(date));
                             SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
                             formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         } else {
@@ -238,7 +239,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
-                            calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
+                            calendar.setTimeInMillis(KickoffTime.onToday(date));
                             SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", Locale.US);
                             formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         }
@@ -344,7 +345,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
-                            calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
+                            calendar.setTimeInMillis(KickoffTime.onToday(date));
                             SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
                             formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         } else {
@@ -354,7 +355,7 @@ public final class FixtureAdapter extends RecyclerView.Adapter<RecyclerView.View
                             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date date = utcFormat.parse(kickoffTime);
                             Calendar calendar = Calendar.getInstance();
-                            calendar.setTimeInMillis(System.currentTimeMillis() / 86400000L * 86400000L + date.getTime());
+                            calendar.setTimeInMillis(KickoffTime.onToday(date));
                             SimpleDateFormat displayFormat = new SimpleDateFormat("h:mma", Locale.US);
                             formattedTime = displayFormat.format(calendar.getTime()).toLowerCase();
                         }

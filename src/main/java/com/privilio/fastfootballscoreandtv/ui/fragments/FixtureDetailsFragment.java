@@ -1,11 +1,11 @@
 package com.privilio.fastfootballscoreandtv.ui.fragments;
 
+import utils.KickoffTime;
 import utils.MatchStatusUtils;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -301,7 +301,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                         Date dt = null;
                         dt = sdf.parse(timeString);
                         Calendar c = Calendar.getInstance();
-                        c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
+                        c.setTimeInMillis(KickoffTime.onToday(dt));
                         SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma",new Locale("ar"));
                         kickoffText = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -313,7 +313,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                         Date dt = null;
                         dt = sdf.parse(timeString);
                         Calendar c = Calendar.getInstance();
-                        c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
+                        c.setTimeInMillis(KickoffTime.onToday(dt));
                         SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
                         kickoffText = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -427,7 +427,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                             Date dt = null;
                             dt = sdf.parse(timeString);
                             Calendar c = Calendar.getInstance();
-                            c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
+                            c.setTimeInMillis(KickoffTime.onToday(dt));
                             SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", new Locale("ar"));
                             kickoffText = dateFormat.format(c.getTime()).toLowerCase();
 
@@ -439,7 +439,7 @@ public class FixtureDetailsFragment extends BaseDataFragment {
                             Date dt = null;
                             dt = sdf.parse(timeString);
                             Calendar c = Calendar.getInstance();
-                            c.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + dt.getTime());
+                            c.setTimeInMillis(KickoffTime.onToday(dt));
                             SimpleDateFormat dateFormat = new SimpleDateFormat("h:mma", Locale.US);
                             kickoffText = dateFormat.format(c.getTime()).toLowerCase();
 

@@ -3,7 +3,6 @@ package com.privilio.fastfootballscoreandtv.ui.fragments;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import utils.KickoffTime;
 import utils.MatchStatusUtils;
 
 import app.adapter.EventAdapter;
@@ -337,7 +337,7 @@ public class MatchDetaillsFragment extends BaseDataFragment {
                     Calendar cal = Calendar.getInstance();
                     // Read on 1 January 1970 UTC, the time is moved to today, so the device zone's
                     // present offset, summer time included, is the one applied.
-                    cal.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + date.getTime());
+                    cal.setTimeInMillis(KickoffTime.onToday(date));
 
                     DateFormat writeFormat = null;
                     String time = "";
@@ -488,7 +488,7 @@ public class MatchDetaillsFragment extends BaseDataFragment {
                         }
                         Date date = readFormat.parse(kickoffTime);
                         Calendar cal = Calendar.getInstance();
-                        cal.setTimeInMillis(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS + date.getTime());
+                        cal.setTimeInMillis(KickoffTime.onToday(date));
 
                         DateFormat writeFormat = null;
                         String time = "";
